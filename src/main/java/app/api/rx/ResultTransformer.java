@@ -1,0 +1,44 @@
+package app.api.rx;
+
+import app.paging.model.HttpResponse;
+
+import app.rx.transfer.TransferFactory;
+import app.rx.transfer.interceptor.InterceptingTransfer;
+import app.rx.transfer.interceptor.Interceptor;
+
+import j.b.a.b.g_2;
+
+public final class ResultTransformer<T> implements Interceptor<HttpResponse<T>> {
+    public static final ResultTransformerFactory FACTORY
+            = new ResultTransformerFactory();
+
+    /**
+     * Hands this interceptor to InterceptorDefaults.intercept instead of calling transform2
+     * directly.
+     */
+    @Override
+    public g_2<HttpResponse<T>> transform(g_2<HttpResponse<T>> observable) {
+        return Interceptor.InterceptorDefaults.intercept(this, observable);
+    }
+
+    @Override
+    public g_2<HttpResponse<T>> transform2(g_2<HttpResponse<T>> observable) {
+        // 出错时交给 ErrorConsumer 处理未授权
+        g_2<HttpResponse<T>> result = observable.a(ErrorConsumer.INSTANCE);
+        return result;
+    }
+
+    /**
+     * The private constructor makes FACTORY the only instance; each createTransformer call builds
+     * a new ResultTransformer.
+     */
+    public static final class ResultTransformerFactory {
+        private ResultTransformerFactory() {
+        }
+
+        public final <T> InterceptingTransfer<HttpResponse<T>>
+        createTransformer() {
+            return TransferFactory.newInterceptingTransfer(new ResultTransformer());
+        }
+    }
+}

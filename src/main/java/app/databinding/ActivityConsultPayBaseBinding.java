@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.doctorwang.patient.viewmodel.consult.activity.ActivityConsultPayVModel;
+
+public abstract class ActivityConsultPayBaseBinding extends ViewDataBinding {
+    public final FrameLayout flyHeader;
+    public final TextView priceText;
+    public final TextView balanceText;
+    public final TextView tipText;
+    protected ActivityConsultPayVModel viewModel;
+
+    /**
+     * Of the thirteen views passed in, only the header, price, balance and tip views are kept. The
+     * card views, close icon, buttons, tvBalance and priceLayout are dropped and cannot be reached
+     * through this base.
+     */
+    protected ActivityConsultPayBaseBinding(Object component, View root, int i, CardView closeCardView, CardView aliCardView, FrameLayout flyHeader, ImageView ivClose, TextView priceText, TextView payButton, TextView balanceText, TextView balanceButton, AppCompatTextView tvBalance, TextView tipText, View priceLayout) {
+        super(component, root, i);
+        this.flyHeader = flyHeader;
+        this.priceText = priceText;
+        this.balanceText = balanceText;
+        this.tipText = tipText;
+    }
+}

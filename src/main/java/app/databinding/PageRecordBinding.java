@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.doctorwang.patient.viewmodel.record.PageRecordViewModel;
+
+/**
+ * Abstract base for the record page. frameContainer is the only view it holds, and it is set once
+ * at construction.
+ */
+public abstract class PageRecordBinding extends ViewDataBinding {
+
+    public final FrameLayout frameContainer;
+
+    @Bindable
+    protected PageRecordViewModel viewModel;
+
+    protected PageRecordBinding(Object bindingComponent, View root, int localFieldCount,
+            FrameLayout frameContainer) {
+        super(bindingComponent, root, localFieldCount);
+        this.frameContainer = frameContainer;
+    }
+}

@@ -1,0 +1,13 @@
+package app.exception;
+
+import l.c0.d.Intrinsics;
+
+/**
+ * Checked exception, so callers must catch or declare it; the message is the content.
+ */
+public final class ResponseException extends Exception {
+    public ResponseException(String content) {
+        super(content);
+        Intrinsics.b(content, "content");
+    }
+}

@@ -1,0 +1,61 @@
+package app.module.builtin;
+
+import android.app.Application;
+
+import java.util.Map;
+
+import app.core.module.base.Module;
+import app.core.module.base.ModuleFactory;
+import app.logconfig.DebugLogger;
+import app.logging.PrinterHolder;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * This module's only effect is installing the shared printer.
+ */
+public final class ErrorHandlerModule implements Module {
+    public static final Factory FACTORY = new Factory(null);
+
+    private ErrorHandlerModule() {
+    }
+
+    public /* synthetic */ ErrorHandlerModule(DefaultConstructorMarker $constructor_marker) {
+        this();
+    }
+
+    @Override
+    public void initialize(Application application) {
+        Intrinsics.b(application, "application");
+        // Replaces the shared printer on every initialization; whichever setPrinter call runs last
+        // wins.
+        PrinterHolder.INSTANCE.setPrinter(new DebugLogger());
+    }
+
+    public static final class Factory implements ModuleFactory<ErrorHandlerModule> {
+        private Factory() {
+        }
+
+        public /* synthetic */ Factory(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        @Override
+        public Pair<String, ErrorHandlerModule> toPair(Map<String, ? extends Object> map) {
+            Intrinsics.b(map, "parameter");
+            return ModuleFactory.DefaultImpls.toPair(this, map);
+        }
+
+        public Pair<String, ErrorHandlerModule> asMap() {
+            return ModuleFactory.DefaultImpls.asMap(this);
+        }
+
+        @Override
+        public ErrorHandlerModule create(Map<String, ? extends Object> parameter) {
+            // Parameters are ignored, and every call returns a fresh instance.
+            Intrinsics.b(parameter, "parameter");
+            return new ErrorHandlerModule(null);
+        }
+    }
+}

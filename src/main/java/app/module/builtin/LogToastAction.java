@@ -1,0 +1,28 @@
+package app.module.builtin;
+
+import app.databinding.lib.ToastKit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class LogToastAction extends Lambda implements Function1 {
+    public static final LogToastAction INSTANCE = new LogToastAction();
+
+    LogToastAction() {
+        super(1);
+    }
+
+    public final void showToast(String it) {
+        Intrinsics.b(it, "it");
+        // Only the message is given; mask 14 marks the three trailing arguments as defaults, so
+        // the zeros are placeholders.
+        ToastKit.Show.show$default(ToastKit.INSTANCE, it, 0, 0, 0, 14, null);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        showToast((String) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.pay.wechat;
+
+import android.app.Activity;
+
+import app.pay.core.CorePayExecutor;
+import app.pay.core.PayResult;
+import app.pay.core.PayResultBase;
+import app.pay.wxentity.WxPayEntity;
+
+import j.b.a.b.g_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WeChatPayExecutor extends CorePayExecutor<WxPayEntity, PayResult<PayResultBase>, g_2<PayResult<PayResultBase>>, WeChatService, WeChatProvider> {
+  @Override
+  public WeChatProvider createProvider(Activity activity, WxPayEntity wxPayEntity) {
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
+    // A null entity throws a NullPointerException here instead of reaching the provider.
+    if (wxPayEntity != null)
+      return new WeChatProvider(activity, wxPayEntity); 
+    Intrinsics.throwNpe();
+    throw null;
+  }
+  
+  public WeChatPayExecutor(String weChatAppId) {
+    Intrinsics.checkParameterIsNotNull(weChatAppId, "weChatAppId");
+    // Writes process-wide config, which every later pay activity reads. Sandbox is enabled exactly
+    // when the given id is non-empty.
+    WeChatConfig.companion.setAppId(weChatAppId);
+    String appId = WeChatConfig.companion.getAppId();
+    boolean bool = true;
+    if (appId.length() <= 0)
+      bool = false; 
+    WeChatConfig.companion.setSandboxEnabled(bool);
+  }
+}

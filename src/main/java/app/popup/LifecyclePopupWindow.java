@@ -1,0 +1,50 @@
+package app.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class LifecyclePopupWindow extends AnchorPopupWindow {
+
+    public LifecyclePopupWindow(Context context) {
+        super(context);
+    }
+
+    public abstract void loadContent();
+
+    public abstract void prepareContent();
+
+    public void onDismissed() {
+    }
+
+    public void onShown() {
+    }
+
+    /**
+     * Run the lifecycle
+     */
+    protected void runLifecycle() {
+        // prepareContent always runs before loadContent.
+        prepareContent();
+        loadContent();
+        onShown();
+        onDismissed();
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+        Intrinsics.b(anchor, "anchor");
+        // All lifecycle hooks run before the superclass shows the window, so content is prepared
+        // and loaded before it appears.
+        runLifecycle();
+        super.showAsDropDown(anchor, xoff, yoff, gravity);
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        Intrinsics.b(parent, "parent");
+        runLifecycle();
+        super.showAtLocation(parent, gravity, x, y);
+    }
+}

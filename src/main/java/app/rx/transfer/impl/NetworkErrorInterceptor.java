@@ -1,0 +1,40 @@
+package app.rx.transfer.impl;
+
+import app.rx.transfer.ObservableExtKt;
+import app.rx.transfer.interceptor.Interceptor;
+
+import j.b.a.b.Observable;
+
+import l.c0.d.DefaultConstructorMarker;
+import l.c0.d.Intrinsics;
+
+public final class NetworkErrorInterceptor<T> implements Interceptor<T> {
+   @Override
+   public Observable<T> transform(Observable<T> observable) {
+      Intrinsics.b(observable, "observable");
+      return NetworkErrorInterceptor.InterceptorDefaults.intercept(this, observable);
+   }
+
+   @Override
+   public Observable<T> intercept(Observable<T> observable) {
+      Intrinsics.b(observable, "observable");
+      // switchMainThread comes first, so the consumer and its handlers run on the main thread;
+      // reversing the order would run them on the emitting thread.
+      Observable<T> result = ObservableExtKt.switchMainThread(observable).doOnError(NetworkErrorConsumer.INSTANCE);
+      Intrinsics.a(result, "observable\n             \u2026owable)\n                }");
+      return result;
+   }
+
+   static {
+      new NetworkErrorInterceptor.Defaults(null);
+   }
+
+   public static final class Defaults {
+      private Defaults() {
+      }
+
+      public Defaults(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+}

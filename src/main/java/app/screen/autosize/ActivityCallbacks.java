@@ -1,0 +1,65 @@
+package app.screen.autosize;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import l.Unit;
+import l.c0.c.Function1;
+import l.c0.d.Intrinsics;
+
+/**
+ * Forwards created, started, resumed, paused and stopped events to the callback; destroyed and
+ * save-state events are never forwarded.
+ */
+public final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+    private final Function1<Activity, Unit> callback;
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        Intrinsics.b(activity, "activity");
+        this.callback.d(activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        Intrinsics.b(activity, "activity");
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        Intrinsics.b(activity, "activity");
+        this.callback.d(activity);
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        Intrinsics.b(activity, "activity");
+        this.callback.d(activity);
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        Intrinsics.b(activity, "activity");
+        Intrinsics.b(outState, "outState");
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        Intrinsics.b(activity, "activity");
+        this.callback.d(activity);
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        Intrinsics.b(activity, "activity");
+        this.callback.d(activity);
+    }
+
+    public ActivityCallbacks(Function1<? super Activity, Unit> callback) {
+        Intrinsics.b(callback, "callback");
+        // A function accepting any supertype of Activity can take every Activity, so the cast is
+        // sound for these calls.
+        this.callback = (Function1)callback;
+    }
+}

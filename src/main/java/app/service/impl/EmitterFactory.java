@@ -1,0 +1,23 @@
+package app.service.impl;
+
+import j.b.a.j.d;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class EmitterFactory extends Lambda implements Function0 {
+    /**
+     * This single shared instance is the lazy initializer for every BaseService emitter.
+     */
+    public static final EmitterFactory INSTANCE = new EmitterFactory();
+
+    EmitterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final d invoke() {
+        // Called at most once per BaseService, through its lazy.
+        return j.b.a.j.b.j().i();
+    }
+}

@@ -1,0 +1,21 @@
+package app.util;
+
+/**
+ * 字符串校验
+ */
+
+public final class PhoneValidationKt {
+    public static final boolean isValidPhone(String $this$isValidPhone) {
+        // Null is never a valid phone.
+        return $this$isValidPhone == null ? false : ValidationRules.INSTANCE.matches($this$isValidPhone);
+    }
+
+    public static final boolean isValidPhoneStrict(String $this$isValidPhoneStrict) {
+        return $this$isValidPhoneStrict == null ? false : ValidationRules.Companion.getInstance().matches($this$isValidPhoneStrict);
+    }
+
+    public static final boolean hasElevenDigits(String $this$hasElevenDigits) {
+        // Checks length only, so any 11 characters pass.
+        return $this$hasElevenDigits == null ? false : $this$hasElevenDigits.length() == 11;
+    }
+}

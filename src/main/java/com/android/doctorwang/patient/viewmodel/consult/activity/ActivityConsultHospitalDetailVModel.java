@@ -1,0 +1,344 @@
+package com.android.doctorwang.patient.viewmodel.consult.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.android.doctorwang.patient.R;
+import com.android.doctorwang.patient.http.response.DoctorResponse;
+import com.android.doctorwang.patient.http.response.HospitalDetailResponse;
+import com.android.doctorwang.patient.view.consult.HealthInformationActivity;
+import com.android.doctorwang.patient.viewmodel.consult.item.ItemConsultDoctorFooterVModel;
+import com.android.doctorwang.patient.viewmodel.consult.item.ItemConsultDoctorVModel;
+import com.android.doctorwang.patient.viewmodel.consult.item.ItemConsultHospitalDetailInfoVModel;
+import com.android.doctorwang.patient.viewmodel.main.item.ItemHomeLineVModel;
+import com.renbevex.common.core.viewmodel.common.component.PageLoadingVModel;
+import com.renbevex.common.core.viewmodel.common.frame.HFSRecyclerVModel;
+import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel;
+
+import app.api.rx.ResultTransformer;
+import app.api.service.PatientService;
+import app.binding.host.FragmentBindingHost;
+import app.databinding.lib.ToastHelper;
+import app.paging.model.state.IPageHandler;
+import app.paging.model.state.PageState;
+import app.paging.rx.PageTransformers;
+import app.rx.transfer.TransferFactory;
+import app.service.factory.ConsultingServiceImpl;
+import app.ui.LoadingDialogManager;
+import app.ui.binding.AbstractHeaderListFooterBinding;
+
+import g.k.a.b.c.b.RefreshLayout;
+
+import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
+
+import j.b.a.a.b.AndroidSchedulers;
+import j.b.a.c.Disposable;
+import j.b.a.f.b.Functions;
+import j.b.a.i.Schedulers;
+
+import java.util.List;
+
+import l.Lazy;
+import l.LazyKt;
+import l.Unit;
+import l.c0.c.Function0;
+import l.c0.d.Intrinsics;
+
+/**
+ * Hospital detail page: a header, the hospital info item, a divider and a paged doctor list. The
+ * footer confirm button is wired to a single doctor selection.
+ */
+public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel<FragmentBindingHost<AbstractHeaderListFooterBinding>> implements IPageHandler {
+
+    private int hospitalId = 0;
+
+    /**
+     * At most one doctor is selected at a time, and null means none. selectedState must stay true
+     * exactly when this is non-null, because the footer is bound to that flag.
+     */
+    private ItemConsultDoctorVModel selectedDoctorItem = null;
+
+    /**
+     * Created once and reused. Every rebuild of the list re-adds this same item, so it keeps the
+     * hospital detail bound earlier.
+     */
+    private final Lazy<ItemConsultHospitalDetailInfoVModel> hospitalInfoItem = LazyKt.lazy(() -> new ItemConsultHospitalDetailInfoVModel());
+
+    private final ObservableBoolean selectedState = new ObservableBoolean(false);
+
+    private final Lazy<PageState> pageState = LazyKt.lazy(() -> new PageState());
+
+    @Override
+    public PageState getPageState() {
+        return pageState.getValue();
+    }
+
+    /**
+     * The detail and the first doctor page are requested independently and may finish in either
+     * order. Only the doctor response puts the info item into the list; the detail response only
+     * fills it.
+     */
+    @Override
+    public void onViewAttached(View view) {
+        loadHospitalDetail();
+        loadDoctors(null);
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        // Load more uses the same request as the first load; the page state supplies the paging
+        // arguments.
+        loadDoctors(null);
+    }
+
+    @Override
+    public void initFooter(Function0<? extends ViewGroup> footer) {
+        super.initFooter(footer);
+
+        ViewGroup footerView = footer.invoke();
+        // The footer gets the shared selection flag and calls onConfirmClick when tapped.
+        ViewModelHelper.INSTANCE.bind(footerView, this, new ItemConsultDoctorFooterVModel(selectedState, () -> {
+            onConfirmClick();
+            return Unit.INSTANCE;
+        }));
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // The reset must come before the request, because loadDoctors reads its paging arguments
+        // from the page state when it builds the call.
+        getPageState().resetPage();
+
+        loadDoctors(null);
+    }
+
+    @Override
+    public void initHeader(Function0<? extends ViewGroup> header) {
+        super.initHeader(header);
+
+        ViewGroup headerView = header.invoke();
+        ViewModelHelper.INSTANCE.bind(headerView, this, createHeader());
+    }
+
+    /**
+     * Every hospital detail and doctor request on this page uses this id.
+     */
+    public ActivityConsultHospitalDetailVModel(int hospitalId) {
+        super();
+        this.hospitalId = hospitalId;
+
+        setLoadingVModel(new PageLoadingVModel(this));
+    }
+
+    @Override
+    protected void configureRefreshLayout(RefreshLayout refreshLayout) {
+        super.configureRefreshLayout(refreshLayout);
+
+        refreshLayout.a(false);
+        refreshLayout.d(false);
+    }
+
+    private GeneralHeaderVModel createHeader() {
+        GeneralHeaderVModel headerViewModel = new GeneralHeaderVModel();
+
+        // 为标题 赋值
+        headerViewModel.getTitleText().set(headerViewModel.getString(R.string.str_consult_hospital_detail));
+        // 设置 header 的左键事件
+        headerViewModel.setOnLeftClick(() -> {
+            // 在此支持事件，实现页面的返回
+            getViewIF().getActivity().finish();
+            return Unit.INSTANCE;
+        });
+        headerViewModel.getLeftVisible().set(true);
+        headerViewModel.setRightVisible(false);
+
+        return headerViewModel;
+    }
+
+    /**
+     * Errors are shown as a toast carrying the exception message.
+     */
+    private void loadHospitalDetail() {
+        showLoadingView();
+        Disposable disposable = ConsultingServiceImpl.Companion.get()
+                .getHospitalDetail(this.hospitalId)
+                .b(Schedulers.b())
+                .a(PageTransformers.requestTransformer())
+                .a(ResultTransformer.Companion.create())
+                .a(PageTransformers.responseTransformer())
+                .a(AndroidSchedulers.b())
+                .a(TransferFactory.create())
+                .a(response -> onHospitalDetailLoaded(this, response), ShowErrorConsumer.INSTANCE);
+
+        j.b.a.g.a.a(disposable, getDisposable());
+    }
+
+    private static void onHospitalDetailLoaded(ActivityConsultHospitalDetailVModel viewModel, HospitalDetailResponse response) {
+        viewModel.bindHospitalDetail(response);
+    }
+
+    private void bindHospitalDetail(HospitalDetailResponse detail) {
+        ItemConsultHospitalDetailInfoVModel hospitalInfoItem = getHospitalInfoItem();
+        hospitalInfoItem.setHospitalDetail(detail);
+    }
+
+    /**
+     * departmentName is passed to the request as given; every caller here passes null. Errors go
+     * to an empty consumer, so a failed page adds no items.
+     */
+    private void loadDoctors(String departmentName) {
+        Disposable disposable = ConsultingServiceImpl.Companion.get()
+                .getDoctors(
+                        hospitalId,
+                        departmentName,
+                        getPageState().getTotalPages(),
+                        getPageState().getPageSize()
+                )
+                .b(Schedulers.b())
+                .a(PageTransformers.requestTransformer())
+                .a(ResultTransformer.Companion.create())
+                .a(PageTransformers.responseTransformer())
+                .a(PageTransformers.pageTransformer(this))
+                .c(DoctorListExtractor.INSTANCE)
+                .b(ListIdentityFunction.INSTANCE)
+                .c(rawData -> {
+                    // Each item starts unselected and reports taps to toggleDoctorSelection.
+                    ItemConsultDoctorVModel item = ActivityConsultHospitalDetailVModel.this.toDoctorItem(rawData);
+                    return item;
+                })
+                .f()
+                .b()
+                .a(AndroidSchedulers.b())
+                .a(TransferFactory.create())
+                .b(doctors -> onDoctorsLoaded(this, doctors))
+                .d(Functions.emptyConsumer());
+
+        j.b.a.g.a.a(disposable, getDisposable());
+    }
+
+    private static void onDoctorsLoaded(
+            ActivityConsultHospitalDetailVModel viewModel,
+            List<ItemConsultDoctorVModel> doctors) {
+        viewModel.updateDoctorList(doctors);
+    }
+
+    private ItemConsultDoctorVModel toDoctorItem(DoctorResponse raw) {
+        return createDoctorItem(raw);
+    }
+
+    private ItemConsultDoctorVModel createDoctorItem(DoctorResponse response) {
+        return new ItemConsultDoctorVModel(
+                response,
+                false,
+                it -> {
+                    onDoctorItemClick(this, (ItemConsultDoctorVModel) it);
+                    return Unit.INSTANCE;
+                }
+        );
+    }
+
+    private static void onDoctorItemClick(ActivityConsultHospitalDetailVModel viewModel, ItemConsultDoctorVModel item) {
+        viewModel.toggleDoctorSelection(item);
+    }
+
+    /**
+     * When the page state is empty the list is rebuilt as the info item, a divider, then the
+     * doctors. Otherwise the doctors are appended. For example, a first page of 10 doctors gives
+     * 12 adapter items.
+     */
+    private void updateDoctorList(List<ItemConsultDoctorVModel> doctors) {
+        if (getPageState().isEmpty()) {
+            getAdapter().clear();
+            getAdapter().add(getHospitalInfoItem());
+            getAdapter().add(new ItemHomeLineVModel());
+        }
+
+        getAdapter().addAll(doctors);
+        getAdapter().notifyChanged();
+
+        setRefreshEnabled(!getPageState().hasMorePages());
+        updateEmptyState();
+        // 更新空布局状态
+        if (getAdapter().isEmpty()) showEmptyView();
+    }
+
+    /**
+     * Tapping the selected doctor clears the selection. Tapping another doctor deselects the
+     * previous one first, so only one item ever shows as selected.
+     */
+    private void toggleDoctorSelection(ItemConsultDoctorVModel item) {
+        if (Intrinsics.areEqual(selectedDoctorItem, item)) {
+            selectedDoctorItem.setSelected(false);
+            selectedState.set(false);
+            selectedDoctorItem = null;
+        } else {
+            // 取消上一个选中状态
+            if (selectedDoctorItem != null) {
+                selectedDoctorItem.setSelected(false);
+            }
+            // 设置当前选中状态
+            item.setSelected(true);
+            selectedDoctorItem = item;
+            selectedState.set(true);
+        }
+    }
+
+    private void onConfirmClick() {
+        // 检查是否有对话
+        getRefreshWrapLayout();
+    }
+
+    /**
+     * Checks whether a conversation with the selected doctor already exists; with no selection the
+     * id falls back to 0. The loading dialog opens on subscription and closes when the stream
+     * ends.
+     */
+    private void getRefreshWrapLayout() {
+        PatientService service = ConsultingServiceImpl.Companion.get();
+        ItemConsultDoctorVModel model = selectedDoctorItem;
+        DoctorResponse doctor = model != null ? model.getDoctor() : null;
+        int id = doctor != null ? doctor.getId() : 0;
+
+        Disposable disposable = service.checkConversation(id)
+                .b(Schedulers.b())
+                .c(it -> LoadingDialogManager.Companion.show(
+                        getContext(),
+                        getString(R.string.str_loading)))
+                .a(PageTransformers.requestTransformer())
+                .a(ResultTransformer.Companion.create())
+                .a(PageTransformers.responseTransformer())
+                .a(AndroidSchedulers.b())
+                .a(TransferFactory.create())
+                .b(exists -> onConversationChecked(this, exists))
+                .a(ConsultHospitalDismissLoadingAction.INSTANCE)
+                .d(Functions.emptyConsumer());
+
+        j.b.a.g.a.a(disposable, getDisposable());
+    }
+
+    private static void onConversationChecked(ActivityConsultHospitalDetailVModel viewModel, boolean hasConversation) {
+        viewModel.handleConversationStatus(hasConversation);
+    }
+
+    /**
+     * An existing conversation only shows a toast. Otherwise the health information page opens
+     * with the selected doctor's id as a string.
+     */
+    private void handleConversationStatus(boolean hasConversation) {
+        if (hasConversation) {
+            ToastHelper.Companion.showToast$default(ToastHelper.Companion,
+                    R.string.str_consult_hospital_detail_conversation_exists, 0, 0, 0, 14, null);
+        } else {
+            ItemConsultDoctorVModel model = selectedDoctorItem;
+            DoctorResponse doctor = model != null ? model.getDoctor() : null;
+            HealthInformationActivity.Companion.start(getContext(), String.valueOf(doctor != null ? doctor.getId() : null));
+        }
+    }
+
+    private ItemConsultHospitalDetailInfoVModel getHospitalInfoItem() {
+        return hospitalInfoItem.getValue();
+    }
+
+}

@@ -1,0 +1,261 @@
+package com.android.doctorwang.patient.viewmodel.consult.activity
+
+import android.app.Activity
+import android.view.View
+import androidx.databinding.ObservableField
+import com.android.doctorwang.base.database.helper.UserDbHelper
+import app.databinding.ActivityConsultPayBaseBinding
+import app.api.service.PatientService
+import app.service.factory.ServiceOneFactory
+import app.api.rx.ResultTransformer
+import com.android.doctorwang.patient.R
+import com.android.doctorwang.patient.database.table.UserInfoTable
+import com.android.doctorwang.patient.http.response.CheckOrderResponse
+import com.android.doctorwang.patient.http.response.WxPayConfigResponse
+import com.android.doctorwang.patient.view.consult.AppointTimeActivity
+import com.android.doctorwang.patient.view.main.MainActivity
+import app.ui.LoadingDialogManager
+import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel
+import io.galvafen.core.helper.activity.ActivityHelper
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+class ActivityConsultPayVModel(
+        private val doctorId: String,
+        private val consultType: Int,
+        private val price: Double,
+        private val doctorName: String?,
+        private val sourceType: Int
+) : BaseViewModel<j.a.k.a.d.a<ActivityConsultPayBaseBinding>>() {
+    val originalPrice = ObservableField(j.a.w.f.a(price))
+    val displayPrice = ObservableField(j.a.w.f.a(price))
+
+    val consultTypeText = ObservableField(getConsultTypeName())
+
+    /**
+     * Maps types 0 to 3 to their display names. Any other type yields an empty string.
+     */
+    private fun getConsultTypeName(): String {
+        return when (consultType) {
+            0 -> k(R.string.str_doctor_consulting_image)
+            1 -> k(R.string.str_doctor_consulting_voice)
+            2 -> k(R.string.str_doctor_consulting_video)
+            3 -> k(R.string.str_doctor_consulting_text)
+            else -> ""
+        }
+    }
+
+    private var pollDisposable: Disposable? = null
+
+    /**
+     * -1 means no order yet, so startPay creates one. Any other value goes through bindOrder
+     * first.
+     */
+    private var orderId: Int = -1
+
+    private var layoutRes = R.layout.activity_consult_pay
+
+    override fun c() = layoutRes
+
+    fun setOrderId(orderId: Int) {
+        this.orderId = orderId
+    }
+
+    override fun a(view: View) {
+        attachHeader()
+    }
+
+    fun startPay() {
+        if (orderId == -1) {
+            startNewOrderPay()
+        } else {
+            bindOrder()
+        }
+
+    }
+
+    private fun createWxPayOrder() {
+        // The cast throws if there is no current user or it is not a UserInfoTable.
+        ServiceOneFactory.get().createOrder(price, doctorName, price,
+                userId = (UserDbHelper.getInstance().userTable().current() as UserInfoTable).accountId.toString(),
+                consultType = consultType,
+                doctorId = doctorId)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { LoadingDialogManager.show(s(), k(R.string.str_loading)) }
+                .compose(j.a.g.a.b.a.a.b())
+                .compose(ResultTransformer.FACTORY.create())
+                .compose(j.a.g.a.b.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j.a.r.e.b.b())
+                .doOnNext {
+                    // Stored before payment starts so that polling and AppointTimeActivity use
+                    // this order's id.
+                    orderId = it.orderId
+                    startWxPay(it.appsdkPayConfig)
+                }
+                .doFinally { LoadingDialogManager.hide() }
+                .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
+                .addTo(l())
+    }
+
+    private fun startNewOrderPay() {
+        createWxPayOrder()
+    }
+
+    private fun startWxPay(wxPayResponse: WxPayConfigResponse) {
+        val payEntity = j.a.m.b.g.a(wxPayResponse.appid, wxPayResponse.nonceStr, wxPayResponse.packageValue,
+                                     wxPayResponse.prepayid, wxPayResponse.partnerid, wxPayResponse.timestamp,
+                                     wxPayResponse.sign)
+
+        j.a.e.a.c.b(j.a.m.b.d::class.java)
+                .b(s() as Activity, payEntity)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { handleOrderStatus1(it) }
+                .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
+                .addTo(l())
+    }
+
+    private fun bindOrder() {
+        (ServiceOneFactory.get() as PatientService).getOrderBind()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { LoadingDialogManager.show(s(), R.string.str_loading) }
+                .compose(j.a.g.a.b.a.a.b())
+                .compose(ResultTransformer.FACTORY.create())
+                .compose(j.a.g.a.b.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j.a.r.e.b.b())
+                .doOnNext {
+                    // A paid order already exists, so payment is skipped and the post-pay screens
+                    // open. Otherwise a fresh order is created.
+                    if (it.hasSuccessOrder) {
+                        LoadingDialogManager.hide()
+                        navigateAfterPay(it.doctorEasemobAccount, it.conversationId)
+                    } else {
+                        createWxPayOrder()
+                    }
+                }
+                .doOnError { LoadingDialogManager.hide() }
+                .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
+                .addTo(l())
+    }
+
+    private fun startOrderPolling() {
+        var times = 0
+        // The dialog stays up across ticks. It is hidden on a final status or when the limit is
+        // hit.
+        LoadingDialogManager.show(s(), R.string.str_loading)
+        j.a.w.j.a(3000L) {
+            // Checks the order status every 3 seconds and gives up after 20 checks
+            pollDisposable = Observable.interval(3, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext {
+                        // The query is sent before the limit test, so the 21st tick still sends
+                        // one before disposal. Its reply is tracked outside pollDisposable, so it
+                        // can still navigate.
+                        times++
+                        queryOrderStatus()
+                        if (times > 20) {
+                            j.a.u.a.b.a(R.string.str_pay_failed)
+                            LoadingDialogManager.hide()
+                            pollDisposable?.dispose()
+                        }
+                    }
+                    .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
+                    .addTo(l())
+        }
+    }
+
+    private fun queryOrderStatus() {
+        (ServiceOneFactory.get() as PatientService).checkOrder(orderId.toString())
+                .subscribeOn(Schedulers.io())
+                .compose(j.a.g.a.b.a.a.b())
+                .compose(ResultTransformer.FACTORY.create())
+                .compose(j.a.g.a.b.a.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j.a.r.e.b.a())
+                .subscribe({
+                    handleOrderStatus(it)
+                }, Functions.ERROR_CONSUMER)
+                .addTo(l())
+    }
+
+    private fun handleOrderStatus(it: CheckOrderResponse) {
+        //0待支付 1成功 2失败
+        if (it.status == 0) return
+        // Any non-zero status is final: polling stops and the dialog closes, even when navigation
+        // follows.
+        pollDisposable?.dispose()
+        LoadingDialogManager.hide()
+        when (it.status) {
+            2 -> {
+                // Status 2 counts as failure only when conversationId is 0. With a non-zero id it
+                // falls through to navigation, as do 1 and every other status.
+                if (it.conversationId == 0) {
+                    j.a.u.a.b.a(k(R.string.str_pay_failed))
+                    return
+                }
+            }
+        }
+        navigateAfterPay(it.doctorEasemobAccount, it.conversationId)
+    }
+
+    private fun handleOrderStatus1(it: j.a.m.a.e<*>) {
+        // Code 0 does not end the flow here. The outcome is confirmed by polling the server for
+        // orderId.
+        when (it.a()) {
+            0 -> {
+                startOrderPolling()
+            }
+            // 2 is reported as cancelled. Every other non-zero code is reported as failed.
+            2 ->
+                j.a.u.a.b.a(k(R.string.str_pay_cancel))
+            else ->
+                j.a.u.a.b.a(k(R.string.str_pay_failed))
+        }
+
+    }
+
+    private fun navigateAfterPay(easemobAccount: String, conversationId: Int) {
+        j.a.u.a.b.a(k(R.string.str_pay_success))
+        when (consultType) {
+            // Types 0 and 3 only return to MainActivity. Other types also open AppointTimeActivity
+            // on top of it.
+            0, 3 -> {
+                //跳转到父Activity
+                ActivityHelper.b.b(MainActivity::class.java)
+            }
+            //电话咨询 预约时间 视频咨询 预约时间
+            else -> {
+                //跳转到父Activity
+                ActivityHelper.b.b(MainActivity::class.java)
+                AppointTimeActivity.LAUNCHER.start(s(), doctorId, orderId, consultType, sourceType, conversationId.toString())
+            }
+        }
+        // Finishes this page only after the next screens have been started.
+        viewIF.k().finish()
+    }
+
+    private fun attachHeader() {
+        io.galvafen.mvvm.core.viewmodel.a.a(viewIF.binding.flyHeader, this, buildHeader())
+    }
+
+    private fun buildHeader() =
+            GeneralHeaderVModel().apply {
+                titleField().d(k(R.string.str_consult_pay_service))
+                backVisibleField().b(true)
+                b(false)
+                setOnBackClick { this@ActivityConsultPayVModel.viewIF.k().finish() }
+            }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        j.a.e.a.c.a()
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.android.doctorwang.patient.viewmodel.consult.activity;
+
+import app.ui.LoadingDialogManager;
+
+import j.b.a.e.Action;
+
+/**
+ * Closes the loading dialog opened by the doctor profile request when it ends.
+ */
+final class DoctorInfoDismissLoadingAction implements Action {
+    public static final DoctorInfoDismissLoadingAction INSTANCE = new DoctorInfoDismissLoadingAction();
+
+    @Override
+    public final void run() {
+        LoadingDialogManager.Companion.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package com.android.doctorwang.patient.viewmodel.consult.page;
+
+import com.android.doctorwang.patient.http.response.DoctorResponse;
+
+import app.paging.model.PaginationResponse;
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.List;
+
+/**
+ * Unwraps the doctor list from a paginated search response. The untyped apply casts its input, so
+ * any other type throws ClassCastException.
+ */
+final class ExtractDoctorsFromSearch<T, R> implements Function {
+    public static final ExtractDoctorsFromSearch INSTANCE = new ExtractDoctorsFromSearch();
+
+    ExtractDoctorsFromSearch() {
+    }
+
+    public final List<DoctorResponse> apply(PaginationResponse<List<DoctorResponse>, ?> it) {
+        return it.getData();
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return apply((PaginationResponse) value);
+    }
+}

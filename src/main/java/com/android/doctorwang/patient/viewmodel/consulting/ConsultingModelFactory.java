@@ -1,0 +1,22 @@
+package com.android.doctorwang.patient.viewmodel.consulting;
+
+import app.paging.model.state.PageState;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Initializer for the lazy page state. Each invoke builds a new PageState.
+ */
+final class ConsultingModelFactory extends Lambda<PageState> implements Function0<PageState> {
+    public static final ConsultingModelFactory INSTANCE = new ConsultingModelFactory();
+
+    ConsultingModelFactory() {
+        super(0);
+    }
+
+    @Override
+    public final PageState invoke() {
+        return new PageState();
+    }
+}

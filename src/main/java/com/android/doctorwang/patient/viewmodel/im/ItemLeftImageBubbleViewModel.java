@@ -1,0 +1,81 @@
+package com.android.doctorwang.patient.viewmodel.im;
+
+import android.text.TextUtils;
+
+import com.hyphenate.chat.EMMessage;
+import com.renbevex.common.core.viewmodel.im.ItemChatBaseLeftMediaBubbleViewModel;
+
+import androidx.databinding.ObservableField;
+
+import app.chat.message.MessageFactory;
+import app.recycler.item.ItemBindable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 对方图片（收）
+ */
+public final class ItemLeftImageBubbleViewModel extends ItemChatBaseLeftMediaBubbleViewModel implements ItemBindable<EMMessage> {
+
+    private final EMMessage itemMessage;
+    private final Function1<EMMessage, Unit> onImageClick;
+
+    /**
+     * Received image bubble. onImageClick may be null, and then a click does nothing.
+     */
+    public ItemLeftImageBubbleViewModel(EMMessage eMMessage, Function1<? super EMMessage, Unit> onImageClick) {
+        super(eMMessage);
+        Intrinsics.b(eMMessage, "message");
+        this.onImageClick = (Function1<EMMessage, Unit>) onImageClick;
+        this.itemMessage = eMMessage;
+    }
+
+    @Override
+    public EMMessage getItemData() {
+        return this.itemMessage;
+    }
+
+    @Override
+    public boolean isSameItem(EMMessage t) {
+        Intrinsics.b(t, "t");
+        // Items match by message id only, so a message object rebuilt with the same id counts as
+        // the same item.
+        return TextUtils.equals(getEmMessage().getMsgId(), t.getMsgId());
+    }
+
+    @Override
+    public void onBindMedia() {
+        super.onBindMedia();
+        getMediaUrlField().d(getMediaUrl());
+        getSuffixField().d(checkUrlSuffix());
+        CharSequence avatar = MessageFactory.INSTANCE.getAvatar(getEmMessage());
+        // Assistant messages keep their own avatar and fall back to the current avatar when it is
+        // empty. All other messages show the current avatar and fall back to the message avatar
+        // when the current one is empty.
+        if (MessageFactory.INSTANCE.isAssistantMessage(getEmMessage())) {
+            if (avatar == null || avatar.length() == 0) {
+                ((ObservableField) getAvatarField()).d(MessageFactory.INSTANCE.getCurrentAvatar());
+                return;
+            }
+        } else {
+            ((ObservableField) getAvatarField()).d(MessageFactory.INSTANCE.getCurrentAvatar());
+            CharSequence currentAvatar = MessageFactory.INSTANCE.getCurrentAvatar();
+            if (currentAvatar != null && currentAvatar.length() != 0) {
+                return;
+            }
+        }
+        ((ObservableField) getAvatarField()).d(avatar);
+    }
+
+    @Override
+    public void onMediaClick() {
+        Function1<EMMessage, Unit> listener = this.onImageClick;
+        if (listener != null) {
+            // The callback result is not used.
+            Unit unit = (Unit) listener.invoke(getEmMessage());
+        }
+    }
+
+}

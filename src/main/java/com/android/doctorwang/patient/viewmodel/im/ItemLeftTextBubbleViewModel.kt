@@ -1,0 +1,33 @@
+package com.android.doctorwang.patient.viewmodel.im
+
+import app.chat.message.MessageFactory
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMTextMessageBody
+import com.renbevex.common.core.viewmodel.im.ItemBaseLeftChatBubbleViewModel
+import lib.base.adapter.diff.DiffItem
+
+/**
+ * Incoming text bubble, matched to diff items by message id.
+ */
+class ItemLeftTextBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleViewModel(message), DiffItem<EMMessage> {
+
+    private val message3: EMMessage
+
+    override fun getItemData(): EMMessage {
+        return message3
+    }
+
+    override fun isSameItem(t: EMMessage): Boolean {
+        return chatMessage.msgId == t.msgId
+    }
+
+    init {
+        content.d((message.body as EMTextMessageBody).message)
+        // A non-empty currentAvatar is preferred over the per-message avatar.
+        avatar.d(MessageFactory.currentAvatar.takeIf {
+            !it.isNullOrEmpty()
+        } ?: MessageFactory.getAvatar(message))
+
+        message3 = message
+    }
+}

@@ -1,0 +1,100 @@
+package com.android.doctorwang.patient.viewmodel.im
+
+import android.media.MediaPlayer
+import app.chat.message.MessageFactory
+import app.ui.LoadingDialogManager
+import app.chat.voice.VoicePlayer
+import com.android.doctorwang.patient.R
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMVoiceMessageBody
+import com.hyphenate.util.UriUtils
+import com.renbevex.common.core.viewmodel.im.ItemBaseLeftChatBubbleViewModel
+import j.b.a.b.g_2
+import lib.base.app.context.BaseApplication
+import app.logging.Logger
+import lib.base.ui.toast.ToastHelper
+import lib.base.util.runOnMainThread
+import java.util.concurrent.TimeUnit
+
+class ItemLeftVoiceBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleViewModel(message) {
+
+    init {
+        // A non-empty currentAvatar takes precedence over the message's own avatar.
+        avatar.d(
+            MessageFactory.currentAvatar.takeIf {
+                !it.isNullOrEmpty()
+            } ?: MessageFactory.getAvatar(message)
+        )
+    }
+
+    /**
+     * 语音文件存在时直接执行 [action]，否则重新下载并每秒检查一次，超过 10 次提示失败
+     */
+    private fun ensureVoiceFileThen(action: () -> Unit) {
+        if (UriUtils.isFileExistByUri(BaseApplication.get(), (chatMessage.body as EMVoiceMessageBody).localUri)) {
+            action()
+        } else {
+            EMClient.getInstance().chatManager().downloadAttachment(chatMessage)
+            LoadingDialogManager.show(s(), "语音消息正在重新下载")
+
+            // bubbleWidth is reused as the poll counter and is reset here before polling starts.
+            bubbleWidth = 0
+
+            callback = g_2.b(1L, TimeUnit.SECONDS)
+                .a(j.b.a.a.b.b.b())
+                .a(j.b.a.e.a {
+                    // Dismissing the dialog is posted to the main thread.
+                    runOnMainThread {
+                        LoadingDialogManager.dismiss()
+                    }
+                })
+                .d(object : j.b.a.e.c<Long> {
+                    override fun a(tick: Long) {
+                        val exists = UriUtils.isFileExistByUri(BaseApplication.get(), (chatMessage.body as EMVoiceMessageBody).localUri)
+                        Logger.printVerbose("checkVoiceMessageExists $exists")
+                        if (exists) {
+                            // Polling stops once the file exists, but action is not run from this
+                            // path.
+                            callback?.dispose()
+                        }
+                        bubbleWidth += 1
+                        // Gives up on the 11th tick, about 11 seconds after the download request.
+                        if (bubbleWidth > 10) {
+                            callback?.dispose()
+                            ToastHelper.show("下载失败")
+                        }
+                    }
+                })
+        }
+    }
+
+    override fun onItemClick() {
+        super.onItemClick()
+        showDetail.b(true)
+        // On click, the time shows only when the message is marked listened.
+        showTime.b(chatMessage.isListened)
+        val voiceMessageBody = chatMessage.body as EMVoiceMessageBody
+        content.d("${voiceMessageBody.length}\"")
+    }
+
+    override fun onAttached() {
+        ensureVoiceFileThen {
+            VoicePlayer.instance.playVoice(
+                message = chatMessage,
+                view = voiceIcon,
+                repeat = false,
+                callback = MediaPlayer.OnCompletionListener {
+                    voiceIcon.d(R.drawable.ic_chat_left_voice_3)
+                }
+            )
+            showTime.b(false)
+            // Clearing isListened keeps the time hidden on later clicks.
+            chatMessage.isListened = false
+        }
+    }
+
+    override fun showCopyMenu() {
+        // 不显示复制操作
+    }
+}

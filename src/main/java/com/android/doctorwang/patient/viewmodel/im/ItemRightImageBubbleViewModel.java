@@ -1,0 +1,55 @@
+package com.android.doctorwang.patient.viewmodel.im;
+
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableField;
+
+import com.android.doctorwang.patient.database.table.UserInfoTable;
+import com.hyphenate.chat.EMMessage;
+import com.renbevex.common.core.viewmodel.im.ItemChatBaseRightMediaBubbleViewModel;
+
+import app.log.AppLogger;
+import app.recycler.item.ItemBindable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 我发图片
+ */
+public final class ItemRightImageBubbleViewModel extends ItemChatBaseRightMediaBubbleViewModel implements ItemBindable<EMMessage> {
+
+    private final EMMessage itemMessage;
+
+    public ItemRightImageBubbleViewModel(EMMessage eMMessage) {
+        super(eMMessage);
+        Intrinsics.b(eMMessage, "message");
+        // The own avatar is read once at construction. It is null when no user info is stored and
+        // is not refreshed later.
+        ObservableField<String> avatarField = getSelfAvatarField();
+        UserInfoTable userInfoTable = AppLogger.getInstance().getUserInfo();
+        avatarField.d(userInfoTable != null ? userInfoTable.getAvatarUrl() : null);
+        this.itemMessage = eMMessage;
+    }
+
+    @Override
+    public boolean isSameItem(EMMessage t) {
+        Intrinsics.b(t, "t");
+        // Same rule as received bubbles: equal message ids mean the same item.
+        return TextUtils.equals(getChatMessage().getMsgId(), t.getMsgId());
+    }
+
+    @Override
+    public EMMessage getItemData() {
+        return this.itemMessage;
+    }
+
+    @Override
+    public void onItemClick() {
+        super.onItemClick();
+        // The media url and suffix are set here, after the base click handling, not when the item
+        // is bound.
+        getSentMediaUrlField().d(getSentMediaUrl());
+        getSentSuffixField().d(checkSentUrlSuffix());
+    }
+
+}

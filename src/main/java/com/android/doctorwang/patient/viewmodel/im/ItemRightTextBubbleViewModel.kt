@@ -1,0 +1,26 @@
+package com.android.doctorwang.patient.viewmodel.im
+
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMTextMessageBody
+import com.renbevex.common.core.viewmodel.im.ItemBaseRightChatBubbleViewModel
+import app.patient.core.main.data.user.AppLogger
+import j.a.a.h.b
+
+class ItemRightTextBubbleViewModel(message: EMMessage) : ItemBaseRightChatBubbleViewModel(message), b<EMMessage> {
+
+  private val itemMessage: EMMessage = message
+
+  init {
+    label.set(AppLogger.instance.userInfo?.headerImg)
+    val body = message.body
+    // The cast throws ClassCastException if this message's body is not an EMTextMessageBody.
+    content.set((body as EMTextMessageBody).message)
+  }
+
+  /**
+   * Two items match only when their message IDs are equal.
+   */
+  override fun a(t: EMMessage): Boolean = chatMessage.msgId == t.msgId
+
+  override fun getItemData(): EMMessage = itemMessage
+}

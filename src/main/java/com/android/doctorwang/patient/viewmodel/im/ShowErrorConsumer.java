@@ -1,0 +1,24 @@
+package com.android.doctorwang.patient.viewmodel.im;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import io.support.ui.toast.ToastUtil;
+
+/**
+ * Toasts the throwable's message. A null message becomes an empty string before the toast call.
+ */
+final class ShowErrorConsumer<T> implements Consumer<Throwable> {
+    public static final ShowErrorConsumer INSTANCE = new ShowErrorConsumer();
+
+    ShowErrorConsumer() {
+    }
+
+    @Override
+    public final void accept(Throwable it) {
+        ToastUtil.Builder builder = ToastUtil.instance;
+        String message = it.getMessage();
+        if (message == null) {
+            message = "";
+        }
+        ToastUtil.Builder.show$default(builder, message, 0, 0, 0, 14, null);
+    }
+}

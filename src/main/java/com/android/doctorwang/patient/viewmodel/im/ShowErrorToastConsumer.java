@@ -1,0 +1,24 @@
+package com.android.doctorwang.patient.viewmodel.im;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import io.support.ui.toast.ToastUtil;
+
+/**
+ * Used by onPhotoPicked. It toasts the error message, and a null message becomes an empty string.
+ */
+final class ShowErrorToastConsumer<T> implements Consumer<Throwable> {
+    public static final ShowErrorToastConsumer INSTANCE = new ShowErrorToastConsumer();
+
+    ShowErrorToastConsumer() {
+    }
+
+    @Override
+    public final void accept(Throwable it) {
+        ToastUtil.Builder builder = ToastUtil.instance;
+        String message = it.getMessage();
+        if (message == null) {
+            message = "";
+        }
+        ToastUtil.Builder.show$default(builder, message, 0, 0, 0, 14, null);
+    }
+}

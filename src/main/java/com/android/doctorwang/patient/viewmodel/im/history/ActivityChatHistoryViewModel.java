@@ -1,0 +1,141 @@
+package com.android.doctorwang.patient.viewmodel.im.history;
+
+import android.view.ViewGroup;
+
+import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel;
+import com.renbevex.common.core.viewmodel.im.ActivityBaseChatViewModel;
+import com.renbevex.common.core.viewmodel.im.ChatMessageListener;
+
+import app.call.ConversationParam;
+import app.chat.message.MessageFactory;
+import app.chat.voice.VoicePlayer;
+
+import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * 历史聊天记录
+ */
+public final class ActivityChatHistoryViewModel extends ActivityBaseChatViewModel {
+
+    private Disposable disposable;
+    private final ConversationParam chatParams;
+    private final ChatHistoryContentViewModel contentViewModel;
+
+    /**
+     * Read-only history screen: the input bar is hidden, and recorded voice and the footer are
+     * ignored. super() runs first, so a null param fails on getTargetId before the name check.
+     */
+    public ActivityChatHistoryViewModel(ConversationParam chatParam) {
+        super(chatParam.getTargetId());
+        Intrinsics.b(chatParam, "param");
+        this.chatParams = chatParam;
+        // One content model serves both as the bound list and as the message listener.
+        this.contentViewModel = new ChatHistoryContentViewModel(this.chatParams);
+    }
+
+    private final GeneralHeaderVModel createHeader() {
+        GeneralHeaderVModel model = new GeneralHeaderVModel();
+        model.getTitleField().d(this.chatParams.getTitle());
+        // Back closes the activity; the menu stays hidden.
+        model.setOnBackClick(new CloseAction());
+        model.getBackVisible().b(true);
+        model.setShowMenu(false);
+        return model;
+    }
+
+    private final void hideInputBar() {
+        getInputHidden().b(true);
+    }
+
+    @Override
+    public ChatMessageListener getMessageListener() {
+        return contentViewModel;
+    }
+
+    @Override
+    public void onVoiceRecorded(File file, int time) {
+        Intrinsics.b(file, "file");
+    }
+
+    @Override
+    public void onChatReady() {
+    }
+
+    @Override
+    public void initContent(ViewGroup container) {
+        Intrinsics.b(container, "container");
+        ViewModelHelper.INSTANCE.bind(container, this, this.contentViewModel);
+    }
+
+    @Override
+    public void initHeader(ViewGroup container) {
+        Intrinsics.b(container, "container");
+        ViewModelHelper.INSTANCE.bind(container, this, createHeader());
+    }
+
+    @Override
+    public void initFooter(ViewGroup container) {
+        Intrinsics.b(container, "container");
+    }
+
+    @Override
+    public void initInputState() {
+        hideInputBar();
+    }
+
+    @Override
+    public void onLifecycleDestroy() {
+        super.onLifecycleDestroy();
+        Disposable disposable = this.disposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        // Clears the shared current avatar that onLifecycleStart set, so later screens do not show
+        // this chat's target.
+        MessageFactory.INSTANCE.setCurrentAvatar(null);
+    }
+
+    @Override
+    public void onLifecyclePause() {
+        super.onLifecyclePause();
+        // Stops any playing voice when the page leaves the foreground.
+        VoicePlayer.instance.stop();
+    }
+
+    @Override
+    public void onLifecycleStart() {
+        super.onLifecycleStart();
+        // Set on every start, so coming back to this page restores the target avatar after another
+        // screen changed it.
+        MessageFactory.INSTANCE.setCurrentAvatar(this.chatParams.getTargetAvatar());
+    }
+
+    public void closePage() {
+        getViewIF().getActivity().finish();
+    }
+
+    /**
+     * 标题栏返回：关闭当前页面
+     */
+    private final class CloseAction extends Lambda<Unit> implements Function0<Unit> {
+
+        CloseAction() {
+            super(0);
+        }
+
+        @Override
+        public Unit invoke() {
+            getViewIF().getActivity().finish();
+            return Unit.INSTANCE;
+        }
+    }
+
+}

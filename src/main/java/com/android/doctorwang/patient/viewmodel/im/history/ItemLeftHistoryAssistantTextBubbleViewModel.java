@@ -1,0 +1,35 @@
+package com.android.doctorwang.patient.viewmodel.im.history;
+
+import androidx.databinding.ObservableField;
+
+import com.android.doctorwang.patient.R;
+import com.renbevex.common.core.http.response.ChatHistoryResponse;
+import com.renbevex.common.core.http.response.From;
+import com.renbevex.common.core.http.response.Msgbody;
+import com.renbevex.common.core.viewmodel.im.history.ItemBaseLeftChatHistoryBubbleViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 对方信息（收）
+ */
+public final class ItemLeftHistoryAssistantTextBubbleViewModel extends ItemBaseLeftChatHistoryBubbleViewModel {
+
+    /**
+     * White left bubble with the nickname hidden. Content and head url are null when the message
+     * has no body or no sender.
+     */
+    public ItemLeftHistoryAssistantTextBubbleViewModel(ChatHistoryResponse message) {
+        super(message);
+        Intrinsics.b(message, "message");
+        getBubbleBackground().g(R.drawable.ic_bubble_left_white);
+        getShowNickname().b(false);
+        ObservableField<String> contentField = getContentField();
+        Msgbody msgbody = message.getMsgbody();
+        contentField.d(msgbody != null ? msgbody.getContent() : null);
+        ObservableField<String> headUrlField = getHeadUrlField();
+        From from = message.getFrom();
+        headUrlField.d(from != null ? from.getHeadUrl() : null);
+    }
+
+}

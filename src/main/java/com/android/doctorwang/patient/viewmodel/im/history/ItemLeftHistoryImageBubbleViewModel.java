@@ -1,0 +1,35 @@
+package com.android.doctorwang.patient.viewmodel.im.history;
+
+import androidx.databinding.ObservableField;
+
+import com.renbevex.common.core.http.response.ChatHistoryResponse;
+import com.renbevex.common.core.http.response.From;
+import com.renbevex.common.core.viewmodel.im.history.ItemChatHistoryBaseLeftMediaBubbleViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 他人照片，图片都在左侧
+ */
+public final class ItemLeftHistoryImageBubbleViewModel extends ItemChatHistoryBaseLeftMediaBubbleViewModel {
+
+    /**
+     * Avatar is set once from the sender; it is null when the message has no sender.
+     */
+    public ItemLeftHistoryImageBubbleViewModel(ChatHistoryResponse message) {
+        super(message);
+        Intrinsics.b(message, "message");
+        ObservableField<String> avatarField = getHistoryAvatarField();
+        From from = message.getFrom();
+        avatarField.d(from != null ? from.getHeadUrl() : null);
+    }
+
+    @Override
+    public void onBindHistoryMedia() {
+        // The url and suffix fields are filled after the base binding has run.
+        super.onBindHistoryMedia();
+        getHistoryMediaUrlField().d(getHistoryMediaUrl());
+        getHistorySuffixField().d(checkHistoryUrlSuffix());
+    }
+
+}

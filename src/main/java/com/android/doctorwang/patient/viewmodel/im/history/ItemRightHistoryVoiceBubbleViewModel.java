@@ -1,0 +1,55 @@
+package com.android.doctorwang.patient.viewmodel.im.history;
+
+import android.media.MediaPlayer;
+
+import app.chat.voice.VoicePlayer;
+import app.log.AppLogger;
+
+import com.android.doctorwang.patient.R;
+import com.renbevex.common.core.http.response.ChatHistoryResponse;
+import com.renbevex.common.core.http.response.Msgbody;
+import com.renbevex.common.core.viewmodel.im.history.ItemBaseRightChatHistoryBubbleViewModel;
+
+public final class ItemRightHistoryVoiceBubbleViewModel extends ItemBaseRightChatHistoryBubbleViewModel {
+
+    public ItemRightHistoryVoiceBubbleViewModel(ChatHistoryResponse message) {
+        super(message);
+
+        // 此处需要从数据表里面获取当前用户的用户信息
+        getLabel().d((AppLogger.Companion.getInstance().getUserInfo()==null?null:AppLogger.Companion.getInstance().getUserInfo().getHeaderImg()));
+    }
+
+    @Override
+    public void onAttached() {
+        // Same as the left voice bubble, but passes true and resets to the final right voice frame
+        // on completion.
+        VoicePlayer.instance.playHistoryVoice(
+                getResponse(), getVoiceIcon(), true, new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public final void onCompletion(MediaPlayer it) {
+                        getVoiceIcon().d(R.drawable.ic_chat_right_voice_3);
+                    }
+                });
+    }
+
+    @Override
+    public void showCopyMenu() {
+        return;
+    }
+
+    @Override
+    public void onItemClick() {
+        // Unlike the left bubble, this leaves the time visibility untouched.
+        super.onItemClick();
+        getShowDetail().b(true);
+
+        Msgbody msgbody = getResponse().getMsgbody();
+        // Content becomes the voice length plus a double quote, so 12 becomes 12". A missing body
+        // gives null".
+        getContent().d((msgbody == null ? null : msgbody.getVoiceLength()) + "\"");
+
+    }
+
+
+
+}

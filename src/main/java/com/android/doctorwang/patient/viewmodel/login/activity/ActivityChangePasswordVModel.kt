@@ -1,0 +1,186 @@
+package com.android.doctorwang.patient.viewmodel.login.activity
+
+import android.app.Activity
+import android.view.View
+import com.android.doctorwang.patient.R
+import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel
+import com.renbevex.common.core.viewmodel.common.general.GeneralPasswordVModel
+import app.databinding.AbstractChangePasswordBinding
+import app.patient.core.base.data.remote.account.AccountServiceImpl
+import app.api.rx.ResultTransformer
+import app.ui.LoadingDialogManager
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.databinding.lib.b
+import app.util.h
+
+class ActivityChangePasswordVModel : BaseViewModel<j.a.k.a.d.a<AbstractChangePasswordBinding>>() {
+
+  /**
+   * Each form model is created lazily, but init reads all three, so they exist from construction.
+   */
+  private val originalPasswordModel by lazy {
+    createOriginalPasswordModel()
+  }
+
+  private val newPasswordModel by lazy {
+    createNewPasswordModel()
+  }
+
+  private val confirmPasswordModel by lazy {
+    createConfirmPasswordModel()
+  }
+  private var originalPassword: String?
+  private var newPassword: String?
+  private var confirmPassword: String?
+
+  private val layoutId: Int by lazy {
+    R.layout.activity_change_password
+  }
+
+  /**
+   * These are snapshots at construction; submit() reads them again before validating.
+   */
+  init {
+    originalPassword = originalPasswordModel.password
+    newPassword = newPasswordModel.password
+    confirmPassword = confirmPasswordModel.password
+  }
+
+  /**
+   * 验证输入信息
+   */
+  private fun validateInput(): Boolean {
+    // The first failing check shows its message, so emptiness is reported before mismatch or
+    // format errors.
+    when {
+      originalPassword.isNullOrEmpty() -> {
+        b.a(k(R.string.str_login_pl_input_password))
+        return false
+      }
+
+      newPassword.isNullOrEmpty() -> {
+        b.a(k(R.string.str_login_pl_input_new_password_hint))
+        return false
+      }
+
+      confirmPassword.isNullOrEmpty() -> {
+        b.a(k(R.string.str_login_pl_input_new_password_again_hint))
+        return false
+      }
+
+      // Reached only when all three are non-empty; the comparison is case-sensitive.
+      !newPassword.equals(confirmPassword) -> {
+        b.a(k(R.string.str_login_input_same_password_tip))
+        return false
+      }
+
+      !h.c(newPassword) || !h.c(confirmPassword) -> {
+        b.a(R.string.str_login_invalid_password)
+        return false
+      }
+
+      else -> {
+        return true
+      }
+    }
+  }
+
+  /**
+   * 创建头部
+   */
+  private fun createHeaderModel() = GeneralHeaderVModel().also {
+    it.titleText.set(it.k(R.string.str_login_change_password))
+    // The result of s() is cast to Activity; any other type throws ClassCastException.
+    it.onLeftClick = { (it.s() as Activity).finish() }
+  }
+
+  /**
+   * 创建新密码
+   */
+  private fun createNewPasswordModel() = GeneralPasswordVModel().also {
+    it.passwordHint.set(it.k(R.string.str_login_input_new_password_hint))
+
+  }
+
+  /**
+   * 确认新密码
+   */
+  private fun createConfirmPasswordModel() = GeneralPasswordVModel().also {
+    it.passwordHint.set(it.k(R.string.str_login_pl_input_new_password_again_hint))
+  }
+
+  /**
+   * 初始化原始密码
+   */
+  private fun createOriginalPasswordModel() = GeneralPasswordVModel().also {
+    it.passwordHint.set(it.k(R.string.str_login_input_original_password_hint))
+  }
+
+  /**
+   * 提交修改密码申请
+   */
+  private fun submitChangePassword() {
+    // The non-null assertions rely on validateInput() having rejected null values first.
+    AccountServiceImpl
+      .get()
+      .changePassword(originalPassword!!, newPassword!!, confirmPassword!!)
+      .subscribeOn(Schedulers.io())
+      .doOnSubscribe { LoadingDialogManager.show(s(), k(R.string.str_loading)) }
+      .compose(j.a.g.a.b.a.a.b())
+      .compose(ResultTransformer.handleResult())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnNext {
+        b.a(k(R.string.str_edit_success))
+        // The page closes only after the success message; on error it stays open and the dialog is
+        // dismissed in doFinally.
+        viewIF.k().finish()
+      }
+      .doFinally { LoadingDialogManager.dismiss() }
+      .compose(j.a.r.e.b.b())
+      .subscribe(Functions.emptyConsumer())
+      .addTo(l())
+  }
+
+  /**
+   * 绑定头部
+   */
+  private fun bindHeader() {
+
+    io.galvafen.mvvm.core.viewmodel.a.a(viewIF.binding.flyHeader, this, createHeaderModel())
+  }
+
+  /**
+   * 绑定密码修改表单
+   */
+  private fun bindPasswordFields() {
+    io.galvafen.mvvm.core.viewmodel.a.a(viewIF.binding.includePassword, this, originalPasswordModel)
+    io.galvafen.mvvm.core.viewmodel.a.a(viewIF.binding.includeNewPassword, this, newPasswordModel)
+    io.galvafen.mvvm.core.viewmodel.a.a(viewIF.binding.includePasswordAgain, this, confirmPasswordModel)
+  }
+
+  /**
+   * 密码修改提交
+   */
+  fun submit() {
+    // Re-read the fields here so validation and the request use what was typed, not the values
+    // from init.
+    originalPassword = originalPasswordModel.password
+    newPassword = newPasswordModel.password
+    confirmPassword = confirmPasswordModel.password
+
+    if (!validateInput()) return
+
+    submitChangePassword()
+  }
+
+  override fun a(view: View) {
+    bindHeader()
+    bindPasswordFields()
+  }
+
+  override fun c(): Int = layoutId
+}

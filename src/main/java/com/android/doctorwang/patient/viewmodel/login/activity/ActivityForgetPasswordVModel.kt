@@ -1,0 +1,259 @@
+package com.android.doctorwang.patient.viewmodel.login.activity
+
+import android.app.Activity
+import android.view.View
+import androidx.databinding.ObservableField
+import app.api.rx.ResultTransformer
+import app.binding.host.FragmentBindingHost
+import app.config.provider.AccountServiceImpl
+import app.databinding.AbstractForgetPasswordBinding
+import app.databinding.lib.ToastHelper
+import app.paging.rx.PageTransformers
+import app.rx.transfer.TransferFactory
+import app.ui.LoadingDialogManager
+import app.util.hasElevenDigits
+import com.android.doctorwang.patient.R
+import com.android.doctorwang.patient.view.login.ResetPasswordActivity
+import com.renbevex.common.core.http.response.SendMessageResponse
+import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel
+import com.renbevex.common.core.viewmodel.common.general.GeneralVerificationCodeVModel
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * 修改密码 - 第一步 验证手机号及短信验证码
+ *
+ */
+class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractForgetPasswordBinding>>() {
+
+    val phoneInput: ObservableField<String> = ObservableField("")
+    private val layoutId: Int by lazy {
+        R.layout.activity_forget_password
+    }
+    /**
+     * The callback handed to the code widget runs checkPhone, so the registration check always
+     * comes before any code is requested.
+     */
+    private val verificationCode = GeneralVerificationCodeVModel(CheckPhoneFunction(this))
+    /**
+     * Set only after the server reports the phone as registered; validateForm refuses submission
+     * until then.
+     */
+    private var phoneChecked = false
+
+    /**
+     * 请求短信验证码
+     */
+    private fun requestSmsCode() {
+        // A null field becomes "", which isPhoneValid rejects with the empty-phone toast.
+        val phone = phoneInput.get() ?: ""
+        if (!isPhoneValid(phone)) {
+            return
+        }
+        AccountServiceImpl.portalApi.sendLoginPasswordCode(phone)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe {
+                    // Shown on subscribe and closed in doFinally, so the dialog closes on success,
+                    // error or disposal alike.
+                    LoadingDialogManager.instance.show(s(), k(R.string.str_loading))
+                }
+                .compose(PageTransformers.ioMain())
+                .compose(ResultTransformer.ioMain())
+                .compose(PageTransformers.backIo())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    // The countdown starts and the success toast shows only when the response
+                    // reports success.
+                    showSendResult(it)
+                }
+                .doFinally(DismissLoadingOnSendCode)
+                .compose(TransferFactory.newNetworkErrorTransfer())
+                .subscribe(Functions.emptyConsumer())
+                .addTo(l())
+    }
+
+    /**
+     * 校验验证码
+     */
+    private fun verifyPhoneCode() {
+        // The non-null assertions rely on validateForm, which submit runs first and which rejects
+        // an empty phone or code.
+        AccountServiceImpl.portalApi.verifyLoginPasswordCode(phoneInput.get()!!, verificationCode.code!!)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe {
+                    LoadingDialogManager.instance.show(s(), k(R.string.str_loading))
+                }
+                .compose(PageTransformers.ioMain())
+                .compose(ResultTransformer.ioMain())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    navigateToResetPassword()
+                }
+                .doFinally(DismissLoadingOnVerifyCode)
+                .compose(TransferFactory.newNetworkErrorTransfer())
+                .subscribe(Functions.emptyConsumer())
+                .addTo(l())
+    }
+
+    /**
+     * 表单校验
+     */
+    private fun validateForm(): Boolean {
+        // Checks run in this order and stop at the first failure, so only one toast appears; the
+        // registration check comes last.
+        if (phoneInput.get().isNullOrEmpty()) {
+            ToastHelper.toast(k(R.string.str_input_phone_hint))
+            return false
+        } else if (!phoneInput.get().hasElevenDigits()) {
+            ToastHelper.toast(R.string.str_login_invalid_phone)
+            return false
+        } else if (verificationCode.code.isNullOrEmpty()) {
+            ToastHelper.toast(k(R.string.str_login_input_phone_code_hint))
+            return false
+        } else if (!phoneChecked) {
+            ToastHelper.toast(k(R.string.str_login_input_phone_code_hint_2))
+            return false
+        }
+        return true
+    }
+
+    /**
+     * 检查手机号是否已经被注册
+     */
+    private fun checkPhone() {
+        val phone = phoneInput.get() ?: ""
+        if (!isPhoneValid(phone)) {
+            return
+        }
+        // The phone was validated just above from the same field.
+        AccountServiceImpl.portalApi.checkPhoneRegistered(this.phoneInput.get()!!, 1)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe {
+                    LoadingDialogManager.instance.show(s(), k(R.string.str_loading))
+                }
+                .compose(PageTransformers.ioMain())
+                .compose(ResultTransformer.ioMain())
+                .compose(PageTransformers.backIo())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    // Only a registered phone gets a code; otherwise the user is told and no SMS
+                    // is sent.
+                    if (it) {
+                        phoneChecked = true
+                        requestSmsCode()
+                    } else {
+                        ToastHelper.toast(R.string.str_login_phone_not_registered)
+                    }
+                }
+                .doFinally(DismissLoadingOnCheckPhone)
+                .compose(TransferFactory.newNetworkErrorTransfer())
+                .subscribe(Functions.emptyConsumer())
+                .addTo(l())
+    }
+
+
+    private fun buildHeader(): GeneralHeaderVModel {
+        return GeneralHeaderVModel().also {
+            it.titleText.set(it.k(R.string.str_login_phone_verification))
+            it.onLeftClick = CloseActivityAction(it)
+        }
+    }
+
+    private fun attachHeader() {
+        val root = this.F().binding.flyHeader
+        io.galvafen.mvvm.core.viewmodel.a.a(root, this, buildHeader())
+    }
+
+    private fun attachVerificationCode() {
+        val root = this.F().binding.includeVerificationCode
+        io.galvafen.mvvm.core.viewmodel.a.a(root, this, verificationCode)
+    }
+
+    private fun navigateToResetPassword() {
+        // Phone and code are passed on unchanged; both were checked non-empty before verification.
+        ResetPasswordActivity.start(s(),phoneInput.get()!!,verificationCode.code!!)
+    }
+
+    private fun showSendResult(response: SendMessageResponse) {
+        if (response.isSuccess()) {
+            this.verificationCode.startTimer()
+            ToastHelper.toast(R.string.str_send_success)
+        }
+    }
+
+    /**
+     * Empty input gives the empty-phone toast; anything that fails hasElevenDigits gives the
+     * invalid-phone toast.
+     */
+    private fun isPhoneValid(phone: String): Boolean {
+        if (phone.isEmpty()) {
+            ToastHelper.toast(R.string.str_login_hint_phone_null)
+            return false
+        } else if (!phone.hasElevenDigits()) {
+            ToastHelper.toast(R.string.str_login_invalid_phone)
+            return false
+        }
+        return true
+    }
+
+    fun submit() {
+        if (!validateForm()) {
+            return
+        }
+        verifyPhoneCode()
+    }
+
+    override fun c(): Int {
+        return layoutId
+    }
+
+    override fun a(view: View) {
+        attachHeader()
+        attachVerificationCode()
+    }
+
+    /**
+     * The three dismiss actions are identical and all close the one shared loading dialog.
+     */
+    private object DismissLoadingOnSendCode : Action {
+
+        override fun run() {
+            LoadingDialogManager.instance.dismiss()
+        }
+    }
+
+    private object DismissLoadingOnVerifyCode : Action {
+
+        override fun run() {
+            LoadingDialogManager.instance.dismiss()
+        }
+    }
+
+    private object DismissLoadingOnCheckPhone : Action {
+
+        override fun run() {
+            LoadingDialogManager.instance.dismiss()
+        }
+    }
+
+    /**
+     * The cast throws if the header's host is not an Activity.
+     */
+    private class CloseActivityAction(private val model: GeneralHeaderVModel) : Function0<Unit> {
+
+        override fun invoke() {
+            (model.s() as Activity).finish()
+        }
+    }
+
+    private class CheckPhoneFunction(private val model: ActivityForgetPasswordVModel) : Function0<Unit> {
+
+        override fun invoke() {
+            model.checkPhone()
+        }
+    }
+}

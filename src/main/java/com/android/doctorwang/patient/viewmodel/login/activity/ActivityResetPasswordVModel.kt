@@ -1,0 +1,184 @@
+package com.android.doctorwang.patient.viewmodel.login.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+
+import com.android.doctorwang.patient.R
+import com.android.doctorwang.patient.http.response.SignInResponse
+import com.android.doctorwang.patient.view.main.MainActivity
+import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel
+import com.renbevex.common.core.viewmodel.common.general.GeneralPasswordVModel
+
+import app.api.rx.ResultTransformer
+import app.main.core.base.config.log.AppLogger
+import app.databinding.AbstractResetPasswordBinding
+import app.main.core.data.remote.api.service.AccountServiceImpl
+import app.ui.ImManager
+import app.ui.LoadingDialogManager
+
+import io.galvafen.core.helper.activity.ActivityHelper
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+
+class ActivityResetPasswordVModel(
+        private val phone: String, private val code: String)
+    : BaseViewModel<j.a.k.a.d.a<AbstractResetPasswordBinding>>() {
+    private val layoutId by lazy {
+        R.layout.activity_reset_password
+    }
+
+    private val passwordModel by lazy {
+        createPasswordModel()
+    }
+    private val passwordAgainModel by lazy {
+        createPasswordAgainModel()
+    }
+
+    /**
+     * These read the models once at construction, which also forces both lazy models into
+     * existence. onSubmitClick reads them again before validating.
+     */
+    private var password: String? = passwordModel.password
+    private var passwordAgain: String? = passwordAgainModel.password
+
+    override fun c(): Int = layoutId
+
+    override fun a(view: View) {
+        initHeader()
+        initPasswordFields()
+    }
+
+    fun onSubmitClick() {
+        password = passwordModel.password
+        passwordAgain = passwordAgainModel.password
+        if (!checkInput()) return
+
+        // 重置密码
+        resetPassword()
+    }
+
+    /**
+     * @description 检查输入是否合法
+     */
+    private fun checkInput(): Boolean {
+        // Only the first failed rule shows a message. Order: empty password, then empty
+        // confirmation, then mismatch. Any failure returns false.
+        when {
+            password.isNullOrEmpty() -> j.a.u.a.b.e.a(k(R.string.str_login_pl_input_password))
+            passwordAgain.isNullOrEmpty() -> j.a.u.a.b.e.a(k(R.string.str_login_pl_input_new_password_again_hint))
+            password != passwordAgain -> j.a.u.a.b.e.a(k(R.string.str_login_input_same_password_tip))
+            else -> return true
+        }
+        return false
+    }
+
+    private fun createHeaderModel(): GeneralHeaderVModel {
+        return GeneralHeaderVModel().also {
+            it.titleText.d(it.k(R.string.str_login_reset_password))
+            it.setOnLeftClick {
+                (it.s() as Activity).finish()
+            }
+        }
+    }
+
+    private fun createPasswordAgainModel(): GeneralPasswordVModel {
+        return GeneralPasswordVModel().apply {
+            passwordHint.d(k(R.string.str_login_pl_input_new_password_again_hint))
+        }
+    }
+
+    private fun createPasswordModel(): GeneralPasswordVModel {
+        return GeneralPasswordVModel().apply {
+            passwordHint.d(k(R.string.str_login_pl_input_new_password_hint))
+        }
+    }
+
+    /**
+     * @description 初始化header
+     */
+    private fun initHeader() {
+        F().f().flyHeader.apply {
+            io.galvafen.mvvm.core.viewmodel.a.a_4.a(this, this@ActivityResetPasswordVModel, createHeaderModel())
+        }
+    }
+
+    private fun initPasswordFields() {
+        F().f().apply {
+            io.galvafen.mvvm.core.viewmodel.a.a_4.a(includePassword, this@ActivityResetPasswordVModel, passwordModel)
+            io.galvafen.mvvm.core.viewmodel.a.a_4.a(includePasswordAgain, this@ActivityResetPasswordVModel, passwordAgainModel)
+        }
+    }
+
+    /**
+     * @description 重置密码
+     */
+    private fun resetPassword() {
+        // The non-null assertions hold because this runs only after checkInput has rejected null
+        // or empty values. The loading dialog is shown and dismissed inside this chain.
+        val disposable = AccountServiceImpl.FACTORY.create()
+                .resetPassword(phone, code, password!!, passwordAgain!!)
+                .b(j.b.a.i.a.b())
+                .c(j.b.a.e.c<j.b.a.c.c> { LoadingDialogManager.instance.show(s(), k(R.string.str_loading)) })
+                .a(j.a.g.a.b.a.a.b())
+                .a(ResultTransformer.FACTORY.transformer())
+                .a(j.b.a.a.b.b.b())
+                .b(j.b.a.e.c<j.a.g.a.d.b<Any>> { signInAfterReset() })
+                .a(j.b.a.e.a { LoadingDialogManager.instance.dismiss() })
+                .a(j.a.r.e.b.b())
+                .d(j.b.a.f.b.a.a())
+        j.b.a.g.a.a(disposable, l())
+    }
+
+    /**
+     * @description 重置密码成功后登录
+     */
+    private fun signInAfterReset() {
+        // Uses the password the user just confirmed, paired with the same phone.
+        val disposable = AccountServiceImpl.FACTORY.create()
+                .changePassword(phone, password!!)
+                .b(j.b.a.i.a.b())
+                .a(j.a.g.a.b.a.a.b())
+                .a(ResultTransformer.FACTORY.transformer())
+                .a(j.a.g.a.b.a.a.a())
+                .a(j.b.a.e.e<SignInResponse> { it.user != null })
+                .a(j.b.a.a.b.b.b())
+                .b(j.b.a.e.c<SignInResponse> { handleSignIn(it) })
+                .a(j.a.r.e.b.b())
+                .d(j.b.a.f.b.a.a())
+        j.b.a.g.a.a(disposable, l())
+    }
+
+    /**
+     * @description 处理登录结果
+     */
+    private fun handleSignIn(response: SignInResponse) {
+        // Repeats the null check so this method stays safe if called on its own.
+        val user = response.user ?: return
+        val cookies = LinkedHashSet<String>()
+        cookies.add("JSESSIONID=${user.sessionKey}")
+        j.a.b.c.a.a("cookie", cookies)
+
+        AppLogger.getInstance().saveUser(user)
+        // The id step is skipped when the user has no id.
+        user.id?.let {
+            j.a.o.b.a.f.a().b(it.toInt().toString())
+        }
+        ImManager.instance.login2(user.easemobAccount, user.easemobPassword)
+        j.a.u.a.b.e.a(R.string.str_login_succeed)
+        // Navigation waits for the refresh callback, so the main screen opens only after the
+        // refresh finishes.
+        AppLogger.getInstance().refresh {
+            navigateToMain()
+        }
+    }
+
+    /**
+     * @description 跳转到首页面
+     */
+    private fun navigateToMain() {
+        Intent(s(), MainActivity::class.java)
+                .apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP) }
+                .run { s().startActivity(this) }
+        ActivityHelper.b.b(MainActivity::class.java)
+    }
+}

@@ -1,0 +1,20 @@
+package com.android.doctorwang.patient.viewmodel.login.activity;
+
+import app.ui.LoadingDialogManager;
+
+import j.b.a.e.a;
+
+/**
+ * Stateless action that dismisses the shared loading dialog after a code login request.
+ */
+final class HideLoadingAfterCodeLogin implements a {
+    public static final HideLoadingAfterCodeLogin INSTANCE = new HideLoadingAfterCodeLogin();
+
+    @Override
+    public final void run() {
+        LoadingDialogManager.INSTANCE.dismiss();
+    }
+
+    HideLoadingAfterCodeLogin() {
+    }
+}

@@ -1,0 +1,29 @@
+package com.android.doctorwang.patient.viewmodel.main.activity;
+
+import app.patient.core.common.helper.user.UserSession;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Negative button of the login-expired dialog shown by checkLoginUser. It also logs out, so either
+ * choice ends the session.
+ */
+final class LogoutNegativeAction extends Lambda implements Function0<Unit> {
+    final public static LogoutNegativeAction INSTANCE = new LogoutNegativeAction();
+
+    LogoutNegativeAction() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        invokeAction();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeAction() {
+        UserSession.getInstance().logout();
+    }
+}

@@ -1,0 +1,95 @@
+package com.renbevex.common.core.view.im;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.renbevex.common.core.service.FloatWindowService;
+import com.renbevex.common.core.view.common.BaseActivity;
+import com.renbevex.common.core.viewmodel.im.ActivityVideoCallViewModel;
+
+import app.binding.notify.BindingNotify;
+import app.call.CallSessionParam;
+import app.ui.NotificationHelper;
+import app.ui.binding.ActivityVideoCallBinding;
+
+import l.c0.d.Intrinsics;
+
+/**
+ * Video call screen. While it is paused without finishing, a float window for its task stands in
+ * for it.
+ */
+public final class VideoCallActivity extends BaseActivity<ActivityVideoCallBinding, ActivityVideoCallViewModel> {
+
+    @Override
+    public void bindViewModel(ActivityVideoCallViewModel viewModel) {
+        Intrinsics.b(viewModel, "viewModel");
+        NotificationHelper.instance.cancelNotification(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back does not finish the call screen. It minimizes it instead, so the call keeps
+        // running.
+        getViewModel().minimizeWindow();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().addFlags(6815872);
+        // The Boolean passed to this callback is ignored.
+        BindingNotify.bind(this, VideoCallNoOpCallback.INSTANCE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        FloatWindowService.Companion.updateFloatWindow(FloatWindowService.instance, this, false, true, null, 8, null);
+    }
+
+    @Override
+    protected void onPause() {
+        // A pause caused by finishing only clears the flag, so an ending call shows no float
+        // window. Any other pause shows the float window for this task.
+        if (getViewModel().isFinishing()) {
+            getViewModel().setFinishing(false);
+        } else {
+            FloatWindowService.instance.updateFloatWindow(this, true, true, Integer.valueOf(getTaskId()));
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Coming back to the foreground turns the float window off again.
+        FloatWindowService.Companion.updateFloatWindow(FloatWindowService.instance, this, false, false, null, 8, null);
+    }
+
+    @Override
+    protected void onUserLeaveHint() {
+        super.onUserLeaveHint();
+        // Pressing Home or switching apps pauses the video before onPause shows the float window.
+        getViewModel().pauseVideo();
+    }
+
+    @Override
+    public ActivityVideoCallViewModel createViewModel() {
+        String stringExtra = getIntent().getStringExtra("username");
+        // A missing username becomes an empty string. Nickname and avatar stay nullable here,
+        // unlike on the voice screen.
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        boolean booleanExtra = getIntent().getBooleanExtra("isComingCall", false);
+        CallSessionParam param = (CallSessionParam) getIntent().getParcelableExtra("data");
+        String nickname = getIntent().getStringExtra("nickname");
+        String avatar = getIntent().getStringExtra("avatar");
+        Intent intent = getIntent();
+        Intrinsics.a((Object) intent, "intent");
+        Bundle extras = intent.getExtras();
+        // userid is null only when the intent has no extras at all. If extras exist without
+        // "userid", getInt gives 0.
+        return new ActivityVideoCallViewModel(stringExtra, booleanExtra, nickname, avatar, extras != null ? Integer.valueOf(extras.getInt("userid")) : null, param);
+    }
+}

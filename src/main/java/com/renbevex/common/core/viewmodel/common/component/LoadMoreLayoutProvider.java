@@ -1,0 +1,31 @@
+package com.renbevex.common.core.viewmodel.common.component;
+
+import app.common.ui.module.LayoutRes;
+
+import l.c0.c.Function0;
+import l.c0.d.Lambda;
+
+/**
+ * Lazily supplies the layout id of {@link LoadMoreLoadingVModel}.
+ */
+final class LoadMoreLayoutProvider extends Lambda implements Function0 {
+    /**
+     * A single shared instance, because the supplied value never changes.
+     */
+    public static final LoadMoreLayoutProvider INSTANCE = new LoadMoreLayoutProvider();
+
+    public final int getLayoutId() {
+        return LayoutRes.component_load_more_loading;
+    }
+
+    @Override
+    public Object invoke() {
+        // Boxes the int. Callers unbox it through Number.intValue().
+        return this.getLayoutId();
+    }
+
+    LoadMoreLayoutProvider() {
+        // Arity 0: the lambda takes no arguments.
+        super(0);
+    }
+}

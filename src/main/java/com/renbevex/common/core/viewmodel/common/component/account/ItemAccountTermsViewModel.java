@@ -1,0 +1,65 @@
+package com.renbevex.common.core.viewmodel.common.component.account;
+
+import android.view.View;
+
+import app.binding.LayoutRes;
+import app.ui.binding.ItemAccountTermsBinding;
+
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import lib.recycler.item.RecyclerItem;
+import app.binding.host.BindingHost;
+
+/**
+ * Row holding the terms and privacy links. Both click actions are required and fixed at
+ * construction.
+ */
+public final class ItemAccountTermsViewModel extends BaseViewModel<BindingHost<ItemAccountTermsBinding>> implements RecyclerItem<ItemAccountTermsViewModel> {
+    private final int layoutId;
+    private final Function0<Unit> privacyCallback;
+    private final Function0<Unit> termsCallback;
+    private final ItemAccountTermsViewModel itemData = this;
+
+    public ItemAccountTermsViewModel(Function0<Unit> termsCallback, Function0<Unit> privacyCallback) {
+        Intrinsics.b(termsCallback, "termsCallback");
+        Intrinsics.b(privacyCallback, "privacyCallback");
+        this.termsCallback = termsCallback;
+        this.privacyCallback = privacyCallback;
+        this.layoutId = LayoutRes.item_account_terms;
+    }
+
+    public final void onPrivacyClick() {
+        this.privacyCallback.invoke();
+    }
+
+    public final void onTermsClick() {
+        this.termsCallback.invoke();
+    }
+
+    @Override
+    public void a(View view) {
+        Intrinsics.b(view, "view");
+    }
+
+    @Override
+    public boolean isSameItem(ItemAccountTermsViewModel itemAccountTermsViewModel) {
+        Intrinsics.b(itemAccountTermsViewModel, "t");
+        // Sameness rests only on the two callbacks, since the row shows no data of its own. A row
+        // rebuilt with new callback objects may not match the old one.
+        return Intrinsics.a(this.termsCallback, itemAccountTermsViewModel.termsCallback) && Intrinsics.a(this.privacyCallback, itemAccountTermsViewModel.privacyCallback);
+    }
+
+    @Override
+    public int c() {
+        return this.layoutId;
+    }
+
+    @Override
+    public ItemAccountTermsViewModel getItemData() {
+        return this.itemData;
+    }
+}

@@ -1,0 +1,100 @@
+package com.renbevex.common.core.viewmodel.im
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import app.binding.DimenRes
+import app.binding.DrawableIds
+import app.binding.LayoutRes
+import app.binding.StringRes
+import app.binding.host.BindingHost
+import app.chat.bubble.BubbleHandle
+import app.chat.voice.ChatTimeFormat
+import app.popup.LifecyclePopupWindow
+import app.ui.binding.ItemBaseLeftChatBubbleBinding
+import com.hyphenate.chat.EMMessage
+import com.renbevex.common.core.view.im.PopUpButtonItem
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+
+/**
+ * Base view model for incoming chat bubbles; subclasses add behaviour through the open hooks,
+ * which do nothing here.
+ */
+open class ItemBaseLeftChatBubbleViewModel(message: EMMessage) :
+        BaseViewModel<BindingHost<ItemBaseLeftChatBubbleBinding>>(), MessageProvider {
+
+    var bubbleWidth: Int = 0
+
+    var handle: BubbleHandle? = null
+
+    val emMessage: EMMessage = message
+
+    val label = ObservableField<String>()
+    val background = ObservableInt(DrawableIds.ic_bubble_left_white)
+    val showDetail = ObservableBoolean(false)
+    val showTime = ObservableBoolean(false)
+    val showStatus = ObservableBoolean(false)
+    val content = ObservableField<String>()
+    /**
+     * Formatted once from msgTime when the view model is built; later changes to the message do
+     * not update this text.
+     */
+    val time = ObservableField(ChatTimeFormat.format(message.msgTime))
+    val showProgress = ObservableBoolean(false)
+    val voiceIcon = ObservableField(DrawableIds.ic_chat_left_voice_3)
+    val showSender = ObservableBoolean(false)
+    val extra = ObservableField<String>()
+    private val layoutId = LayoutRes.item_left_bubble
+
+    open fun onAttached() {
+
+    }
+
+    open fun showCopyMenu() {
+        // 使用我们自己定义的 PopUpButtonItem
+        val popUp: LifecyclePopupWindow = PopUpButtonItem(context, this::longClickCallback, getString(StringRes.str_im_copy))
+
+        val bubble = viewIF.binding.bubbleContainer
+        val root = viewIF.binding.root
+
+        // 向上弹出
+        val offY = -(root.height + getDimen(DimenRes.dp_10))
+        popUp.showAsDropDown(bubble, 0, offY, 0)
+    }
+
+    open fun onRecycle() {
+
+    }
+
+    override fun onClick(view: View) {
+        onItemClick()
+    }
+
+    override fun getMessage(): EMMessage = emMessage
+
+    override fun getLayoutId(): Int = layoutId
+
+    open fun onItemClick() {
+
+    }
+
+    open fun longClickCallback() {
+        // The copy popup calls this, so an override that skips super loses copying.
+        copyToClipboard()
+    }
+
+    /**
+     * 将内容复制到剪贴板
+     */
+    private fun copyToClipboard() {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        // Content that was never set is copied as an empty string.
+        val textToCopy = content.get() ?: ""  // 从 content ObservableField 获取当前文本
+        val clip = ClipData.newPlainText("simple text", textToCopy)
+        clipboard.setPrimaryClip(clip)
+    }
+}
