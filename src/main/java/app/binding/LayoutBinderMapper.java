@@ -53,7 +53,6 @@ import app.ui.binding.VerificationCodeBinding2;
 import app.ui.binding.ViewPagerBinding2;
 import app.ui.binding.WebViewBinding;
 
-import io.galvafen.lifecycle.DataBinderMapperImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -215,25 +214,20 @@ public class LayoutBinderMapper extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The capacity of 30 matches the number of mappers added. Layouts outside layoutIds get
+        // The capacity of 25 matches the number of mappers added. Layouts outside layoutIds get
         // null from getDataBinder here, so each module whose layouts or binding ids are used must
         // have its mapper in this list. Several of these classes share a simple name, such as
         // AppDataBinderMapper, which is why each is written with its full package.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(30);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(25);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.databinding2.AppDataBinderMapper());
         result.add(new app.recycler.AppDataBinderMapper());
-        result.add(new app.binding8.ApiBinderMapper());
-        result.add(new app.binding9.CoreBinderMapper());
         result.add(new app.binding3.ViewBindingMapper());
         result.add(new app.databinding4.DataBindingMapper());
         result.add(new app.network.NetworkDataBinderMapper());
         result.add(new app.binding4.AppDataBinderMapper());
         result.add(new app.image.ImageDataBinderMapper());
         result.add(new app.binding5.AppDataBinderMapper());
-        // This is the imported io.galvafen.lifecycle class, not the androidx one added first. The
-        // two share a simple name, so the androidx one is written fully qualified.
-        result.add(new DataBinderMapperImpl());
         result.add(new app.logging.LoggingBinderMapper());
         result.add(new app.logconfig.LogBinderMapper());
         result.add(new app.pay.base.PayDataBinderMapper());
@@ -249,9 +243,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         result.add(new app.databinding5.AppDataBinderMapper());
         result.add(new app.databinding.lib.LibDataBinderMapper());
         result.add(new app.util.AppDataBinderMapper());
-        result.add(new app.binding7.AppDataBinderMapper());
         result.add(new app.wechat.WeChatDataBinderMapper());
-        result.add(new app.binding10.ServiceBinderMapper());
         return result;
     }
 

@@ -23,7 +23,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-        result.add(new androidx.databinding.t.b.a());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.image.ImageDataBinderMapper());
         return result;
     }

@@ -70,7 +70,7 @@ public class DataBindingMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // A new instance is built on every call.
-    result.add(new androidx.databinding.t.b.a());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

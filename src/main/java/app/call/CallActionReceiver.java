@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.ui.ImManager;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 通话操作广播接收器
@@ -15,7 +15,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
 
     private final void dispatchCallAction(Context context, String from, String type){
         // Any type other than exactly "video" starts a voice call.
-        if(Intrinsics.a((Object) "video",(Object) type)){
+        if(Intrinsics.areEqual((Object) "video",(Object) type)){
             ImManager.instance.startVideoCall(context,from);
         }else {
             ImManager.instance.startVoiceCall(context,from);

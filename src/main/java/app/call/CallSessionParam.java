@@ -3,27 +3,27 @@ package app.call;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.i.d.y.c;
+import com.google.gson.annotations.SerializedName;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holder; equals and hashCode cover avatar, nickName and conversationId.
  */
 public final class CallSessionParam implements Parcelable {
     /**对方头像*/
-    @c("avatar")
+    @SerializedName("avatar")
     private final String avatar;
     /**对方昵称*/
-    @c("name")
+    @SerializedName("name")
     private final String nickName;
     /**会话ID*/
-    @c("cron")
+    @SerializedName("cron")
     private final int conversationId;
 
     public CallSessionParam(String avatar, String nickName, int conversationId) {
-        Intrinsics.b(avatar, "avatar");
-        Intrinsics.b(nickName, "nickName");
+        Intrinsics.checkParameterIsNotNull(avatar, "avatar");
+        Intrinsics.checkParameterIsNotNull(nickName, "nickName");
         this.avatar = avatar;
         this.nickName = nickName;
         this.conversationId=conversationId;
@@ -52,7 +52,7 @@ public final class CallSessionParam implements Parcelable {
         if(this!=other){
             if(other instanceof CallSessionParam){
                 CallSessionParam param = (CallSessionParam)other;
-                if(Intrinsics.a((Object) this.avatar, (Object) param.avatar)&&Intrinsics.a((Object) this.nickName, (Object) param.nickName)&&this.conversationId == param.conversationId){
+                if(Intrinsics.areEqual((Object) this.avatar, (Object) param.avatar)&&Intrinsics.areEqual((Object) this.nickName, (Object) param.nickName)&&this.conversationId == param.conversationId){
                     return true;
                 }
             }
@@ -74,7 +74,7 @@ public final class CallSessionParam implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // The write order is avatar, nickName, conversationId, and createFromParcel must read in
         // the same order.
         parcel.writeString(this.avatar);
@@ -85,7 +85,7 @@ public final class CallSessionParam implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel ins) {
-            Intrinsics.b(ins, "in");
+            Intrinsics.checkParameterIsNotNull(ins, "in");
             // Java evaluates arguments left to right, so these reads follow the write order.
             return new CallSessionParam(ins.readString(), ins.readString(),ins.readInt());
         }

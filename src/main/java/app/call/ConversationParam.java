@@ -3,7 +3,7 @@ package app.call;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * conversationId, inquiryType, status and appointmentTime can change after construction, and they
@@ -30,10 +30,10 @@ public final class ConversationParam implements Parcelable {
     private Long appointmentTime;
 
     public ConversationParam(String nickName, int conversationId, String userName, String imUserName, String avatar, int inquiryType, Integer status, Long appointmentTime) {
-        Intrinsics.b(nickName, "nickName");
-        Intrinsics.b(userName, "userName");
-        Intrinsics.b(imUserName, "imUserName");
-        Intrinsics.b(avatar, "avatar");
+        Intrinsics.checkParameterIsNotNull(nickName, "nickName");
+        Intrinsics.checkParameterIsNotNull(userName, "userName");
+        Intrinsics.checkParameterIsNotNull(imUserName, "imUserName");
+        Intrinsics.checkParameterIsNotNull(avatar, "avatar");
         this.nickName = nickName;
         this.conversationId = conversationId;
         this.userName = userName;
@@ -88,7 +88,7 @@ public final class ConversationParam implements Parcelable {
         if (this != other) {
             if (other instanceof ConversationParam) {
                 ConversationParam param = (ConversationParam)other;
-                if (Intrinsics.a((Object) this.nickName, (Object) param.nickName) && this.conversationId == param.conversationId && Intrinsics.a((Object) this.userName, (Object) param.userName) && Intrinsics.a((Object) this.imUserName, (Object) param.imUserName) && Intrinsics.a((Object) this.avatar, (Object) param.avatar) && this.inquiryType == param.inquiryType && Intrinsics.a(this.status, param.status) && Intrinsics.a(this.appointmentTime, param.appointmentTime)) {
+                if (Intrinsics.areEqual((Object) this.nickName, (Object) param.nickName) && this.conversationId == param.conversationId && Intrinsics.areEqual((Object) this.userName, (Object) param.userName) && Intrinsics.areEqual((Object) this.imUserName, (Object) param.imUserName) && Intrinsics.areEqual((Object) this.avatar, (Object) param.avatar) && this.inquiryType == param.inquiryType && Intrinsics.areEqual(this.status, param.status) && Intrinsics.areEqual(this.appointmentTime, param.appointmentTime)) {
                     return true;
                 }
             }
@@ -137,7 +137,7 @@ public final class ConversationParam implements Parcelable {
      * createFromParcel too.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.nickName);
         parcel.writeInt(this.conversationId);
         parcel.writeString(this.userName);
@@ -169,7 +169,7 @@ public final class ConversationParam implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel ins) {
-            Intrinsics.b(ins, "in");
+            Intrinsics.checkParameterIsNotNull(ins, "in");
             // Arguments run left to right, so each presence flag is read just before its value. If
             // a flag is 0, the value itself is skipped and null is used.
             return new ConversationParam(ins.readString(), ins.readInt(), ins.readString(), ins.readString(), ins.readString(), ins.readInt(), ins.readInt() != 0 ? Integer.valueOf(ins.readInt()) : null, ins.readInt() != 0 ? Long.valueOf(ins.readLong()) : null);

@@ -21,34 +21,34 @@ public abstract class AbstractChangePasswordBinding extends androidx.databinding
     protected ActivityChangePasswordVModel mViewModel;
     // views
     @NonNull
-    public final android.widget.Button buttonView;
+    public final android.widget.Button confirmButton;
     @NonNull
-    public final android.widget.FrameLayout containerLayout;
+    public final android.widget.FrameLayout flyHeader;
     @NonNull
-    public final app.ui.binding.AbstractPasswordBinding newPasswordBinding;
+    public final app.ui.binding.AbstractPasswordBinding includePassword;
     @NonNull
-    public final app.ui.binding.AbstractPasswordBinding oldPasswordBinding;
+    public final app.ui.binding.AbstractPasswordBinding includeNewPassword;
     @NonNull
-    public final app.ui.binding.AbstractPasswordBinding confirmPasswordBinding;
+    public final app.ui.binding.AbstractPasswordBinding includePasswordAgain;
 
     protected AbstractChangePasswordBinding(Object bindingComponent,
                     View root, int localFieldCount
-        , Button buttonView,
-                    FrameLayout containerLayout,
-                    @NonNull AbstractPasswordBinding oldPasswordBinding,
-                    @NonNull AbstractPasswordBinding newPasswordBinding,
-                    @NonNull AbstractPasswordBinding confirmPasswordBinding,
+        , Button confirmButton,
+                    FrameLayout flyHeader,
+                    @NonNull AbstractPasswordBinding includeNewPassword,
+                    @NonNull AbstractPasswordBinding includePassword,
+                    @NonNull AbstractPasswordBinding includePasswordAgain,
                     TextView noticeView) {
         super(bindingComponent, root, localFieldCount);
-        this.buttonView = buttonView;
-        this.containerLayout = containerLayout;
-        this.oldPasswordBinding = oldPasswordBinding;
+        this.confirmButton = confirmButton;
+        this.flyHeader = flyHeader;
+        this.includeNewPassword = includeNewPassword;
         // Each included binding is registered as a child right after it is stored. All three then
         // follow this binding's lifecycle owner and rebind with it.
-        this.setContainedBinding(this.oldPasswordBinding);
-        this.newPasswordBinding = newPasswordBinding;
-        this.setContainedBinding(this.newPasswordBinding);
-        this.confirmPasswordBinding = confirmPasswordBinding;
-        this.setContainedBinding(this.confirmPasswordBinding);
+        this.setContainedBinding(this.includeNewPassword);
+        this.includePassword = includePassword;
+        this.setContainedBinding(this.includePassword);
+        this.includePasswordAgain = includePasswordAgain;
+        this.setContainedBinding(this.includePasswordAgain);
     }
 }

@@ -20,28 +20,28 @@ public abstract class AbstractForgetPasswordBinding extends ViewDataBinding {
 
   public final EditText mInputEdit;
 
-  public final FrameLayout mFlyHeader;
+  public final FrameLayout flyHeader;
 
   protected ActivityForgetPasswordVModel mModel;
 
   protected AbstractForgetPasswordBinding(Object bindingComponent, View root, int localFieldCount
       , Button mSubmitButton
       , EditText mInputEdit
-      , FrameLayout mFlyHeader
-      , VerificationCodeBinding mIncludeVerification
+      , FrameLayout flyHeader
+      , VerificationCodeBinding includeVerificationCode
       ) {
     super(bindingComponent, root, localFieldCount);
     this.mSubmitButton = mSubmitButton;
     this.mInputEdit = mInputEdit;
-    this.mFlyHeader = mFlyHeader;
-    this.mIncludeVerification = mIncludeVerification;
+    this.flyHeader = flyHeader;
+    this.includeVerificationCode = includeVerificationCode;
     // Makes the included verification binding a child of this one, so its rebinds run through this
     // binding.
-    setContainedBinding(this.mIncludeVerification);
+    setContainedBinding(this.includeVerificationCode);
   }
 
   /**
    * This field is declared after the constructor but is still final, and is set there.
    */
-  public final VerificationCodeBinding mIncludeVerification;
+  public final VerificationCodeBinding includeVerificationCode;
 }

@@ -16,15 +16,15 @@ public abstract class AbstractPageGenderBinding extends androidx.databinding.Vie
     protected com.android.doctorwang.patient.viewmodel.account.improvement.PageGenderViewModel mViewModel;
     // views
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivMale;
+    public final androidx.appcompat.widget.AppCompatImageView maleIcon;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivFemale;
+    public final androidx.appcompat.widget.AppCompatImageView femaleIcon;
 
     protected AbstractPageGenderBinding(Object bindingComponent, View root, int localFieldCount
-        , ConstraintLayout male, ConstraintLayout female, AppCompatImageView ivMale,
-                    AppCompatImageView ivFemale) {
+        , ConstraintLayout female, ConstraintLayout male, AppCompatImageView femaleIcon,
+                    AppCompatImageView maleIcon) {
         super(bindingComponent, root, localFieldCount);
-        this.ivMale = ivMale;
-        this.ivFemale = ivFemale;
+        this.maleIcon = maleIcon;
+        this.femaleIcon = femaleIcon;
     }
 }

@@ -19,31 +19,31 @@ public abstract class AbstractResetPasswordBinding extends ViewDataBinding {
 
   public final Button mSubmitButton;
 
-  public final FrameLayout mFlyHeader;
+  public final FrameLayout flyHeader;
 
   protected ActivityResetPasswordVModel mModel;
 
   protected AbstractResetPasswordBinding(Object bindingComponent, View root, int localFieldCount
       , Button mSubmitButton
-      , FrameLayout mFlyHeader
-      , AbstractPasswordBinding mIncludeNewPassword
-      , AbstractPasswordBinding mIncludeConfirmPassword
+      , FrameLayout flyHeader
+      , AbstractPasswordBinding includePassword
+      , AbstractPasswordBinding includePasswordAgain
       , TextView tvPasswordTip
       ) {
     super(bindingComponent, root, localFieldCount);
     this.mSubmitButton = mSubmitButton;
-    this.mFlyHeader = mFlyHeader;
-    this.mIncludeNewPassword = mIncludeNewPassword;
+    this.flyHeader = flyHeader;
+    this.includePassword = includePassword;
     // Both includes use the same layout but are separate binding instances. Each is registered as
     // a child of this binding.
-    setContainedBinding(this.mIncludeNewPassword);
-    this.mIncludeConfirmPassword = mIncludeConfirmPassword;
+    setContainedBinding(this.includePassword);
+    this.includePasswordAgain = includePasswordAgain;
     // The confirm include is registered separately from the new-password include, so each rebinds
     // independently.
-    setContainedBinding(this.mIncludeConfirmPassword);
+    setContainedBinding(this.includePasswordAgain);
   }
 
-  public final AbstractPasswordBinding mIncludeNewPassword;
+  public final AbstractPasswordBinding includePassword;
 
-  public final AbstractPasswordBinding mIncludeConfirmPassword;
+  public final AbstractPasswordBinding includePasswordAgain;
 }

@@ -18,11 +18,11 @@ import com.android.doctorwang.patient.viewmodel.consult.activity.ActivityAppoint
 public abstract class ActivityAppointTimeBinding extends ViewDataBinding {
   public final TextView titleView;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout flyHeader;
 
   public final AppCompatImageView backImage;
 
-  public final LinearLayout timeLayout;
+  public final LinearLayout llyTime;
 
   public final AppCompatTextView startTimeView;
 
@@ -39,14 +39,14 @@ public abstract class ActivityAppointTimeBinding extends ViewDataBinding {
    * this parameter order, from the subclass's bindings array.
    */
   protected ActivityAppointTimeBinding(Object _bindingComponent, View _root, int _localeFieldCount,
-      TextView titleView, FrameLayout contentFrame, AppCompatImageView backImage,
-      LinearLayout timeLayout, AppCompatTextView startTimeView, AppCompatTextView endTimeView,
+      TextView titleView, FrameLayout flyHeader, AppCompatImageView backImage,
+      LinearLayout llyTime, AppCompatTextView startTimeView, AppCompatTextView endTimeView,
       AppCompatTextView confirmView, AppCompatTextView cancelView, View viewLine) {
     super(_bindingComponent, _root, _localeFieldCount);
     this.titleView = titleView;
-    this.contentFrame = contentFrame;
+    this.flyHeader = flyHeader;
     this.backImage = backImage;
-    this.timeLayout = timeLayout;
+    this.llyTime = llyTime;
     this.startTimeView = startTimeView;
     this.endTimeView = endTimeView;
     this.confirmView = confirmView;

@@ -255,7 +255,7 @@ public class ActivityAppointTimeBindingImpl extends ActivityAppointTimeBinding i
                 if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.StartTime
-                        startTime = viewModel.getStartTime();
+                        startTime = viewModel.getDateText();
                     }
                     updateRegistration(3, startTime);
                     if (startTime != null) {
@@ -347,7 +347,7 @@ public class ActivityAppointTimeBindingImpl extends ActivityAppointTimeBinding i
         flag 0 (0x1L): headerImgText
         flag 1 (0x2L): titleText
         flag 2 (0x4L): hospitalText
-        flag 3 (0x8L): startTime
+        flag 3 (0x8L): dateText
         flag 4 (0x10L): userNameText
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null

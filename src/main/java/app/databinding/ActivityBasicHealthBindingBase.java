@@ -18,44 +18,44 @@ import com.android.doctorwang.patient.viewmodel.account.ActivityBasicHealthInfoV
 public abstract class ActivityBasicHealthBindingBase extends ViewDataBinding {
 
     // views
-    public final TextView labelName;
-    public final AppCompatEditText nameInput;
-    public final AppCompatEditText ageInput;
-    public final AppCompatEditText heightInput;
-    public final AppCompatEditText weightInput;
-    public final AppCompatEditText allergyInput;
-    public final AppCompatEditText diseaseInput;
-    public final AppCompatEditText medicineInput;
-    public final FrameLayout pickerLayout;
-    public final AppCompatImageView arrowIcon;
-    public final AppCompatImageView arrowIcon2;
-    public final TextView labelTop;
-    public final TextView labelBottom;
-    public final AppCompatTextView optionMale;
-    public final AppCompatTextView optionFemale;
-    public final AppCompatTextView optionYes;
-    public final AppCompatTextView optionNo;
-    public final AppCompatTextView optionA;
-    public final AppCompatTextView optionB;
-    public final AppCompatTextView optionC;
-    public final AppCompatTextView optionD;
-    public final AppCompatTextView optionE;
-    public final AppCompatTextView optionF;
-    public final AppCompatTextView optionG;
-    public final AppCompatTextView optionH;
-    public final AppCompatTextView optionI;
-    public final TextView hintText;
-    public final TextView hintText2;
-    public final AppCompatTextView unitHeight;
-    public final AppCompatTextView unitWeight;
-    public final AppCompatTextView unitAge;
-    public final AppCompatTextView unitA;
-    public final AppCompatTextView unitB;
-    public final AppCompatTextView unitC;
+    public final TextView submitButton;
+    public final AppCompatEditText drinkNumInput;
+    public final AppCompatEditText drinkYearInput;
+    public final AppCompatEditText etOtherDisease;
+    public final AppCompatEditText etOtherFamilyDisease;
+    public final AppCompatEditText etOtherLongTermMedication;
+    public final AppCompatEditText smokingNumInput;
+    public final AppCompatEditText smokingYearInput;
+    public final FrameLayout flyHeader;
+    public final AppCompatImageView ivDrink;
+    public final AppCompatImageView ivSmoking;
+    public final TextView tvAllergyNo;
+    public final TextView tvAllergyYes;
+    public final AppCompatTextView tvFamilyHistoryCerebrovascularDisease;
+    public final AppCompatTextView tvFamilyHistoryDiabetes;
+    public final AppCompatTextView tvFamilyHistoryHeartDisease;
+    public final AppCompatTextView tvFamilyHistoryHyperlipidemia;
+    public final AppCompatTextView tvFamilyHistoryHypertension;
+    public final AppCompatTextView tvFamilyHistoryNo;
+    public final AppCompatTextView tvFamilyHistoryOther;
+    public final AppCompatTextView tvLongTermMedicationDiabetes;
+    public final AppCompatTextView tvLongTermMedicationHeartDisease;
+    public final AppCompatTextView tvLongTermMedicationHyperlipidemia;
+    public final AppCompatTextView tvLongTermMedicationHypertension;
+    public final AppCompatTextView tvLongTermMedicationNo;
+    public final AppCompatTextView tvLongTermMedicationOther;
+    public final TextView tvMenopauseNo;
+    public final TextView tvMenopauseYes;
+    public final AppCompatTextView tvOtherDiseaseKidneyDisease;
+    public final AppCompatTextView tvOtherDiseaseLiverDisease;
+    public final AppCompatTextView tvOtherDiseaseNo;
+    public final AppCompatTextView tvOtherDiseaseOther;
+    public final AppCompatTextView tvOtherDiseaseStomachUlcer;
+    public final AppCompatTextView tvOtherDiseaseTumor;
 
 
     // variables
-    protected ActivityBasicHealthInfoViewModel viewModel;
+    protected ActivityBasicHealthInfoViewModel mViewModel;
 
     /**
      * Every view is passed by position. Long runs of AppCompatTextView parameters mean that
@@ -64,48 +64,48 @@ public abstract class ActivityBasicHealthBindingBase extends ViewDataBinding {
      */
     protected ActivityBasicHealthBindingBase(Object bindingComponent, View root
             , int localFieldCount
-            , android.widget.TextView labelName
-            , androidx.appcompat.widget.AppCompatEditText nameInput
-            , androidx.appcompat.widget.AppCompatEditText ageInput
-            , androidx.appcompat.widget.AppCompatEditText heightInput
-            , androidx.appcompat.widget.AppCompatEditText weightInput
-            , androidx.appcompat.widget.AppCompatEditText allergyInput
-            , androidx.appcompat.widget.AppCompatEditText diseaseInput
-            , androidx.appcompat.widget.AppCompatEditText medicineInput
-            , android.widget.FrameLayout pickerLayout
+            , android.widget.TextView submitButton
+            , androidx.appcompat.widget.AppCompatEditText drinkNumInput
+            , androidx.appcompat.widget.AppCompatEditText drinkYearInput
+            , androidx.appcompat.widget.AppCompatEditText etOtherDisease
+            , androidx.appcompat.widget.AppCompatEditText etOtherFamilyDisease
+            , androidx.appcompat.widget.AppCompatEditText etOtherLongTermMedication
+            , androidx.appcompat.widget.AppCompatEditText smokingNumInput
+            , androidx.appcompat.widget.AppCompatEditText smokingYearInput
+            , android.widget.FrameLayout flyHeader
             , androidx.appcompat.widget.AppCompatTextView spareView
-            , androidx.appcompat.widget.AppCompatImageView arrowIcon
-            , androidx.appcompat.widget.AppCompatImageView arrowIcon2
+            , androidx.appcompat.widget.AppCompatImageView ivDrink
+            , androidx.appcompat.widget.AppCompatImageView ivSmoking
             , androidx.appcompat.widget.AppCompatTextView spareView4
             , androidx.appcompat.widget.AppCompatTextView spareView5
             , androidx.appcompat.widget.AppCompatTextView spareView6
             , androidx.appcompat.widget.AppCompatTextView spareView7
             , androidx.appcompat.widget.AppCompatTextView spareView8
             , androidx.appcompat.widget.AppCompatTextView spareView9
-            , android.widget.TextView labelTop
-            , android.widget.TextView labelBottom
-            , androidx.appcompat.widget.AppCompatTextView optionMale
-            , androidx.appcompat.widget.AppCompatTextView optionFemale
-            , androidx.appcompat.widget.AppCompatTextView optionYes
-            , androidx.appcompat.widget.AppCompatTextView optionNo
-            , androidx.appcompat.widget.AppCompatTextView optionA
-            , androidx.appcompat.widget.AppCompatTextView optionB
-            , androidx.appcompat.widget.AppCompatTextView optionC
-            , androidx.appcompat.widget.AppCompatTextView optionD
-            , androidx.appcompat.widget.AppCompatTextView optionE
-            , androidx.appcompat.widget.AppCompatTextView optionF
-            , androidx.appcompat.widget.AppCompatTextView optionG
-            , androidx.appcompat.widget.AppCompatTextView optionH
-            , androidx.appcompat.widget.AppCompatTextView optionI
-            , android.widget.TextView hintText
+            , android.widget.TextView tvAllergyNo
+            , android.widget.TextView tvAllergyYes
+            , androidx.appcompat.widget.AppCompatTextView tvFamilyHistoryCerebrovascularDisease
+            , androidx.appcompat.widget.AppCompatTextView tvFamilyHistoryDiabetes
+            , androidx.appcompat.widget.AppCompatTextView tvFamilyHistoryHeartDisease
+            , androidx.appcompat.widget.AppCompatTextView tvFamilyHistoryHyperlipidemia
+            , androidx.appcompat.widget.AppCompatTextView tvFamilyHistoryHypertension
+            , androidx.appcompat.widget.AppCompatTextView tvFamilyHistoryNo
+            , androidx.appcompat.widget.AppCompatTextView tvFamilyHistoryOther
+            , androidx.appcompat.widget.AppCompatTextView tvLongTermMedicationDiabetes
+            , androidx.appcompat.widget.AppCompatTextView tvLongTermMedicationHeartDisease
+            , androidx.appcompat.widget.AppCompatTextView tvLongTermMedicationHyperlipidemia
+            , androidx.appcompat.widget.AppCompatTextView tvLongTermMedicationHypertension
+            , androidx.appcompat.widget.AppCompatTextView tvLongTermMedicationNo
+            , androidx.appcompat.widget.AppCompatTextView tvLongTermMedicationOther
+            , android.widget.TextView tvMenopauseNo
             , androidx.appcompat.widget.AppCompatTextView spareView26
-            , android.widget.TextView hintText2
-            , androidx.appcompat.widget.AppCompatTextView unitHeight
-            , androidx.appcompat.widget.AppCompatTextView unitWeight
-            , androidx.appcompat.widget.AppCompatTextView unitAge
-            , androidx.appcompat.widget.AppCompatTextView unitA
-            , androidx.appcompat.widget.AppCompatTextView unitB
-            , androidx.appcompat.widget.AppCompatTextView unitC
+            , android.widget.TextView tvMenopauseYes
+            , androidx.appcompat.widget.AppCompatTextView tvOtherDiseaseKidneyDisease
+            , androidx.appcompat.widget.AppCompatTextView tvOtherDiseaseLiverDisease
+            , androidx.appcompat.widget.AppCompatTextView tvOtherDiseaseNo
+            , androidx.appcompat.widget.AppCompatTextView tvOtherDiseaseOther
+            , androidx.appcompat.widget.AppCompatTextView tvOtherDiseaseStomachUlcer
+            , androidx.appcompat.widget.AppCompatTextView tvOtherDiseaseTumor
             , androidx.appcompat.widget.AppCompatTextView spareView27
             , androidx.appcompat.widget.AppCompatTextView spareView28
             , androidx.appcompat.widget.AppCompatTextView spareView29
@@ -127,39 +127,39 @@ public abstract class ActivityBasicHealthBindingBase extends ViewDataBinding {
         // and spareView27 to spareView42 are dropped here, but callers must still supply them so
         // that later views stay aligned.
         super(bindingComponent, root, localFieldCount);
-        this.labelName = labelName;
-        this.nameInput = nameInput;
-        this.ageInput = ageInput;
-        this.heightInput = heightInput;
-        this.weightInput = weightInput;
-        this.allergyInput = allergyInput;
-        this.diseaseInput = diseaseInput;
-        this.medicineInput = medicineInput;
-        this.pickerLayout = pickerLayout;
-        this.arrowIcon = arrowIcon;
-        this.arrowIcon2 = arrowIcon2;
-        this.labelTop = labelTop;
-        this.labelBottom = labelBottom;
-        this.optionMale = optionMale;
-        this.optionFemale = optionFemale;
-        this.optionYes = optionYes;
-        this.optionNo = optionNo;
-        this.optionA = optionA;
-        this.optionB = optionB;
-        this.optionC = optionC;
-        this.optionD = optionD;
-        this.optionE = optionE;
-        this.optionF = optionF;
-        this.optionG = optionG;
-        this.optionH = optionH;
-        this.optionI = optionI;
-        this.hintText = hintText;
-        this.hintText2 = hintText2;
-        this.unitHeight = unitHeight;
-        this.unitWeight = unitWeight;
-        this.unitAge = unitAge;
-        this.unitA = unitA;
-        this.unitB = unitB;
-        this.unitC = unitC;
+        this.submitButton = submitButton;
+        this.drinkNumInput = drinkNumInput;
+        this.drinkYearInput = drinkYearInput;
+        this.etOtherDisease = etOtherDisease;
+        this.etOtherFamilyDisease = etOtherFamilyDisease;
+        this.etOtherLongTermMedication = etOtherLongTermMedication;
+        this.smokingNumInput = smokingNumInput;
+        this.smokingYearInput = smokingYearInput;
+        this.flyHeader = flyHeader;
+        this.ivDrink = ivDrink;
+        this.ivSmoking = ivSmoking;
+        this.tvAllergyNo = tvAllergyNo;
+        this.tvAllergyYes = tvAllergyYes;
+        this.tvFamilyHistoryCerebrovascularDisease = tvFamilyHistoryCerebrovascularDisease;
+        this.tvFamilyHistoryDiabetes = tvFamilyHistoryDiabetes;
+        this.tvFamilyHistoryHeartDisease = tvFamilyHistoryHeartDisease;
+        this.tvFamilyHistoryHyperlipidemia = tvFamilyHistoryHyperlipidemia;
+        this.tvFamilyHistoryHypertension = tvFamilyHistoryHypertension;
+        this.tvFamilyHistoryNo = tvFamilyHistoryNo;
+        this.tvFamilyHistoryOther = tvFamilyHistoryOther;
+        this.tvLongTermMedicationDiabetes = tvLongTermMedicationDiabetes;
+        this.tvLongTermMedicationHeartDisease = tvLongTermMedicationHeartDisease;
+        this.tvLongTermMedicationHyperlipidemia = tvLongTermMedicationHyperlipidemia;
+        this.tvLongTermMedicationHypertension = tvLongTermMedicationHypertension;
+        this.tvLongTermMedicationNo = tvLongTermMedicationNo;
+        this.tvLongTermMedicationOther = tvLongTermMedicationOther;
+        this.tvMenopauseNo = tvMenopauseNo;
+        this.tvMenopauseYes = tvMenopauseYes;
+        this.tvOtherDiseaseKidneyDisease = tvOtherDiseaseKidneyDisease;
+        this.tvOtherDiseaseLiverDisease = tvOtherDiseaseLiverDisease;
+        this.tvOtherDiseaseNo = tvOtherDiseaseNo;
+        this.tvOtherDiseaseOther = tvOtherDiseaseOther;
+        this.tvOtherDiseaseStomachUlcer = tvOtherDiseaseStomachUlcer;
+        this.tvOtherDiseaseTumor = tvOtherDiseaseTumor;
     }
 }

@@ -73,13 +73,13 @@ public class ActivityChangePasswordBinding extends AbstractChangePasswordBinding
         }
         // Pending work in any included binding counts, so the screen is not treated as settled
         // while a child still needs a pass.
-        if (newPasswordBinding.hasPendingBindings()) {
+        if (includePassword.hasPendingBindings()) {
             return true;
         }
-        if (oldPasswordBinding.hasPendingBindings()) {
+        if (includeNewPassword.hasPendingBindings()) {
             return true;
         }
-        if (confirmPasswordBinding.hasPendingBindings()) {
+        if (includePasswordAgain.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,9 +92,9 @@ public class ActivityChangePasswordBinding extends AbstractChangePasswordBinding
             // reach the included layouts.
             mDirtyFlags = 0x10L;
         }
-        newPasswordBinding.invalidateAll();
-        oldPasswordBinding.invalidateAll();
-        confirmPasswordBinding.invalidateAll();
+        includePassword.invalidateAll();
+        includeNewPassword.invalidateAll();
+        includePasswordAgain.invalidateAll();
         requestRebind();
     }
 
@@ -214,9 +214,10 @@ public class ActivityChangePasswordBinding extends AbstractChangePasswordBinding
             this.confirmButton.setOnClickListener(mCallback);
         }
 
-        // The children run after this binding's own views, in the order new, old, confirm.
-        executeBindingsOn(newPasswordBinding);
-        executeBindingsOn(oldPasswordBinding);
-        executeBindingsOn(confirmPasswordBinding);
+        // The children run after this binding's own views, in the order includePassword,
+        // includeNewPassword, includePasswordAgain.
+        executeBindingsOn(includePassword);
+        executeBindingsOn(includeNewPassword);
+        executeBindingsOn(includePasswordAgain);
     }
 }

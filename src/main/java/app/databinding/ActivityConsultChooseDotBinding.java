@@ -35,7 +35,7 @@ public class ActivityConsultChooseDotBinding extends IncludeLayoutBaseBinding {
         invalidateAll();
     }
 
-    private boolean onChangeIncludeLayout(ViewPagerBinding includeLayout, int i) {
+    private boolean onChangeIncludeLayout(ViewPagerBinding includeViewpager, int i) {
         if (i != 0) {
             return false;
         }
@@ -64,7 +64,7 @@ public class ActivityConsultChooseDotBinding extends IncludeLayoutBaseBinding {
         }
         // Pending work in the included pager also counts, so callers waiting on this binding see
         // the child's work too.
-        if (includeLayout.hasPendingBindings()) {
+        if (includeViewpager.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public class ActivityConsultChooseDotBinding extends IncludeLayoutBaseBinding {
             dirtyFlags = 4;
         }
         // Invalidation cascades to the included binding before this one requests its own rebind.
-        includeLayout.invalidateAll();
+        includeViewpager.invalidateAll();
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class ActivityConsultChooseDotBinding extends IncludeLayoutBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(includeLayout);
+        ViewDataBinding.executeBindingsOn(includeViewpager);
     }
 
     // Fields.

@@ -116,7 +116,7 @@ public class ActivityConsultPayBindingImpl extends ActivityConsultPayBaseBinding
         switch (localFieldId) {
             case 0 :
                 // Local ids follow the flag mapping: title is getConsultTypeText, amount is
-                // getDisplayPrice and content is getTipText.
+                // getDisplayPrice and content is getOriginalPrice.
                 return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeAmount((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -221,7 +221,7 @@ public class ActivityConsultPayBindingImpl extends ActivityConsultPayBaseBinding
 
                     if (viewModel != null) {
                         // read viewModel.content
-                        content = viewModel.getTipText();
+                        content = viewModel.getOriginalPrice();
                     }
                     updateRegistration(3, content);
 

@@ -18,7 +18,7 @@ import com.android.doctorwang.patient.viewmodel.consult.activity.ActivityDoctorD
 public abstract class ActivityDoctorDetailBinding extends ViewDataBinding {
   public final Button actionButton;
 
-  public final FrameLayout containerLayout;
+  public final FrameLayout flyHeader;
 
   public final AppCompatImageView avatarImage;
 
@@ -35,12 +35,12 @@ public abstract class ActivityDoctorDetailBinding extends ViewDataBinding {
    * exactly this order.
    */
   protected ActivityDoctorDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, ConstraintLayout dotLayout, View divider, FrameLayout containerLayout,
+      Button actionButton, ConstraintLayout dotLayout, View divider, FrameLayout flyHeader,
       AppCompatImageView avatarImage, AppCompatTextView nameText, AppCompatTextView hospitalText,
       AppCompatTextView departmentText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.containerLayout = containerLayout;
+    this.flyHeader = flyHeader;
     this.avatarImage = avatarImage;
     this.nameText = nameText;
     this.hospitalText = hospitalText;

@@ -114,8 +114,8 @@ public class ActivityDoctorDetailBinding2 extends ActivityDoctorDetailBinding im
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot contents are set by updateRegistration in executeBindings: 0 title, 1 hospital, 2
-        // subtitle, 4 avatar url, 5 image url, 6 price. Slot 3 is set in setViewModel. The handler
-        // called for slot n only sets bit 1 << n.
+        // introduction, 4 header image, 5 business license, 6 user name. Slot 3 is set in
+        // setViewModel. The handler called for slot n only sets bit 1 << n.
         switch (localFieldId) {
             case 0: {
                 return onChangeAvatarUrl((ObservableField<java.lang.String>) object, fieldId);
@@ -244,7 +244,7 @@ public class ActivityDoctorDetailBinding2 extends ActivityDoctorDetailBinding im
                 viewModel = this.viewModel;
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onImageClick();
+                    viewModel.onHeaderImageClick();
                 }
                 break;
             }
@@ -252,7 +252,7 @@ public class ActivityDoctorDetailBinding2 extends ActivityDoctorDetailBinding im
                 viewModel = this.viewModel;
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onButtonClick();
+                    viewModel.onConsultClick();
                 }
                 break;
             }
@@ -308,10 +308,10 @@ public class ActivityDoctorDetailBinding2 extends ActivityDoctorDetailBinding im
             // observed: it is re-read only when this mask fires, and stays 0 with no view model.
             if ((localFieldsBindDirtyFlags & 0xa8) != 0) {
                 if (doctorModel != null) {
-                    final float cornerRadiusCornerRadius1 = doctorModel.getImageCornerRadius();
+                    final float cornerRadiusCornerRadius1 = doctorModel.getCornerRadius();
                     cornerRadiusCornerRadius = cornerRadiusCornerRadius1;
                 }
-                final ObservableField<java.lang.String> imageUrl = doctorModel != null ? doctorModel.getImageUrl() : null;
+                final ObservableField<java.lang.String> imageUrl = doctorModel != null ? doctorModel.getBusinessLicense() : null;
                 updateRegistration(5, imageUrl);
 
                 final boolean urlNotNull = imageUrl != null;
@@ -321,7 +321,7 @@ public class ActivityDoctorDetailBinding2 extends ActivityDoctorDetailBinding im
             }
             if ((localFieldsBindDirtyFlags & 0x8c) != 0) {
 
-                final ObservableField<java.lang.String> subtitleObj = doctorModel != null ? doctorModel.getSubtitle() : null;
+                final ObservableField<java.lang.String> subtitleObj = doctorModel != null ? doctorModel.getIntroduction() : null;
                 updateRegistration(2, subtitleObj);
 
                 final boolean subtitleGet = subtitleObj != null;
@@ -331,7 +331,7 @@ public class ActivityDoctorDetailBinding2 extends ActivityDoctorDetailBinding im
             }
             if ((localFieldsBindDirtyFlags & 0x98) != 0) {
 
-                final ObservableField<java.lang.String> avatarUrl = doctorModel != null ? doctorModel.getAvatarUrl() : null;
+                final ObservableField<java.lang.String> avatarUrl = doctorModel != null ? doctorModel.getHeaderImg() : null;
                 updateRegistration(4, avatarUrl);
 
                 final boolean avatarUrlNotNull = avatarUrl != null;
@@ -341,7 +341,7 @@ public class ActivityDoctorDetailBinding2 extends ActivityDoctorDetailBinding im
             }
             if ((localFieldsBindDirtyFlags & 0xc8) != 0) {
 
-                final ObservableField<java.lang.String> price = doctorModel != null ? doctorModel.getPrice() : null;
+                final ObservableField<java.lang.String> price = doctorModel != null ? doctorModel.getUserName() : null;
                 updateRegistration(6, price);
 
                 final boolean priceNotNull = price != null;
@@ -361,7 +361,7 @@ public class ActivityDoctorDetailBinding2 extends ActivityDoctorDetailBinding im
             ImageBindingsKt.bindCircleImageUrl(this.avatarImage, bindImgAvatarUrlUrl, ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.ic_doctor_man), ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.ic_doctor_man));
         }
         if ((localFieldsBindDirtyFlags & 0x8c) != 0) {
-            // textName shows the subtitle field. Each setText below uses the same mask as the
+            // textName shows the introduction field. Each setText below uses the same mask as the
             // block that read its value.
             TextViewBindingAdapter.setText(this.textName, tvShowTextJavaLangString);
         }
@@ -369,8 +369,8 @@ public class ActivityDoctorDetailBinding2 extends ActivityDoctorDetailBinding im
             ImageBindingsKt.bindRoundImageUrl(this.imageAvatar, bindImgAvatarUrl1Url, cornerRadiusCornerRadius, ViewDataBinding.getDrawableFromResource(this.imageAvatar, R.drawable.shape_color_d8d8d8_corners_radius_8dp), ViewDataBinding.getDrawableFromResource(this.imageAvatar, R.drawable.shape_color_ffffff_corners_radius_8dp), CornerType.ALL);
         }
         if ((localFieldsBindDirtyFlags & 0x8a) != 0) {
-            // nameText shows the hospital, hospitalText the price, and departmentText the title,
-            // as read above.
+            // nameText shows the hospital, hospitalText the user name, and departmentText the
+            // title, as read above.
             TextViewBindingAdapter.setText(this.nameText, tvHospitalTextHospital);
         }
         if ((localFieldsBindDirtyFlags & 0xc8) != 0) {

@@ -19,9 +19,9 @@ import com.android.doctorwang.patient.viewmodel.account.ActivityEditInfoViewMode
  */
 public abstract class ActivityEditInfoBinding extends ViewDataBinding {
 
-    public final AutoCompleteTextView autoCompleteCity;
+    public final AutoCompleteTextView etHospital;
     public final AppCompatEditText editNickname;
-    public final FrameLayout frameAvatar;
+    public final FrameLayout flyHeader;
     public final AppCompatImageView imageAvatar;
     public final AppCompatImageView imageArrowOne;
     public final AppCompatImageView imageArrowTwo;
@@ -41,8 +41,8 @@ public abstract class ActivityEditInfoBinding extends ViewDataBinding {
      * their types or nullness.
      */
     protected ActivityEditInfoBinding(Object bindingComponent, View root, int localFieldCount,
-                                      AutoCompleteTextView autoCompleteCity, AppCompatEditText editNickname,
-                                      FrameLayout frameAvatar, AppCompatImageView imageAvatar,
+                                      AutoCompleteTextView etHospital, AppCompatEditText editNickname,
+                                      FrameLayout flyHeader, AppCompatImageView imageAvatar,
                                       AppCompatImageView imageArrowOne, AppCompatImageView imageArrowTwo,
                                       LinearLayout layoutGender, LinearLayout layoutBirthday,
             AppCompatTextView textAge, AppCompatTextView textAuthName, AppCompatTextView textGender,
@@ -51,9 +51,9 @@ public abstract class ActivityEditInfoBinding extends ViewDataBinding {
             AppCompatTextView textNicknameTitle, AppCompatTextView textPhone, AppCompatTextView textPhoneTitle,
             AppCompatTextView textAddress, AppCompatTextView textAddressTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.autoCompleteCity = autoCompleteCity;
+        this.etHospital = etHospital;
         this.editNickname = editNickname;
-        this.frameAvatar = frameAvatar;
+        this.flyHeader = flyHeader;
         this.imageAvatar = imageAvatar;
         this.imageArrowOne = imageArrowOne;
         this.imageArrowTwo = imageArrowTwo;

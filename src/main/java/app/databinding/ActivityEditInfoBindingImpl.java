@@ -72,7 +72,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding impleme
             // Copies the view's text back into an observable field. Nothing is written when the
             // view model or the field is null, so an edit made with no view model stays only in
             // the view.
-            java.lang.String inValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(autoCompleteCity);
+            java.lang.String inValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etHospital);
             // if (viewModel != null).hospitalName
             com.android.doctorwang.patient.viewmodel.account.ActivityEditInfoViewModel viewModel = ActivityEditInfoBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
@@ -211,7 +211,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding impleme
                 , (android.widget.AutoCompleteTextView) bindings[7], (androidx.appcompat.widget.AppCompatEditText) bindings[3], (android.widget.FrameLayout) bindings[16], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[22], (androidx.appcompat.widget.AppCompatImageView) bindings[21], (android.widget.LinearLayout) bindings[6], (android.widget.LinearLayout) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[17], (androidx.appcompat.widget.AppCompatTextView) bindings[19], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.appcompat.widget.AppCompatTextView) bindings[24], (androidx.appcompat.widget.AppCompatTextView) bindings[20], (androidx.appcompat.widget.AppCompatTextView) bindings[12], (androidx.appcompat.widget.AppCompatTextView) bindings[26], (androidx.appcompat.widget.AppCompatTextView) bindings[23], (androidx.appcompat.widget.AppCompatTextView) bindings[28], (androidx.appcompat.widget.AppCompatTextView) bindings[18], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.appcompat.widget.AppCompatTextView) bindings[25], (androidx.appcompat.widget.AppCompatTextView) bindings[14], (androidx.appcompat.widget.AppCompatTextView) bindings[27]);
         // Clearing the tags set in the inflated layout leaves View.getTag free for other use once
         // mapBindings has located each view.
-        this.autoCompleteCity.setTag(null);
+        this.etHospital.setTag(null);
         this.editNickname.setTag(null);
         this.imageAvatar.setTag(null);
         this.layoutGender.setTag(null);
@@ -422,7 +422,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding impleme
         java.lang.String viewModelHeightJavaLangObjectNullGetViewModelHeightGet = null;
         java.lang.String viewModelHospitalTextJavaLangObjectNullGetViewModelHospitalTextGet = null;
         java.lang.String viewModelHospitalNameJavaLangObjectNullGetViewModelHospitalNameGet = null;
-        java.lang.String viewModelName2JavaLangObjectNullGetViewModelName2Get = null;
+        java.lang.String viewModelNameJavaLangObjectNullGetViewModelNameGet = null;
         android.graphics.drawable.Drawable viewModelAvataResult = null;
         java.lang.String viewModelWeightTextJavaLangObjectNullGetViewModelWeightTextGet = null;
 
@@ -445,18 +445,18 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding impleme
                 }
             }
             if ((dirtyFlags & 0x122L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelName2 = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
                 // The avatar drawable is not observable. It is read again only when bit 0x2, 0x20
                 // or 0x100 is set.
                 if (viewModel != null) {
                     // read viewModel.avatar
                     viewModelAvataResult = viewModel.getAvatar();
-                    // read viewModel.name2
-                    viewModelName2 = viewModel.getName2();
+                    // read viewModel.name
+                    viewModelName = viewModel.getName();
                 }
-                updateRegistration(5, viewModelName2);
-                if (viewModelName2 != null) {
-                    viewModelName2JavaLangObjectNullGetViewModelName2Get = viewModelName2.get();
+                updateRegistration(5, viewModelName);
+                if (viewModelName != null) {
+                    viewModelNameJavaLangObjectNullGetViewModelNameGet = viewModelName.get();
                 }
             }
             if ((dirtyFlags & 0x106L) != 0) {
@@ -520,12 +520,12 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding impleme
             // With no view model or a null field, null is passed here. The adapter leaves the view
             // alone when the text is unchanged, which keeps the text watcher from writing the same
             // value back in a loop.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.autoCompleteCity, viewModelHospitalNameJavaLangObjectNullGetViewModelHospitalNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etHospital, viewModelHospitalNameJavaLangObjectNullGetViewModelHospitalNameGet);
         }
         // Watchers and click listeners are attached only on a full rebind, once per invalidateAll
         // rather than on every field change.
         if ((dirtyFlags & 0x100L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.autoCompleteCity, null, null, null, nameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etHospital, null, null, null, nameListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editNickname, null, null, null, birthdayListener);
             this.layoutGender.setOnClickListener(clickCallback4);
             this.layoutBirthday.setOnClickListener(clickCallback3);
@@ -546,7 +546,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding impleme
         if ((dirtyFlags & 0x122L) != 0) {
             // the same drawable serves as placeholder and error image
             app.image.bindings.ImageBindingsKt
-                .bindCircleImageUrl(this.imageAvatar, viewModelName2JavaLangObjectNullGetViewModelName2Get, viewModelAvataResult, viewModelAvataResult);
+                .bindCircleImageUrl(this.imageAvatar, viewModelNameJavaLangObjectNullGetViewModelNameGet, viewModelAvataResult, viewModelAvataResult);
         }
         if ((dirtyFlags & 0x112L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textGender, viewModelBirthdayTextJavaLangObjectNullGetViewModelBirthdayTextGet);
@@ -657,7 +657,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding impleme
                 viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSaveClick();
+                    viewModel.openChangePassword();
                 }
                 break;
             }

@@ -3,15 +3,15 @@ package app.databinding;
 import android.view.View;
 
 public abstract class ActivityEulaBinding extends androidx.databinding.ViewDataBinding {
-    public final android.widget.FrameLayout contentFrame;
+    public final android.widget.FrameLayout flyContent;
 
     /**
-     * contentFrame is the only view this class keeps as a field, assigned once from the subclass
+     * flyContent is the only view this class keeps as a field, assigned once from the subclass
      * constructor.
      */
-    protected ActivityEulaBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout contentFrame, android.widget.FrameLayout headerFrame) {
+    protected ActivityEulaBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flyContent, android.widget.FrameLayout headerFrame) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentFrame = contentFrame;
+        this.flyContent = flyContent;
     }
 
 }

@@ -40,7 +40,7 @@ public class ActivityFeedbackBinding extends FeedbackBaseBinding {
                 bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityFeedbackBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Note the order: slot 2 goes in as contentFrame, slot 1 as the header.
+        // Note the order: slot 2 goes in as flyContent, slot 1 as the header.
         super(bindingComponent, root, 1
                 , (android.widget.FrameLayout) bindings[2]
                 , (android.widget.FrameLayout) bindings[1]

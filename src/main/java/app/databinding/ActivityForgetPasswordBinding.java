@@ -116,7 +116,7 @@ public class ActivityForgetPasswordBinding extends AbstractForgetPasswordBinding
       }
     }
     // The screen also counts as pending while the included binding has unbound changes.
-    if (mIncludeVerification.hasPendingBindings()) {
+    if (includeVerificationCode.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -128,7 +128,7 @@ public class ActivityForgetPasswordBinding extends AbstractForgetPasswordBinding
       // Full rebind bit. The include is invalidated too, so both refresh together.
       mDirtyFlags = 0x8L;
     }
-    mIncludeVerification.invalidateAll();
+    includeVerificationCode.invalidateAll();
     requestRebind();
   }
 
@@ -246,7 +246,7 @@ public class ActivityForgetPasswordBinding extends AbstractForgetPasswordBinding
       TextViewBindingAdapter.setText(this.mInputEdit, modelCodeGet);
     }
     // The include is bound at the end of every pass, whatever the flags say.
-    ViewDataBinding.executeBindingsOn(mIncludeVerification);
+    ViewDataBinding.executeBindingsOn(includeVerificationCode);
   }
   // Listener Stub Implementations
   @Override

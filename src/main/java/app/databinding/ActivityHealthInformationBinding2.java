@@ -275,7 +275,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             // If no view model is bound yet, the edit is dropped rather than queued. It reaches
             // the model only if the user edits again after binding.
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getNameInputText();
+                ObservableField<String> field = viewModel.getEcgResult();
                 // If the view model has no field for this input, the edit is dropped as well.
                 if (field != null) {
                     // Setting the field notifies slot 0 and marks bit 0, so the next pass writes
@@ -293,7 +293,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             String text = TextViewBindingAdapter.getTextString(phoneInput);
             ActivityHealthInformationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getPhoneInputText();
+                ObservableField<String> field = viewModel.getCardiacCtResult();
                 if (field != null) {
                     field.set(text);
                 }
@@ -306,7 +306,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             String text = TextViewBindingAdapter.getTextString(idInput);
             ActivityHealthInformationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getIdInputText();
+                ObservableField<String> field = viewModel.getElectrocardiogramResult();
                 if (field != null) {
                     field.set(text);
                 }
@@ -319,7 +319,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             String text = TextViewBindingAdapter.getTextString(remarkInput);
             ActivityHealthInformationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getRemarkInputText();
+                ObservableField<String> field = viewModel.getCardiacAngiographyResult();
                 if (field != null) {
                     field.set(text);
                 }
@@ -327,7 +327,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
         }
     };
     /**
-     * editTextName writes to getNameText(), not getNameInputText(). The two name views are backed
+     * editTextName writes to getSymptomRemark(), not getEcgResult(). The two name views are backed
      * by separate fields (slots 8 and 0).
      */
     private InverseBindingListener editTextNameWatcher = new InverseBindingListener() {
@@ -336,7 +336,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             String text = TextViewBindingAdapter.getTextString(editTextName);
             ActivityHealthInformationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getNameText();
+                ObservableField<String> field = viewModel.getSymptomRemark();
                 if (field != null) {
                     field.set(text);
                 }
@@ -349,7 +349,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             String text = TextViewBindingAdapter.getTextString(editTextHeight);
             ActivityHealthInformationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getHeightText();
+                ObservableField<String> field = viewModel.getHighPressure();
                 if (field != null) {
                     field.set(text);
                 }
@@ -362,7 +362,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             String text = TextViewBindingAdapter.getTextString(editTextWeight);
             ActivityHealthInformationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getWeightText();
+                ObservableField<String> field = viewModel.getLowPressure();
                 if (field != null) {
                     field.set(text);
                 }
@@ -375,7 +375,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             String text = TextViewBindingAdapter.getTextString(editTextSmoke);
             ActivityHealthInformationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getSmokeText();
+                ObservableField<String> field = viewModel.getUserName();
                 if (field != null) {
                     field.set(text);
                 }
@@ -388,7 +388,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             String text = TextViewBindingAdapter.getTextString(editTextDrink);
             ActivityHealthInformationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getDrinkText();
+                ObservableField<String> field = viewModel.getHyperlipidemiaTotalCholesterol();
                 if (field != null) {
                     field.set(text);
                 }
@@ -401,7 +401,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             String text = TextViewBindingAdapter.getTextString(editTextProblem);
             ActivityHealthInformationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getProblemText();
+                ObservableField<String> field = viewModel.getHyperlipidemiaLowDensityLipoprotein();
                 if (field != null) {
                     field.set(text);
                 }
@@ -414,7 +414,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             String text = TextViewBindingAdapter.getTextString(editTextDes);
             ActivityHealthInformationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getDesText();
+                ObservableField<String> field = viewModel.getHyperlipidemiaTriglyceride();
                 if (field != null) {
                     field.set(text);
                 }
@@ -427,7 +427,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             String text = TextViewBindingAdapter.getTextString(editTextHypertension);
             ActivityHealthInformationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getHypertensionText();
+                ObservableField<String> field = viewModel.getHyperlipidemiaHighDensityLipoprotein();
                 if (field != null) {
                     field.set(text);
                 }
@@ -440,7 +440,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             String text = TextViewBindingAdapter.getTextString(editTextHeart);
             ActivityHealthInformationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getHeartText();
+                ObservableField<String> field = viewModel.getHeartDiseaseTotalCholesterol();
                 if (field != null) {
                     field.set(text);
                 }
@@ -453,7 +453,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             String text = TextViewBindingAdapter.getTextString(editTextElectrocardiogram);
             ActivityHealthInformationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getElectrocardiogramText();
+                ObservableField<String> field = viewModel.getHeartDiseaseLowDensityLipoprotein();
                 if (field != null) {
                     field.set(text);
                 }
@@ -466,7 +466,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             String text = TextViewBindingAdapter.getTextString(editTextHeartColor);
             ActivityHealthInformationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getHeartColorText();
+                ObservableField<String> field = viewModel.getHeartDiseaseTriglyceride();
                 if (field != null) {
                     field.set(text);
                 }
@@ -479,7 +479,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             String text = TextViewBindingAdapter.getTextString(editTextHeartCt);
             ActivityHealthInformationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getHeartCtText();
+                ObservableField<String> field = viewModel.getHeartDiseaseHighDensityLipoprotein();
                 if (field != null) {
                     field.set(text);
                 }
@@ -492,7 +492,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             String text = TextViewBindingAdapter.getTextString(editTextHeartDrug);
             ActivityHealthInformationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getHeartDrugText();
+                ObservableField<String> field = viewModel.getOtherDiseaseName();
                 if (field != null) {
                     field.set(text);
                 }
@@ -611,7 +611,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
         );
         // Clears the tag mapBindings used to find this view, so the view's tag no longer carries
         // the layout's binding marker.
-        this.titleText.setTag(null);
+        this.tvFemale.setTag(null);
         this.nameInput.setTag(null);
         this.phoneInput.setTag(null);
         this.idInput.setTag(null);
@@ -679,41 +679,41 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
         this.constraintLayoutDrink.setTag(null);
         this.textViewTip = (androidx.appcompat.widget.AppCompatTextView) bindings[9];
         this.textViewTip.setTag(null);
-        this.labelA.setTag(null);
-        this.labelB.setTag(null);
-        this.valueA.setTag(null);
-        this.valueB.setTag(null);
-        this.valueC.setTag(null);
-        this.valueD.setTag(null);
+        this.tvArrhythmia.setTag(null);
+        this.tvCoronaryHeartDisease.setTag(null);
+        this.tvElectrocardiogram.setTag(null);
+        this.tvHeartColor.setTag(null);
+        this.tvHeartCt.setTag(null);
+        this.tvHeartDisease.setTag(null);
         this.valueE.setTag(null);
-        this.valueF.setTag(null);
-        this.valueG.setTag(null);
+        this.tvHeartFailure.setTag(null);
+        this.tvHeartImage.setTag(null);
         this.valueH.setTag(null);
-        this.valueI.setTag(null);
+        this.tvHyperlipidemia.setTag(null);
         this.valueJ.setTag(null);
         this.valueK.setTag(null);
-        this.valueL.setTag(null);
+        this.tvHypertension.setTag(null);
         this.valueM.setTag(null);
         this.valueN.setTag(null);
-        this.valueO.setTag(null);
-        this.valueP.setTag(null);
-        this.valueQ.setTag(null);
-        this.valueR.setTag(null);
-        this.valueS.setTag(null);
-        this.valueT.setTag(null);
-        this.valueU.setTag(null);
-        this.valueV.setTag(null);
-        this.valueW.setTag(null);
-        this.valueX.setTag(null);
-        this.valueY.setTag(null);
-        this.valueZ.setTag(null);
-        this.valueAa.setTag(null);
-        this.valueAb.setTag(null);
-        this.valueAc.setTag(null);
-        this.valueAd.setTag(null);
-        this.valueAe.setTag(null);
-        this.valueAf.setTag(null);
-        this.valueAg.setTag(null);
+        this.tvMale.setTag(null);
+        this.tvMyocardialInfarction.setTag(null);
+        this.tvOther.setTag(null);
+        this.tvOtherCerebralHemorrhage.setTag(null);
+        this.tvOtherCerebralInfarction.setTag(null);
+        this.tvOtherDiabetes.setTag(null);
+        this.tvOtherDisease.setTag(null);
+        this.tvOtherHeartDisease.setTag(null);
+        this.tvOtherHeartFailure.setTag(null);
+        this.tvOtherHeartStents.setTag(null);
+        this.tvOtherHyperlipidemia.setTag(null);
+        this.tvOtherHypertension.setTag(null);
+        this.tvOtherRenalFailure.setTag(null);
+        this.tvHeartDiseaseHereditaryNo.setTag(null);
+        this.tvHeartDiseaseHereditaryYes.setTag(null);
+        this.tvHyperlipidemiaHereditaryNo.setTag(null);
+        this.tvHyperlipidemiaHereditaryYes.setTag(null);
+        this.tvHypertensionHereditaryNo.setTag(null);
+        this.tvHypertensionHereditaryYes.setTag(null);
         this.actionText.setTag(null);
         // Associates this binding with the root view, so looking up the binding from the root
         // returns this instance.
@@ -1353,8 +1353,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002000001L) != 0) {
                     ObservableField<String> viewModelNameInputText = null;
                     if (viewModel != null) {
-                        // read viewModel.getNameInputText()
-                        viewModelNameInputText = viewModel.getNameInputText();
+                        // read viewModel.getEcgResult()
+                        viewModelNameInputText = viewModel.getEcgResult();
                     }
                     // The registration is updated even when the view model or field is null.
                     // Passing null drops the callback on the previously observed field, so a
@@ -1370,8 +1370,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002000002L) != 0) {
                     ObservableBoolean viewModelHeartImageCardVisible = null;
                     if (viewModel != null) {
-                        // read viewModel.getHeartImageCardVisible()
-                        viewModelHeartImageCardVisible = viewModel.getHeartImageCardVisible();
+                        // read viewModel.getOtherChecked()
+                        viewModelHeartImageCardVisible = viewModel.getOtherChecked();
                     }
                     updateRegistration(1, viewModelHeartImageCardVisible);
 
@@ -1382,8 +1382,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002000004L) != 0) {
                     ObservableBoolean viewModelGenderCardVisible = null;
                     if (viewModel != null) {
-                        // read viewModel.getGenderCardVisible()
-                        viewModelGenderCardVisible = viewModel.getGenderCardVisible();
+                        // read viewModel.getHeartDiseaseChecked()
+                        viewModelGenderCardVisible = viewModel.getHeartDiseaseChecked();
                     }
                     updateRegistration(2, viewModelGenderCardVisible);
 
@@ -1394,8 +1394,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002000008L) != 0) {
                     ObservableField<String> viewModelHeartColorText = null;
                     if (viewModel != null) {
-                        // read viewModel.getHeartColorText()
-                        viewModelHeartColorText = viewModel.getHeartColorText();
+                        // read viewModel.getHeartDiseaseTriglyceride()
+                        viewModelHeartColorText = viewModel.getHeartDiseaseTriglyceride();
                     }
                     updateRegistration(3, viewModelHeartColorText);
 
@@ -1406,8 +1406,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002000010L) != 0) {
                     ObservableBoolean viewModelNameInputEnabled = null;
                     if (viewModel != null) {
-                        // read viewModel.getNameInputEnabled()
-                        viewModelNameInputEnabled = viewModel.getNameInputEnabled();
+                        // read viewModel.getEcgChecked()
+                        viewModelNameInputEnabled = viewModel.getEcgChecked();
                     }
                     updateRegistration(4, viewModelNameInputEnabled);
 
@@ -1418,8 +1418,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002000020L) != 0) {
                     ObservableField<String> viewModelBirthdayText = null;
                     if (viewModel != null) {
-                        // read viewModel.getBirthdayText()
-                        viewModelBirthdayText = viewModel.getBirthdayText();
+                        // read viewModel.getRelationshipText()
+                        viewModelBirthdayText = viewModel.getRelationshipText();
                     }
                     updateRegistration(5, viewModelBirthdayText);
 
@@ -1430,8 +1430,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002000040L) != 0) {
                     ObservableField<String> viewModelValueJText = null;
                     if (viewModel != null) {
-                        // read viewModel.getValueJText()
-                        viewModelValueJText = viewModel.getValueJText();
+                        // read viewModel.getHyperlipidemiaDrugTime()
+                        viewModelValueJText = viewModel.getHyperlipidemiaDrugTime();
                     }
                     updateRegistration(6, viewModelValueJText);
 
@@ -1442,8 +1442,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002000080L) != 0) {
                     ObservableField<String> viewModelHypertensionText = null;
                     if (viewModel != null) {
-                        // read viewModel.getHypertensionText()
-                        viewModelHypertensionText = viewModel.getHypertensionText();
+                        // read viewModel.getHyperlipidemiaHighDensityLipoprotein()
+                        viewModelHypertensionText = viewModel.getHyperlipidemiaHighDensityLipoprotein();
                     }
                     updateRegistration(7, viewModelHypertensionText);
 
@@ -1454,8 +1454,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002000100L) != 0) {
                     ObservableField<String> viewModelNameText = null;
                     if (viewModel != null) {
-                        // read viewModel.getNameText()
-                        viewModelNameText = viewModel.getNameText();
+                        // read viewModel.getSymptomRemark()
+                        viewModelNameText = viewModel.getSymptomRemark();
                     }
                     updateRegistration(8, viewModelNameText);
 
@@ -1466,8 +1466,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002000200L) != 0) {
                     ObservableField<String> viewModelIdInputText = null;
                     if (viewModel != null) {
-                        // read viewModel.getIdInputText()
-                        viewModelIdInputText = viewModel.getIdInputText();
+                        // read viewModel.getElectrocardiogramResult()
+                        viewModelIdInputText = viewModel.getElectrocardiogramResult();
                     }
                     updateRegistration(9, viewModelIdInputText);
 
@@ -1478,8 +1478,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002000400L) != 0) {
                     ObservableField<String> viewModelDesText = null;
                     if (viewModel != null) {
-                        // read viewModel.getDesText()
-                        viewModelDesText = viewModel.getDesText();
+                        // read viewModel.getHyperlipidemiaTriglyceride()
+                        viewModelDesText = viewModel.getHyperlipidemiaTriglyceride();
                     }
                     updateRegistration(10, viewModelDesText);
 
@@ -1490,8 +1490,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002000800L) != 0) {
                     ObservableField<String> viewModelValueEText = null;
                     if (viewModel != null) {
-                        // read viewModel.getValueEText()
-                        viewModelValueEText = viewModel.getValueEText();
+                        // read viewModel.getHeartDiseaseDrugTime()
+                        viewModelValueEText = viewModel.getHeartDiseaseDrugTime();
                     }
                     updateRegistration(11, viewModelValueEText);
 
@@ -1502,8 +1502,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002001000L) != 0) {
                     ObservableField<String> viewModelValueNText = null;
                     if (viewModel != null) {
-                        // read viewModel.getValueNText()
-                        viewModelValueNText = viewModel.getValueNText();
+                        // read viewModel.getHypertensionFindTime()
+                        viewModelValueNText = viewModel.getHypertensionFindTime();
                     }
                     updateRegistration(12, viewModelValueNText);
 
@@ -1514,8 +1514,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002002000L) != 0) {
                     ObservableField<String> viewModelValueMText = null;
                     if (viewModel != null) {
-                        // read viewModel.getValueMText()
-                        viewModelValueMText = viewModel.getValueMText();
+                        // read viewModel.getHypertensionDrugTime()
+                        viewModelValueMText = viewModel.getHypertensionDrugTime();
                     }
                     updateRegistration(13, viewModelValueMText);
 
@@ -1523,8 +1523,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
                         viewModelValueMTextGet = viewModelValueMText.get();
                     }
             }
-            // Slot 14 (getHeight) is a separate field from getHeightText (slot 17). Its value is
-            // shown in textViewTip, while getHeightText feeds editTextHeight.
+            // Slot 14 (getHeight) is a separate field from getHighPressure (slot 17). Its value is
+            // shown in textViewTip, while getHighPressure feeds editTextHeight.
             if ((dirtyFlags & 0x1002004000L) != 0) {
                     ObservableField<String> viewModelHeight = null;
                     if (viewModel != null) {
@@ -1540,8 +1540,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002008000L) != 0) {
                     ObservableBoolean viewModelWeightCardVisible = null;
                     if (viewModel != null) {
-                        // read viewModel.getWeightCardVisible()
-                        viewModelWeightCardVisible = viewModel.getWeightCardVisible();
+                        // read viewModel.getHyperlipidemiaChecked()
+                        viewModelWeightCardVisible = viewModel.getHyperlipidemiaChecked();
                     }
                     updateRegistration(15, viewModelWeightCardVisible);
 
@@ -1552,8 +1552,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002010000L) != 0) {
                     ObservableField<String> viewModelRemarkInputText = null;
                     if (viewModel != null) {
-                        // read viewModel.getRemarkInputText()
-                        viewModelRemarkInputText = viewModel.getRemarkInputText();
+                        // read viewModel.getCardiacAngiographyResult()
+                        viewModelRemarkInputText = viewModel.getCardiacAngiographyResult();
                     }
                     updateRegistration(16, viewModelRemarkInputText);
 
@@ -1564,8 +1564,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002020000L) != 0) {
                     ObservableField<String> viewModelHeightText = null;
                     if (viewModel != null) {
-                        // read viewModel.getHeightText()
-                        viewModelHeightText = viewModel.getHeightText();
+                        // read viewModel.getHighPressure()
+                        viewModelHeightText = viewModel.getHighPressure();
                     }
                     updateRegistration(17, viewModelHeightText);
 
@@ -1576,8 +1576,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002040000L) != 0) {
                     ObservableField<String> viewModelHeartText = null;
                     if (viewModel != null) {
-                        // read viewModel.getHeartText()
-                        viewModelHeartText = viewModel.getHeartText();
+                        // read viewModel.getHeartDiseaseTotalCholesterol()
+                        viewModelHeartText = viewModel.getHeartDiseaseTotalCholesterol();
                     }
                     updateRegistration(18, viewModelHeartText);
 
@@ -1588,8 +1588,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002080000L) != 0) {
                     ObservableField<String> viewModelValueHText = null;
                     if (viewModel != null) {
-                        // read viewModel.getValueHText()
-                        viewModelValueHText = viewModel.getValueHText();
+                        // read viewModel.getHeartDiseaseFindTime()
+                        viewModelValueHText = viewModel.getHeartDiseaseFindTime();
                     }
                     updateRegistration(19, viewModelValueHText);
 
@@ -1600,8 +1600,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002100000L) != 0) {
                     ObservableBoolean viewModelRemarkInputEnabled = null;
                     if (viewModel != null) {
-                        // read viewModel.getRemarkInputEnabled()
-                        viewModelRemarkInputEnabled = viewModel.getRemarkInputEnabled();
+                        // read viewModel.getCardiacAngiographyChecked()
+                        viewModelRemarkInputEnabled = viewModel.getCardiacAngiographyChecked();
                     }
                     updateRegistration(20, viewModelRemarkInputEnabled);
 
@@ -1612,8 +1612,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002200000L) != 0) {
                     ObservableField<String> viewModelWeightText = null;
                     if (viewModel != null) {
-                        // read viewModel.getWeightText()
-                        viewModelWeightText = viewModel.getWeightText();
+                        // read viewModel.getLowPressure()
+                        viewModelWeightText = viewModel.getLowPressure();
                     }
                     updateRegistration(21, viewModelWeightText);
 
@@ -1624,8 +1624,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002400000L) != 0) {
                     ObservableBoolean viewModelPhoneInputEnabled = null;
                     if (viewModel != null) {
-                        // read viewModel.getPhoneInputEnabled()
-                        viewModelPhoneInputEnabled = viewModel.getPhoneInputEnabled();
+                        // read viewModel.getCardiacCtChecked()
+                        viewModelPhoneInputEnabled = viewModel.getCardiacCtChecked();
                     }
                     updateRegistration(22, viewModelPhoneInputEnabled);
 
@@ -1636,8 +1636,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1002800000L) != 0) {
                     ObservableField<String> viewModelElectrocardiogramText = null;
                     if (viewModel != null) {
-                        // read viewModel.getElectrocardiogramText()
-                        viewModelElectrocardiogramText = viewModel.getElectrocardiogramText();
+                        // read viewModel.getHeartDiseaseLowDensityLipoprotein()
+                        viewModelElectrocardiogramText = viewModel.getHeartDiseaseLowDensityLipoprotein();
                     }
                     updateRegistration(23, viewModelElectrocardiogramText);
 
@@ -1645,13 +1645,13 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
                         viewModelElectrocardiogramTextGet = viewModelElectrocardiogramText.get();
                     }
             }
-            // 0x1003000000L = bit 36 + bit 25 + bit 24. The own bit of getSmokeText sits next to
+            // 0x1003000000L = bit 36 + bit 25 + bit 24. The own bit of getUserName sits next to
             // the view model bit, which is why this mask looks different from the others.
             if ((dirtyFlags & 0x1003000000L) != 0) {
                     ObservableField<String> viewModelSmokeText = null;
                     if (viewModel != null) {
-                        // read viewModel.getSmokeText()
-                        viewModelSmokeText = viewModel.getSmokeText();
+                        // read viewModel.getUserName()
+                        viewModelSmokeText = viewModel.getUserName();
                     }
                     updateRegistration(24, viewModelSmokeText);
 
@@ -1664,8 +1664,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1006000000L) != 0) {
                     ObservableField<String> viewModelValueKText = null;
                     if (viewModel != null) {
-                        // read viewModel.getValueKText()
-                        viewModelValueKText = viewModel.getValueKText();
+                        // read viewModel.getHyperlipidemiaFindTime()
+                        viewModelValueKText = viewModel.getHyperlipidemiaFindTime();
                     }
                     updateRegistration(26, viewModelValueKText);
 
@@ -1677,8 +1677,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x100a000000L) != 0) {
                     ObservableField<String> viewModelHeartDrugText = null;
                     if (viewModel != null) {
-                        // read viewModel.getHeartDrugText()
-                        viewModelHeartDrugText = viewModel.getHeartDrugText();
+                        // read viewModel.getOtherDiseaseName()
+                        viewModelHeartDrugText = viewModel.getOtherDiseaseName();
                     }
                     updateRegistration(27, viewModelHeartDrugText);
 
@@ -1691,8 +1691,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1012000000L) != 0) {
                     ObservableField<String> viewModelPhoneInputText = null;
                     if (viewModel != null) {
-                        // read viewModel.getPhoneInputText()
-                        viewModelPhoneInputText = viewModel.getPhoneInputText();
+                        // read viewModel.getCardiacCtResult()
+                        viewModelPhoneInputText = viewModel.getCardiacCtResult();
                     }
                     updateRegistration(28, viewModelPhoneInputText);
 
@@ -1703,8 +1703,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1022000000L) != 0) {
                     ObservableField<String> viewModelHeartCtText = null;
                     if (viewModel != null) {
-                        // read viewModel.getHeartCtText()
-                        viewModelHeartCtText = viewModel.getHeartCtText();
+                        // read viewModel.getHeartDiseaseHighDensityLipoprotein()
+                        viewModelHeartCtText = viewModel.getHeartDiseaseHighDensityLipoprotein();
                     }
                     updateRegistration(29, viewModelHeartCtText);
 
@@ -1715,8 +1715,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1042000000L) != 0) {
                     ObservableField<String> viewModelHeartTitleText = null;
                     if (viewModel != null) {
-                        // read viewModel.getHeartTitleText()
-                        viewModelHeartTitleText = viewModel.getHeartTitleText();
+                        // read viewModel.getBirthdayText()
+                        viewModelHeartTitleText = viewModel.getBirthdayText();
                     }
                     updateRegistration(30, viewModelHeartTitleText);
 
@@ -1729,8 +1729,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1082000000L) != 0) {
                     ObservableField<String> viewModelDrinkText = null;
                     if (viewModel != null) {
-                        // read viewModel.getDrinkText()
-                        viewModelDrinkText = viewModel.getDrinkText();
+                        // read viewModel.getHyperlipidemiaTotalCholesterol()
+                        viewModelDrinkText = viewModel.getHyperlipidemiaTotalCholesterol();
                     }
                     updateRegistration(31, viewModelDrinkText);
 
@@ -1743,8 +1743,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1102000000L) != 0) {
                     ObservableBoolean viewModelIdInputEnabled = null;
                     if (viewModel != null) {
-                        // read viewModel.getIdInputEnabled()
-                        viewModelIdInputEnabled = viewModel.getIdInputEnabled();
+                        // read viewModel.getElectrocardiogramChecked()
+                        viewModelIdInputEnabled = viewModel.getElectrocardiogramChecked();
                     }
                     updateRegistration(32, viewModelIdInputEnabled);
 
@@ -1755,8 +1755,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1202000000L) != 0) {
                     ObservableField<String> viewModelProblemText = null;
                     if (viewModel != null) {
-                        // read viewModel.getProblemText()
-                        viewModelProblemText = viewModel.getProblemText();
+                        // read viewModel.getHyperlipidemiaLowDensityLipoprotein()
+                        viewModelProblemText = viewModel.getHyperlipidemiaLowDensityLipoprotein();
                     }
                     updateRegistration(33, viewModelProblemText);
 
@@ -1768,8 +1768,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1402000000L) != 0) {
                     ObservableField<String> viewModelTitleText = null;
                     if (viewModel != null) {
-                        // read viewModel.getTitleText()
-                        viewModelTitleText = viewModel.getTitleText();
+                        // read viewModel.getWeight()
+                        viewModelTitleText = viewModel.getWeight();
                     }
                     updateRegistration(34, viewModelTitleText);
 
@@ -1781,8 +1781,8 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             if ((dirtyFlags & 0x1802000000L) != 0) {
                     ObservableBoolean viewModelHeightCardVisible = null;
                     if (viewModel != null) {
-                        // read viewModel.getHeightCardVisible()
-                        viewModelHeightCardVisible = viewModel.getHeightCardVisible();
+                        // read viewModel.getHypertensionChecked()
+                        viewModelHeightCardVisible = viewModel.getHypertensionChecked();
                     }
                     updateRegistration(35, viewModelHeightCardVisible);
 
@@ -1796,7 +1796,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
         if ((dirtyFlags & 0x1000000000L) != 0) {
             // listeners and text watchers are attached only once, on a full rebind
 
-            this.titleText.setOnClickListener(mOnClickListener46);
+            this.tvFemale.setOnClickListener(mOnClickListener46);
             // The three nulls mean no before-change, on-change or after-change callback. Only the
             // reverse-binding listener is attached.
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputTextWatcher);
@@ -1826,42 +1826,42 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             TextViewBindingAdapter.setTextWatcher(this.editTextHeartDrug, null, null, null, editTextHeartDrugWatcher);
             this.constraintLayoutDrink.setOnClickListener(mOnClickListener5);
             // Listener ids do not follow the views' letter order. The id alone decides the
-            // handler; for example, valueA uses 28 and shares onSelectClick with 29 to 31.
-            this.labelA.setOnClickListener(this.mOnClickListener26);
-            this.labelB.setOnClickListener(this.mOnClickListener23);
-            this.valueA.setOnClickListener(this.mOnClickListener28);
-            this.valueB.setOnClickListener(this.mOnClickListener29);
-            this.valueC.setOnClickListener(this.mOnClickListener30);
-            this.valueD.setOnClickListener(this.mOnClickListener11);
+            // handler; for example, tvElectrocardiogram uses 28 and shares onExamClick with 29 to 31.
+            this.tvArrhythmia.setOnClickListener(this.mOnClickListener26);
+            this.tvCoronaryHeartDisease.setOnClickListener(this.mOnClickListener23);
+            this.tvElectrocardiogram.setOnClickListener(this.mOnClickListener28);
+            this.tvHeartColor.setOnClickListener(this.mOnClickListener29);
+            this.tvHeartCt.setOnClickListener(this.mOnClickListener30);
+            this.tvHeartDisease.setOnClickListener(this.mOnClickListener11);
             this.valueE.setOnClickListener(this.mOnClickListener33);
-            this.valueF.setOnClickListener(this.mOnClickListener25);
-            this.valueG.setOnClickListener(this.mOnClickListener31);
+            this.tvHeartFailure.setOnClickListener(this.mOnClickListener25);
+            this.tvHeartImage.setOnClickListener(this.mOnClickListener31);
             this.valueH.setOnClickListener(this.mOnClickListener32);
-            this.valueI.setOnClickListener(this.mOnClickListener10);
+            this.tvHyperlipidemia.setOnClickListener(this.mOnClickListener10);
             this.valueJ.setOnClickListener(this.mOnClickListener19);
             this.valueK.setOnClickListener(this.mOnClickListener18);
-            this.valueL.setOnClickListener(this.mOnClickListener9);
+            this.tvHypertension.setOnClickListener(this.mOnClickListener9);
             this.valueM.setOnClickListener(this.mOnClickListener14);
             this.valueN.setOnClickListener(this.mOnClickListener13);
-            this.valueO.setOnClickListener(this.mOnClickListener3);
-            this.valueP.setOnClickListener(this.mOnClickListener24);
-            this.valueQ.setOnClickListener(this.mOnClickListener12);
-            this.valueR.setOnClickListener(this.mOnClickListener43);
-            this.valueS.setOnClickListener(this.mOnClickListener42);
-            this.valueT.setOnClickListener(this.mOnClickListener37);
-            this.valueU.setOnClickListener(this.mOnClickListener45);
-            this.valueV.setOnClickListener(this.mOnClickListener27);
-            this.valueW.setOnClickListener(this.mOnClickListener41);
-            this.valueX.setOnClickListener(this.mOnClickListener40);
-            this.valueY.setOnClickListener(this.mOnClickListener39);
-            this.valueZ.setOnClickListener(this.mOnClickListener38);
-            this.valueAa.setOnClickListener(this.mOnClickListener44);
-            this.valueAb.setOnClickListener(this.mOnClickListener35);
-            this.valueAc.setOnClickListener(this.mOnClickListener34);
-            this.valueAd.setOnClickListener(this.mOnClickListener21);
-            this.valueAe.setOnClickListener(this.mOnClickListener20);
-            this.valueAf.setOnClickListener(this.mOnClickListener16);
-            this.valueAg.setOnClickListener(this.mOnClickListener15);
+            this.tvMale.setOnClickListener(this.mOnClickListener3);
+            this.tvMyocardialInfarction.setOnClickListener(this.mOnClickListener24);
+            this.tvOther.setOnClickListener(this.mOnClickListener12);
+            this.tvOtherCerebralHemorrhage.setOnClickListener(this.mOnClickListener43);
+            this.tvOtherCerebralInfarction.setOnClickListener(this.mOnClickListener42);
+            this.tvOtherDiabetes.setOnClickListener(this.mOnClickListener37);
+            this.tvOtherDisease.setOnClickListener(this.mOnClickListener45);
+            this.tvOtherHeartDisease.setOnClickListener(this.mOnClickListener27);
+            this.tvOtherHeartFailure.setOnClickListener(this.mOnClickListener41);
+            this.tvOtherHeartStents.setOnClickListener(this.mOnClickListener40);
+            this.tvOtherHyperlipidemia.setOnClickListener(this.mOnClickListener39);
+            this.tvOtherHypertension.setOnClickListener(this.mOnClickListener38);
+            this.tvOtherRenalFailure.setOnClickListener(this.mOnClickListener44);
+            this.tvHeartDiseaseHereditaryNo.setOnClickListener(this.mOnClickListener35);
+            this.tvHeartDiseaseHereditaryYes.setOnClickListener(this.mOnClickListener34);
+            this.tvHyperlipidemiaHereditaryNo.setOnClickListener(this.mOnClickListener21);
+            this.tvHyperlipidemiaHereditaryYes.setOnClickListener(this.mOnClickListener20);
+            this.tvHypertensionHereditaryNo.setOnClickListener(this.mOnClickListener16);
+            this.tvHypertensionHereditaryYes.setOnClickListener(this.mOnClickListener15);
             this.actionText.setOnClickListener(this.mOnClickListener4);
         }
         if ((dirtyFlags & 0x1002000010L) != 0) {
@@ -1899,7 +1899,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             TextViewBindingAdapter.setText(this.editTextName, viewModelNameTextGet);
         }
         if ((dirtyFlags & 0x1802000000L) != 0) {
-            // The boolean is false when the view model or getHeightCardVisible() is null.
+            // The boolean is false when the view model or getHypertensionChecked() is null.
             ViewBindingKt.bindVisibleGone(this.cardViewHeight, viewModelHeightCardVisibleGet);
         }
         if ((dirtyFlags & 0x1002000020L) != 0) {
@@ -1950,12 +1950,12 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
         if ((dirtyFlags & 0x1002000002L) != 0) {
             ViewBindingKt.bindVisibleGone(this.cardViewHeartImage, viewModelHeartImageCardVisibleGet);
         }
-        // Same mask as the getHeartDrugText read: bits 36, 27 and 25.
+        // Same mask as the getOtherDiseaseName read: bits 36, 27 and 25.
         if ((dirtyFlags & 0x100a000000L) != 0) {
             TextViewBindingAdapter.setText(this.editTextHeartDrug, viewModelHeartDrugTextGet);
         }
         if ((dirtyFlags & 0x1002004000L) != 0) {
-            // textViewTip shows getHeight() (bit 14), not getHeightText(), which goes to
+            // textViewTip shows getHeight() (bit 14), not getHighPressure(), which goes to
             // editTextHeight.
             TextViewBindingAdapter.setText(this.textViewTip, viewModelHeightGet);
         }
@@ -1970,7 +1970,7 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
         if ((dirtyFlags & 0x1002000040L) != 0) {
             TextViewBindingAdapter.setText(this.valueJ, viewModelValueJTextGet);
         }
-        // Same mask as the getValueKText read: bits 36, 26 and 25.
+        // Same mask as the getHyperlipidemiaFindTime read: bits 36, 26 and 25.
         if ((dirtyFlags & 0x1006000000L) != 0) {
             TextViewBindingAdapter.setText(this.valueK, viewModelValueKTextGet);
         }
@@ -1993,209 +1993,209 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
         switch (flag) {
             case 1: {
                 if (viewModel != null) {
-                    viewModel.onTopClick();
+                    viewModel.onRelationshipClick();
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.onHeartClick();
+                    viewModel.onBirthdayClick();
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
-                    viewModel.onValueOClick();
+                    viewModel.onMaleClick();
                 }
                 break;
             }
             case 4: {
                 if (viewModel != null) {
-                    viewModel.onActionClick();
+                    viewModel.onSubmitClick();
                 }
                 break;
             }
             case 5: {
                 if (viewModel != null) {
-                    viewModel.onDrinkClick();
+                    viewModel.onHeightClick();
                 }
                 break;
             }
             case 6: {
                 if (viewModel != null) {
-                    viewModel.onSecondClick();
+                    viewModel.onWeightClick();
                 }
                 break;
             }
             case 7: {
                 if (viewModel != null) {
-                    viewModel.onHypertensionClick();
+                    viewModel.onSmokeClick();
                 }
                 break;
             }
             case 8: {
                 if (viewModel != null) {
-                    viewModel.onHyperlipidemiaClick();
+                    viewModel.onDrinkClick();
                 }
                 break;
             }
             case 9: {
                 if (viewModel != null) {
-                    viewModel.onValueLClick();
+                    viewModel.onHypertensionClick();
                 }
                 break;
             }
             case 10: {
                 if (viewModel != null) {
-                    viewModel.onValueIClick();
+                    viewModel.onHyperlipidemiaClick();
                 }
                 break;
             }
             case 11: {
                 if (viewModel != null) {
-                    viewModel.onValueDClick();
+                    viewModel.onHeartDiseaseClick();
                 }
                 break;
             }
             case 12: {
                 if (viewModel != null) {
-                    viewModel.onValueQClick();
+                    viewModel.onOtherClick();
                 }
                 break;
             }
             case 13: {
                 if (viewModel != null) {
-                    viewModel.onValueNClick();
+                    viewModel.onHypertensionFindTimeClick();
                 }
                 break;
             }
             case 14: {
                 if (viewModel != null) {
-                    viewModel.onValueMClick();
+                    viewModel.onHypertensionDrugTimeClick();
                 }
                 break;
             }
             case 15: {
                 if (viewModel != null) {
-                    viewModel.onValueAgClick();
+                    viewModel.onHypertensionHereditaryYesClick();
                 }
                 break;
             }
             case 16: {
                 if (viewModel != null) {
-                    viewModel.onValueAfClick();
+                    viewModel.onHypertensionHereditaryNoClick();
                 }
                 break;
             }
             case 17: {
                 if (viewModel != null) {
-                    viewModel.onGoHeightClick();
+                    viewModel.onHypertensionDrugClick();
                 }
                 break;
             }
             case 18: {
                 if (viewModel != null) {
-                    viewModel.onValueKClick();
+                    viewModel.onHyperlipidemiaFindTimeClick();
                 }
                 break;
             }
             case 19: {
                 if (viewModel != null) {
-                    viewModel.onValueJClick();
+                    viewModel.onHyperlipidemiaDrugTimeClick();
                 }
                 break;
             }
             case 20: {
                 if (viewModel != null) {
-                    viewModel.onValueAeClick();
+                    viewModel.onHyperlipidemiaHereditaryYesClick();
                 }
                 break;
             }
             case 21: {
                 if (viewModel != null) {
-                    viewModel.onValueAdClick();
+                    viewModel.onHyperlipidemiaHereditaryNoClick();
                 }
                 break;
             }
             case 22: {
                 if (viewModel != null) {
-                    viewModel.onGoWeightClick();
+                    viewModel.onHyperlipidemiaDrugClick();
                 }
                 break;
             }
             case 23: {
                 if (viewModel != null) {
-                    viewModel.onLabelBClick();
+                    viewModel.onCoronaryHeartDiseaseClick();
                 }
                 break;
             }
             case 24: {
                 if (viewModel != null) {
-                    viewModel.onValuePClick();
+                    viewModel.onMyocardialInfarctionClick();
                 }
                 break;
             }
             case 25: {
                 if (viewModel != null) {
-                    viewModel.onValueFClick();
+                    viewModel.onHeartFailureClick();
                 }
                 break;
             }
             case 26: {
                 if (viewModel != null) {
-                    viewModel.onLabelAClick();
+                    viewModel.onArrhythmiaClick();
                 }
                 break;
             }
             case 27: {
                 if (viewModel != null) {
-                    viewModel.onValueVClick();
+                    viewModel.onOtherHeartDiseaseClick();
                 }
                 break;
             }
             // Four ids share one handler and pass the tapped view so the view model can tell them
-            // apart: valueA (28), valueB (29), valueC (30) and valueG (31).
+            // apart: tvElectrocardiogram (28), tvHeartColor (29), tvHeartCt (30) and tvHeartImage (31).
             case 28:
             case 29:
             case 30:
             case 31: {
                 if (viewModel != null) {
-                    viewModel.onSelectClick(view);
+                    viewModel.onExamClick(view);
                 }
                 break;
             }
             case 32: {
                 if (viewModel != null) {
-                    viewModel.onValueHClick();
+                    viewModel.onHeartDiseaseFindTimeClick();
                 }
                 break;
             }
             case 33: {
                 if (viewModel != null) {
-                    viewModel.onValueEClick();
+                    viewModel.onHeartDiseaseDrugTimeClick();
                 }
                 break;
             }
             case 34: {
                 if (viewModel != null) {
-                    viewModel.onValueAcClick();
+                    viewModel.onHeartDiseaseHereditaryYesClick();
                 }
                 break;
             }
             case 35: {
                 if (viewModel != null) {
-                    viewModel.onValueAbClick();
+                    viewModel.onHeartDiseaseHereditaryNoClick();
                 }
                 break;
             }
             case 36: {
                 if (viewModel != null) {
-                    viewModel.onHeartImageClick();
+                    viewModel.onHeartDiseaseDrugClick();
                 }
                 break;
             }
-            // Nine ids share onOptionClick and pass the tapped view: valueT, valueZ, valueY,
-            // valueX, valueW, valueS, valueR, valueAa and valueU.
+            // Nine ids share onOtherDiseaseClick and pass the tapped view: tvOtherDiabetes, tvOtherHypertension, tvOtherHyperlipidemia,
+            // tvOtherHeartStents, tvOtherHeartFailure, tvOtherCerebralInfarction, tvOtherCerebralHemorrhage, tvOtherRenalFailure and tvOtherDisease.
             case 37:
             case 38:
             case 39:
@@ -2206,13 +2206,13 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
             case 44:
             case 45: {
                 if (viewModel != null) {
-                    viewModel.onOptionClick(view);
+                    viewModel.onOtherDiseaseClick(view);
                 }
                 break;
             }
             case 46: {
                 if (viewModel != null) {
-                    viewModel.onTitleClick();
+                    viewModel.onFemaleClick();
                 }
                 break;
             }
@@ -2224,42 +2224,42 @@ public class ActivityHealthInformationBinding2 extends ActivityHealthInformation
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getNameInputText()
-        flag 1 (0x2L): viewModel.getHeartImageCardVisible()
-        flag 2 (0x4L): viewModel.getGenderCardVisible()
-        flag 3 (0x8L): viewModel.getHeartColorText()
-        flag 4 (0x10L): viewModel.getNameInputEnabled()
-        flag 5 (0x20L): viewModel.getBirthdayText()
-        flag 6 (0x40L): viewModel.getValueJText()
-        flag 7 (0x80L): viewModel.getHypertensionText()
-        flag 8 (0x100L): viewModel.getNameText()
-        flag 9 (0x200L): viewModel.getIdInputText()
-        flag 10 (0x400L): viewModel.getDesText()
-        flag 11 (0x800L): viewModel.getValueEText()
-        flag 12 (0x1000L): viewModel.getValueNText()
-        flag 13 (0x2000L): viewModel.getValueMText()
+        flag 0 (0x1L): viewModel.getEcgResult()
+        flag 1 (0x2L): viewModel.getOtherChecked()
+        flag 2 (0x4L): viewModel.getHeartDiseaseChecked()
+        flag 3 (0x8L): viewModel.getHeartDiseaseTriglyceride()
+        flag 4 (0x10L): viewModel.getEcgChecked()
+        flag 5 (0x20L): viewModel.getRelationshipText()
+        flag 6 (0x40L): viewModel.getHyperlipidemiaDrugTime()
+        flag 7 (0x80L): viewModel.getHyperlipidemiaHighDensityLipoprotein()
+        flag 8 (0x100L): viewModel.getSymptomRemark()
+        flag 9 (0x200L): viewModel.getElectrocardiogramResult()
+        flag 10 (0x400L): viewModel.getHyperlipidemiaTriglyceride()
+        flag 11 (0x800L): viewModel.getHeartDiseaseDrugTime()
+        flag 12 (0x1000L): viewModel.getHypertensionFindTime()
+        flag 13 (0x2000L): viewModel.getHypertensionDrugTime()
         flag 14 (0x4000L): viewModel.getHeight()
-        flag 15 (0x8000L): viewModel.getWeightCardVisible()
-        flag 16 (0x10000L): viewModel.getRemarkInputText()
-        flag 17 (0x20000L): viewModel.getHeightText()
-        flag 18 (0x40000L): viewModel.getHeartText()
-        flag 19 (0x80000L): viewModel.getValueHText()
-        flag 20 (0x100000L): viewModel.getRemarkInputEnabled()
-        flag 21 (0x200000L): viewModel.getWeightText()
-        flag 22 (0x400000L): viewModel.getPhoneInputEnabled()
-        flag 23 (0x800000L): viewModel.getElectrocardiogramText()
-        flag 24 (0x1000000L): viewModel.getSmokeText()
+        flag 15 (0x8000L): viewModel.getHyperlipidemiaChecked()
+        flag 16 (0x10000L): viewModel.getCardiacAngiographyResult()
+        flag 17 (0x20000L): viewModel.getHighPressure()
+        flag 18 (0x40000L): viewModel.getHeartDiseaseTotalCholesterol()
+        flag 19 (0x80000L): viewModel.getHeartDiseaseFindTime()
+        flag 20 (0x100000L): viewModel.getCardiacAngiographyChecked()
+        flag 21 (0x200000L): viewModel.getLowPressure()
+        flag 22 (0x400000L): viewModel.getCardiacCtChecked()
+        flag 23 (0x800000L): viewModel.getHeartDiseaseLowDensityLipoprotein()
+        flag 24 (0x1000000L): viewModel.getUserName()
         flag 25 (0x2000000L): viewModel
-        flag 26 (0x4000000L): viewModel.getValueKText()
-        flag 27 (0x8000000L): viewModel.getHeartDrugText()
-        flag 28 (0x10000000L): viewModel.getPhoneInputText()
-        flag 29 (0x20000000L): viewModel.getHeartCtText()
-        flag 30 (0x40000000L): viewModel.getHeartTitleText()
-        flag 31 (0x80000000L): viewModel.getDrinkText()
-        flag 32 (0x100000000L): viewModel.getIdInputEnabled()
-        flag 33 (0x200000000L): viewModel.getProblemText()
-        flag 34 (0x400000000L): viewModel.getTitleText()
-        flag 35 (0x800000000L): viewModel.getHeightCardVisible()
+        flag 26 (0x4000000L): viewModel.getHyperlipidemiaFindTime()
+        flag 27 (0x8000000L): viewModel.getOtherDiseaseName()
+        flag 28 (0x10000000L): viewModel.getCardiacCtResult()
+        flag 29 (0x20000000L): viewModel.getHeartDiseaseHighDensityLipoprotein()
+        flag 30 (0x40000000L): viewModel.getBirthdayText()
+        flag 31 (0x80000000L): viewModel.getHyperlipidemiaTotalCholesterol()
+        flag 32 (0x100000000L): viewModel.getElectrocardiogramChecked()
+        flag 33 (0x200000000L): viewModel.getHyperlipidemiaLowDensityLipoprotein()
+        flag 34 (0x400000000L): viewModel.getWeight()
+        flag 35 (0x800000000L): viewModel.getHypertensionChecked()
         flag 36 (0x1000000000L): invalidate all
     flag mapping end*/
 }

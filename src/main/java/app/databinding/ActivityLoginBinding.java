@@ -13,19 +13,19 @@ import app.ui.binding.ViewPagerBinding;
 import com.android.doctorwang.patient.viewmodel.login.activity.ActivityLoginVModel;
 
 /**
- * Base for the login layout. toolbarBinding is the binding of an included layout, not a plain
+ * Base for the login layout. includeViewpager is the binding of an included layout, not a plain
  * view.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final Button loginButton;
 
-  public final CheckBox agreementCheckBox;
+  public final CheckBox checkbox;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout flyHeader;
 
-  public final ViewPagerBinding toolbarBinding;
+  public final ViewPagerBinding includeViewpager;
 
-  public final LinearLayout tabLayout;
+  public final LinearLayout llyTab;
 
   public final TextView registerView;
 
@@ -34,18 +34,18 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   protected ActivityLoginVModel viewModel;
 
   protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localeFieldCount,
-      Button loginButton, CheckBox agreementCheckBox, FrameLayout contentFrame,
-      ViewPagerBinding toolbarBinding, LinearLayout privacyLayout, LinearLayout tabLayout,
+      Button loginButton, CheckBox checkbox, FrameLayout flyHeader,
+      ViewPagerBinding includeViewpager, LinearLayout privacyLayout, LinearLayout llyTab,
       TextView registerView, TextView forgetView) {
     super(_bindingComponent, _root, _localeFieldCount);
     this.loginButton = loginButton;
-    this.agreementCheckBox = agreementCheckBox;
-    this.contentFrame = contentFrame;
-    this.toolbarBinding = toolbarBinding;
+    this.checkbox = checkbox;
+    this.flyHeader = flyHeader;
+    this.includeViewpager = includeViewpager;
     // Makes this binding the toolbar's container, so rebind requests from the toolbar go through
     // this binding.
-    setContainedBinding(this.toolbarBinding);
-    this.tabLayout = tabLayout;
+    setContainedBinding(this.includeViewpager);
+    this.llyTab = llyTab;
     this.registerView = registerView;
     this.forgetView = forgetView;
   }

@@ -18,7 +18,7 @@ import com.android.doctorwang.patient.viewmodel.login.activity.ActivityLoginVMod
 
 /**
  * Binds the login layout. Five click listeners route to the view model by position, and an
- * included layout is held as toolbarBinding.
+ * included layout is held as includeViewpager.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding implements PositionClickListener.ItemClickCallback {
 
@@ -37,7 +37,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
         sViewsWithIds.put(com.android.doctorwang.patient.R.id.fly_header, 7);
         sViewsWithIds.put(com.android.doctorwang.patient.R.id.lly_tab, 8);
         sViewsWithIds.put(com.android.doctorwang.patient.R.id.lly_privacy, 9);
-        sViewsWithIds.put(com.facebook.stetho.R.id.checkbox, 10);
+        sViewsWithIds.put(com.android.doctorwang.patient.R.id.checkbox, 10);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -94,7 +94,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
                 // views rebind in the same pass.
                 mDirtyFlags = 0x4L;
         }
-        toolbarBinding.invalidateAll();
+        includeViewpager.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
             }
         }
         // A pending rebind in the included toolbar also counts as pending here.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (includeViewpager.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -183,7 +183,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
             this.forgetView.setOnClickListener(this.onClickListener3);
         }
         // batch finished
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(includeViewpager);
     }
     @Override
     public final void onItemClick(int position, View view) {
@@ -237,7 +237,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
 
 
 
-                    viewModel.onForgetViewClick();
+                    viewModel.openRegister();
                 }
                 break;
             }

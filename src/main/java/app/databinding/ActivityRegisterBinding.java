@@ -20,9 +20,9 @@ import com.android.doctorwang.patient.viewmodel.login.activity.ActivityRegisterV
 public abstract class ActivityRegisterBinding extends ViewDataBinding {
 
     public final Button buttonSubmit;
-    public final CheckBox checkboxAgree;
+    public final CheckBox checkbox;
     public final EditText editText;
-    public final FrameLayout layoutFrame;
+    public final FrameLayout flyHeader;
     public final TextView textTitle;
 
     @Bindable
@@ -33,13 +33,13 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
      * passed in parameter order.
      */
     protected ActivityRegisterBinding(Object bindingComponent, View root, int localFieldCount,
-                                      Button buttonSubmit, CheckBox checkboxAgree, EditText editText,
-            FrameLayout layoutFrame, LinearLayout layoutLogin, TextView textTitle) {
+                                      Button buttonSubmit, CheckBox checkbox, EditText editText,
+            FrameLayout flyHeader, LinearLayout layoutLogin, TextView textTitle) {
         super(bindingComponent, root, localFieldCount);
         this.buttonSubmit = buttonSubmit;
-        this.checkboxAgree = checkboxAgree;
+        this.checkbox = checkbox;
         this.editText = editText;
-        this.layoutFrame = layoutFrame;
+        this.flyHeader = flyHeader;
         this.textTitle = textTitle;
     }
 }

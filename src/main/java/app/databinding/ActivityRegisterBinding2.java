@@ -41,7 +41,7 @@ public class ActivityRegisterBinding2 extends ActivityRegisterBinding implements
         // cover the highest index.
         sViewsWithIds.put(R.id.fly_header, 6);
         sViewsWithIds.put(R.id.lly_privacy, 7);
-        sViewsWithIds.put(com.facebook.stetho.R.id.checkbox, 8);
+        sViewsWithIds.put(R.id.checkbox, 8);
     }
 
     // views
@@ -238,7 +238,7 @@ public class ActivityRegisterBinding2 extends ActivityRegisterBinding implements
             case 2:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.openLogin();
+                    viewModel.finishActivity();
                 }
                 break;
             case 3:

@@ -9,15 +9,15 @@ import android.view.View;
 public abstract class ActivityRegisterCodeBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.Button sendCodeButton;
     public final android.widget.EditText codeEditText;
-    public final android.widget.FrameLayout containerFrame;
+    public final android.widget.FrameLayout flyHeader;
     public final android.widget.TextView statusText;
 
     protected com.android.doctorwang.patient.viewmodel.login.activity.ActivityRegisterCodeVModel viewModel;
-    protected ActivityRegisterCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button sendCodeButton, android.widget.EditText codeEditText, android.widget.FrameLayout containerFrame, android.widget.TextView statusText) {
+    protected ActivityRegisterCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button sendCodeButton, android.widget.EditText codeEditText, android.widget.FrameLayout flyHeader, android.widget.TextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sendCodeButton = sendCodeButton;
         this.codeEditText = codeEditText;
-        this.containerFrame = containerFrame;
+        this.flyHeader = flyHeader;
         this.statusText = statusText;
     }
 

@@ -21,27 +21,27 @@ public abstract class ActivityRegisterPasswordBaseBinding extends ViewDataBindin
     @NonNull
     public final Button submitButton;
     @NonNull
-    public final AbstractPasswordBinding includePasswordA;
+    public final AbstractPasswordBinding includePassword;
     @NonNull
-    public final AbstractPasswordBinding includePasswordB;
+    public final AbstractPasswordBinding includePasswordAgain;
     @NonNull
-    public final FrameLayout headerFrame;
+    public final FrameLayout flyHeader;
     protected ActivityRegisterPasswordVModel viewModel;
     protected ActivityRegisterPasswordBaseBinding(Object bindingComponent, View root, int localFieldCount
         , Button submitButton
-        , FrameLayout headerFrame
-        , AbstractPasswordBinding includePasswordA
-        , AbstractPasswordBinding includePasswordB
+        , FrameLayout flyHeader
+        , AbstractPasswordBinding includePassword
+        , AbstractPasswordBinding includePasswordAgain
         , TextView tvPasswordTip
     ) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
-        this.headerFrame = headerFrame;
-        this.includePasswordA = includePasswordA;
+        this.flyHeader = flyHeader;
+        this.includePassword = includePassword;
         // Marks each include as contained in this binding, so this parent can drive its bindings.
-        setContainedBinding(this.includePasswordA);
-        this.includePasswordB = includePasswordB;
-        setContainedBinding(this.includePasswordB);
+        setContainedBinding(this.includePassword);
+        this.includePasswordAgain = includePasswordAgain;
+        setContainedBinding(this.includePasswordAgain);
     }
 
 }

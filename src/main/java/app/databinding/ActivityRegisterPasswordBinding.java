@@ -76,10 +76,10 @@ public class ActivityRegisterPasswordBinding extends ActivityRegisterPasswordBas
             }
         }
         // The includes keep their own dirty state, so they are checked too.
-        if (includePasswordA.hasPendingBindings()) {
+        if (includePassword.hasPendingBindings()) {
             return true;
         }
-        if (includePasswordB.hasPendingBindings()) {
+        if (includePasswordAgain.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,8 +92,8 @@ public class ActivityRegisterPasswordBinding extends ActivityRegisterPasswordBas
                 // them.
                 dirtyFlags = 8L;
         }
-        includePasswordA.invalidateAll();
-        includePasswordB.invalidateAll();
+        includePassword.invalidateAll();
+        includePasswordAgain.invalidateAll();
         requestRebind();
     }
 
@@ -191,8 +191,8 @@ public class ActivityRegisterPasswordBinding extends ActivityRegisterPasswordBas
             this.submitButton.setOnClickListener(clickCallback);
         }
         // Every pass runs the includes' pending bindings, after this binding's own.
-        executeBindingsOn(includePasswordA);
-        executeBindingsOn(includePasswordB);
+        executeBindingsOn(includePassword);
+        executeBindingsOn(includePasswordAgain);
     }
 
 }

@@ -17,7 +17,7 @@ import com.android.doctorwang.patient.R;
 import com.android.doctorwang.patient.viewmodel.login.activity.ActivityResetPasswordVModel;
 
 /**
- * Binds only the submit click. The two included password layouts bind themselves through
+ * Binds only the onSubmitClick click. The two included password layouts bind themselves through
  * executeBindingsOn.
  */
 public class ActivityResetPasswordBinding extends AbstractResetPasswordBinding implements PositionClickListener.ItemClickCallback {
@@ -74,10 +74,10 @@ public class ActivityResetPasswordBinding extends AbstractResetPasswordBinding i
         return true;
       }
     }
-    if (mIncludeNewPassword.hasPendingBindings()) {
+    if (includePassword.hasPendingBindings()) {
       return true;
     }
-    if (mIncludeConfirmPassword.hasPendingBindings()) {
+    if (includePasswordAgain.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -89,8 +89,8 @@ public class ActivityResetPasswordBinding extends AbstractResetPasswordBinding i
       // Full rebind bit. Both includes are invalidated along with this binding.
       mDirtyFlags = 0x8L;
     }
-    mIncludeNewPassword.invalidateAll();
-    mIncludeConfirmPassword.invalidateAll();
+    includePassword.invalidateAll();
+    includePasswordAgain.invalidateAll();
     requestRebind();
   }
 
@@ -178,8 +178,8 @@ public class ActivityResetPasswordBinding extends AbstractResetPasswordBinding i
       this.mSubmitButton.setOnClickListener(mClickListener);
     }
     // Both includes are bound on every pass, new password first.
-    ViewDataBinding.executeBindingsOn(mIncludeNewPassword);
-    ViewDataBinding.executeBindingsOn(mIncludeConfirmPassword);
+    ViewDataBinding.executeBindingsOn(includePassword);
+    ViewDataBinding.executeBindingsOn(includePasswordAgain);
   }
   // Listener Stub Implementations
   @Override
@@ -192,13 +192,13 @@ public class ActivityResetPasswordBinding extends AbstractResetPasswordBinding i
 
 
 
-    // The model is read at click time. A null model skips submit.
+    // The model is read at click time. A null model skips onSubmitClick.
     modelJavaLangObjectNull = (model) != (null);
     if (modelJavaLangObjectNull) {
 
 
 
-      model.submit();
+      model.onSubmitClick();
     }
   }
 }

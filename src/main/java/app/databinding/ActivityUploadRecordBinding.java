@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * model themselves.
  */
 public abstract class ActivityUploadRecordBinding extends ViewDataBinding {
-  public final FrameLayout headerFrame;
+  public final FrameLayout flyHeader;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout flyContent;
 
   protected ActivityUploadRecordBinding(Object _bindingComponent, View _root, int _localeFieldCount,
-      FrameLayout headerFrame, FrameLayout contentFrame) {
+      FrameLayout flyContent, FrameLayout flyHeader) {
     super(_bindingComponent, _root, _localeFieldCount);
-    this.headerFrame = headerFrame;
-    this.contentFrame = contentFrame;
+    this.flyHeader = flyHeader;
+    this.flyContent = flyContent;
   }
 }

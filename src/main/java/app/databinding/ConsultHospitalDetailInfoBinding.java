@@ -7,7 +7,7 @@ import app.click.PositionClickListener;
 import app.image.bindings.ImageBindingsKt;
 import com.android.doctorwang.patient.R;
 import com.android.doctorwang.patient.viewmodel.consult.item.ItemConsultHospitalDetailInfoVModel;
-import richtext.RichText;
+import app.text.span.SpanBuilder;
 
 /**
  * Binds an ItemConsultHospitalDetailInfoVModel to one hospital row: image, title, subtitle, tag
@@ -87,7 +87,7 @@ public class ConsultHospitalDetailInfoBinding extends AbstractConsultHospitalDet
         }
         return false;
     }
-    private boolean onChangeViewModelCooperationStatus(ObservableField<RichText> viewModelCooperationStatus, int fieldId) {
+    private boolean onChangeViewModelCooperationStatus(ObservableField<SpanBuilder> viewModelCooperationStatus, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -156,7 +156,7 @@ public class ConsultHospitalDetailInfoBinding extends AbstractConsultHospitalDet
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onDetailClick();
+            viewModel.toggle();
         }
     }
 
@@ -202,7 +202,7 @@ public class ConsultHospitalDetailInfoBinding extends AbstractConsultHospitalDet
             case 3 :
                 return onChangeViewModel((ItemConsultHospitalDetailInfoVModel) object, fieldId);
             case 4 :
-                return onChangeViewModelCooperationStatus((androidx.databinding.ObservableField<RichText>) object, fieldId);
+                return onChangeViewModelCooperationStatus((androidx.databinding.ObservableField<SpanBuilder>) object, fieldId);
         }
         return false;
     }
@@ -220,10 +220,10 @@ public class ConsultHospitalDetailInfoBinding extends AbstractConsultHospitalDet
         androidx.databinding.ObservableField<java.lang.String> viewModelTitleText = null;
         java.lang.String viewModelImageUrlGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTagText = null;
-        androidx.databinding.ObservableField<RichText> viewModelCooperationStatus = null;
+        androidx.databinding.ObservableField<SpanBuilder> viewModelCooperationStatus = null;
         java.lang.String viewModelTagTextGet = null;
         java.lang.String viewModelTitleTextGet = null;
-        RichText viewModelCooperationStatusGet = null;
+        SpanBuilder viewModelCooperationStatusGet = null;
         // viewModel
         ItemConsultHospitalDetailInfoVModel viewModel = mModel;
 
@@ -233,51 +233,51 @@ public class ConsultHospitalDetailInfoBinding extends AbstractConsultHospitalDet
             // change sets 0x2, and 0x2 & 0x29 is 0, so the image is left alone.
             if ((dirtyFlags & 0x29L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getImageUrl()
-                    viewModelImageUrl = viewModel.getImageUrl();
+                    // read viewModel.getBackground()
+                    viewModelImageUrl = viewModel.getBackground();
                 }
                 // Registering null when the model or field is missing drops the listener on the
                 // old field, so a replaced field no longer marks this binding dirty.
                 updateRegistration(0, viewModelImageUrl);
 
                 if (viewModelImageUrl != null) {
-                    // read viewModel.getImageUrl().get()
+                    // read viewModel.getBackground().get()
                     viewModelImageUrlGet = viewModelImageUrl.get();
                 }
             }
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getTagText()
-                    viewModelTagText = viewModel.getTagText();
+                    // read viewModel.getName()
+                    viewModelTagText = viewModel.getName();
                 }
                 updateRegistration(1, viewModelTagText);
 
                 if (viewModelTagText != null) {
-                    // read viewModel.getTagText().get()
+                    // read viewModel.getName().get()
                     viewModelTagTextGet = viewModelTagText.get();
                 }
             }
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getTitleText()
-                    viewModelTitleText = viewModel.getTitleText();
+                    // read viewModel.getDescription()
+                    viewModelTitleText = viewModel.getDescription();
                 }
                 updateRegistration(2, viewModelTitleText);
 
                 if (viewModelTitleText != null) {
-                    // read viewModel.getTitleText().get()
+                    // read viewModel.getDescription().get()
                     viewModelTitleTextGet = viewModelTitleText.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getCooperationStatus()
-                    viewModelCooperationStatus = viewModel.getCooperationStatus();
+                    // read viewModel.getDoctorNumText()
+                    viewModelCooperationStatus = viewModel.getDoctorNumText();
                 }
                 updateRegistration(4, viewModelCooperationStatus);
 
                 if (viewModelCooperationStatus != null) {
-                    // read viewModel.getCooperationStatus().get()
+                    // read viewModel.getDoctorNumText().get()
                     viewModelCooperationStatusGet = viewModelCooperationStatus.get();
                 }
             }
@@ -303,11 +303,11 @@ public class ConsultHospitalDetailInfoBinding extends AbstractConsultHospitalDet
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.imageUrl
-        flag 1 (0x2L): viewModel.tagText
-        flag 2 (0x4L): viewModel.titleText
+        flag 0 (0x1L): viewModel.background
+        flag 1 (0x2L): viewModel.name
+        flag 2 (0x4L): viewModel.description
         flag 3 (0x8L): viewModel
-        flag 4 (0x10L): viewModel.cooperationStatus
+        flag 4 (0x10L): viewModel.doctorNumText
         flag 5 (0x20L): null
     flag mapping end*/
 }

@@ -7,8 +7,8 @@ import app.click.PositionClickListener;
 import com.android.doctorwang.patient.viewmodel.consult.item.ItemConsultSearchHeaderVModel;
 
 /**
- * Binds an ItemConsultSearchHeaderVModel to a search header. searchText is two-way bound to the
- * input, and a click on the icon calls onSearchClick on the model.
+ * Binds an ItemConsultSearchHeaderVModel to a search header. keyword is two-way bound to the
+ * input, and a click on the icon calls onClick on the model.
  */
 public class ConsultSearchHeaderBinding extends SearchHeaderBaseBinding implements PositionClickListener.ItemClickCallback {
 
@@ -18,21 +18,21 @@ public class ConsultSearchHeaderBinding extends SearchHeaderBaseBinding implemen
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener searchTextWatcher = new androidx.databinding.InverseBindingListener() {
-        // Runs on each text change in the input and copies the text into the model's searchText.
+        // Runs on each text change in the input and copies the text into the model's keyword.
         // It does nothing when the model or the field is null. Setting the field marks bit 0x1 and
         // rebinds, but TextViewBindingAdapter.setText skips text that has not changed, so the two
         // directions do not loop.
         @Override
         public void onChange() {
-            // Inverse of viewModel.searchText.get()
-            //         is viewModel.searchText.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.keyword.get()
+            //         is viewModel.keyword.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
             // localize variables for thread safety
             // viewModel
             com.android.doctorwang.patient.viewmodel.consult.item.ItemConsultSearchHeaderVModel viewModel = ConsultSearchHeaderBinding.this.viewModel;
-            // viewModel.searchText != null
+            // viewModel.keyword != null
             boolean viewModelSearchTextJavaLangObjectNull = false;
-            // viewModel.searchText
+            // viewModel.keyword
             androidx.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
 
 
@@ -41,7 +41,7 @@ public class ConsultSearchHeaderBinding extends SearchHeaderBaseBinding implemen
             if (viewModelSearchTextJavaLangObjectNull) {
 
 
-                viewModelSearchText = viewModel.getSearchText();
+                viewModelSearchText = viewModel.getKeyword();
                 viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
 
@@ -137,7 +137,7 @@ public class ConsultSearchHeaderBinding extends SearchHeaderBaseBinding implemen
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onSearchClick();
+            viewModel.onClick();
         }
     }
 
@@ -195,14 +195,14 @@ public class ConsultSearchHeaderBinding extends SearchHeaderBaseBinding implemen
         // 0x7 is every bit, so any change rereads the single text value.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                // read viewModel.getSearchText()
-                viewModelSearchText = viewModel.getSearchText();
+                // read viewModel.getKeyword()
+                viewModelSearchText = viewModel.getKeyword();
             }
             updateRegistration(0, viewModelSearchText);
 
 
             if (viewModelSearchText != null) {
-                // read viewModel.getSearchText().get()
+                // read viewModel.getKeyword().get()
                 viewModelSearchTextGet = viewModelSearchText.get();
             }
         }
@@ -217,7 +217,7 @@ public class ConsultSearchHeaderBinding extends SearchHeaderBaseBinding implemen
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.searchText
+        flag 0 (0x1L): viewModel.keyword
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

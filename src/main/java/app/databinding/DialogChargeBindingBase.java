@@ -18,7 +18,7 @@ public abstract class DialogChargeBindingBase extends ViewDataBinding {
 
 
     // variables
-    protected DialogConsultChargeVModel viewModel;
+    protected DialogConsultChargeVModel mViewModel;
 
     /**
      * spareView2 and spareView3 are accepted but kept in no field; callers must still pass them in

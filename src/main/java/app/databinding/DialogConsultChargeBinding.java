@@ -16,7 +16,7 @@ import com.android.doctorwang.patient.viewmodel.consult.dialog.DialogConsultChar
 
 /**
  * Binds the consult charge dialog. Click positions 1 and 2 route to the view model's confirm() and
- * cancel(). Slot 4 holds the included recycler binding.
+ * onCancel(). Slot 4 holds the included recycler binding.
  */
 public class DialogConsultChargeBinding extends DialogChargeBindingBase implements PositionClickListener.ItemClickCallback {
 
@@ -55,7 +55,7 @@ public class DialogConsultChargeBinding extends DialogChargeBindingBase implemen
         // listeners
         mCancelListener = new PositionClickListener(this, 2);
         // These position numbers must match the cases in onItemClick: 1 calls confirm, 2 calls
-        // cancel.
+        // onCancel.
         mConfirmListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class DialogConsultChargeBinding extends DialogChargeBindingBase implemen
             case 2: {
                 DialogConsultChargeVModel ViewModel = mViewModel;
                 if ((ViewModel != null)) {
-                    ViewModel.cancel();
+                    ViewModel.onCancel();
                 }
                 break;
             }

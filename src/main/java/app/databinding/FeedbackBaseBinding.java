@@ -7,18 +7,18 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the feedback layout; keeps only contentFrame as a public field.
+ * Base for the feedback layout; keeps only flyContent as a public field.
  */
 public abstract class FeedbackBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout flyContent;
     protected FeedbackBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , FrameLayout contentFrame
+        , FrameLayout flyContent
         , FrameLayout flyHeader
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.contentFrame = contentFrame;
+        this.flyContent = flyContent;
     }
 
 }

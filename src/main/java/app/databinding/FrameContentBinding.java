@@ -7,7 +7,7 @@ package app.databinding;
 public abstract class FrameContentBinding extends androidx.databinding.ViewDataBinding {
 
     /** The content frame. */
-    public final android.widget.FrameLayout frameContent;
+    public final android.widget.FrameLayout flyContent;
 
 	/**
      * Instantiates a new frame layout binding.
@@ -15,17 +15,17 @@ public abstract class FrameContentBinding extends androidx.databinding.ViewDataB
      * @param bindingComponent the binding component
      * @param root the root
      * @param localFieldCount the local field count
-     * @param frameContent the content frame
+     * @param flyContent the content frame
      * @param fly_header the header frame, not kept
      */
     protected FrameContentBinding(Object bindingComponent, android.view.View root
                 , int localFieldCount
-                , android.widget.FrameLayout frameContent
+                , android.widget.FrameLayout flyContent
                 , android.widget.FrameLayout fly_header
     ) {
         super(bindingComponent, root, localFieldCount);
         // view
-        this.frameContent = frameContent;
+        this.flyContent = flyContent;
     }
 
     

@@ -182,7 +182,7 @@ public class HealthInfoBinding extends ActivityBasicHealthBindingBase implements
         public void onChange() {
             // Inverse of viewModel.otherDiseaseText
             //         is viewModel.otherDiseaseText.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(otherDiseaseInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etOtherDisease);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -210,7 +210,7 @@ public class HealthInfoBinding extends ActivityBasicHealthBindingBase implements
         public void onChange() {
             // Inverse of viewModel.familyDiseaseText
             //         is viewModel.familyDiseaseText.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(familyDiseaseInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etOtherFamilyDisease);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -238,7 +238,7 @@ public class HealthInfoBinding extends ActivityBasicHealthBindingBase implements
         public void onChange() {
             // Inverse of viewModel.medicationText
             //         is viewModel.medicationText.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(medicationInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etOtherLongTermMedication);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -549,13 +549,13 @@ public class HealthInfoBinding extends ActivityBasicHealthBindingBase implements
         this.submitButton.setTag(null);
         this.drinkNumInput.setTag(null);
         this.drinkYearInput.setTag(null);
-        this.otherDiseaseInput.setTag(null);
-        this.familyDiseaseInput.setTag(null);
-        this.medicationInput.setTag(null);
+        this.etOtherDisease.setTag(null);
+        this.etOtherFamilyDisease.setTag(null);
+        this.etOtherLongTermMedication.setTag(null);
         this.smokingNumInput.setTag(null);
         this.smokingYearInput.setTag(null);
-        this.drinkToggle.setTag(null);
-        this.smokingToggle.setTag(null);
+        this.ivDrink.setTag(null);
+        this.ivSmoking.setTag(null);
         // Views bound only in this class are kept as private fields; the rest live in the base
         // class.
         this.firstLinearLayout = ((LinearLayout) bindings[0]);
@@ -580,25 +580,25 @@ public class HealthInfoBinding extends ActivityBasicHealthBindingBase implements
         this.sixthEditText.setTag(null);
         this.seventhEditText = ((AppCompatEditText) bindings[6]);
         this.seventhEditText.setTag(null);
-        this.familyHistoryOption1.setTag(null);
-        this.familyHistoryOption2.setTag(null);
-        this.familyHistoryOption3.setTag(null);
-        this.familyHistoryOption4.setTag(null);
-        this.familyHistoryOption5.setTag(null);
-        this.familyHistoryOption6.setTag(null);
-        this.familyHistoryOption7.setTag(null);
-        this.medicationOption1.setTag(null);
-        this.medicationOption2.setTag(null);
-        this.medicationOption3.setTag(null);
-        this.medicationOption4.setTag(null);
-        this.medicationOption5.setTag(null);
-        this.medicationOption6.setTag(null);
-        this.otherDiseaseOption1.setTag(null);
-        this.otherDiseaseOption2.setTag(null);
-        this.otherDiseaseOption3.setTag(null);
-        this.otherDiseaseOption4.setTag(null);
-        this.otherDiseaseOption5.setTag(null);
-        this.otherDiseaseOption6.setTag(null);
+        this.tvFamilyHistoryCerebrovascularDisease.setTag(null);
+        this.tvFamilyHistoryDiabetes.setTag(null);
+        this.tvFamilyHistoryHeartDisease.setTag(null);
+        this.tvFamilyHistoryHyperlipidemia.setTag(null);
+        this.tvFamilyHistoryHypertension.setTag(null);
+        this.tvFamilyHistoryNo.setTag(null);
+        this.tvFamilyHistoryOther.setTag(null);
+        this.tvLongTermMedicationDiabetes.setTag(null);
+        this.tvLongTermMedicationHeartDisease.setTag(null);
+        this.tvLongTermMedicationHyperlipidemia.setTag(null);
+        this.tvLongTermMedicationHypertension.setTag(null);
+        this.tvLongTermMedicationNo.setTag(null);
+        this.tvLongTermMedicationOther.setTag(null);
+        this.tvOtherDiseaseKidneyDisease.setTag(null);
+        this.tvOtherDiseaseLiverDisease.setTag(null);
+        this.tvOtherDiseaseNo.setTag(null);
+        this.tvOtherDiseaseOther.setTag(null);
+        this.tvOtherDiseaseStomachUlcer.setTag(null);
+        this.tvOtherDiseaseTumor.setTag(null);
         // Stores this binding on the root so it can be found from the root view later.
         setRootTag(root);
         // listeners
@@ -737,7 +737,7 @@ public class HealthInfoBinding extends ActivityBasicHealthBindingBase implements
             return false;
         }
         synchronized(this) {
-            // Bit n matches slot n, so here 0x1 is slot 0, showAllergyRemark.
+            // Bit n matches slot n, so here 0x1 is slot 0, completedFlag.
             mDirtyFlags |= 0x1L;
         }
         return true;
@@ -892,7 +892,7 @@ public class HealthInfoBinding extends ActivityBasicHealthBindingBase implements
         // Read once so a setViewModel on another thread cannot swap the model halfway through this
         // pass.
         ActivityBasicHealthInfoViewModel viewModel = mViewModel;
-        boolean viewModelShowAllergyRemarkGet = false;
+        boolean viewModelCompletedFlagGet = false;
         java.lang.String viewModelAllergyRemarkGet = null;
         java.lang.String viewModelCoronaryYearGet = null;
         java.lang.String viewModelCerebralYearGet = null;
@@ -913,22 +913,22 @@ public class HealthInfoBinding extends ActivityBasicHealthBindingBase implements
         // rebind). For example, 0x10042 is 0x10000 | 0x40 | 0x2, so allergyRemark is re-read when
         // it changes, when the view model is swapped, or on invalidateAll.
         if ((dirtyFlags & 0x1ffffL) != 0) {
-                // 0x10041 is 0x10000 | 0x40 | 0x1, covering showAllergyRemark, a new view model or
+                // 0x10041 is 0x10000 | 0x40 | 0x1, covering completedFlag, a new view model or
                 // a full rebind.
                 if ((dirtyFlags & 0x10041L) != 0) {
-                        ObservableBoolean viewModelShowAllergyRemark = null;
+                        ObservableBoolean viewModelCompletedFlag = null;
                         if (viewModel != null) {
-                                // read viewModel.showAllergyRemark
-                                viewModelShowAllergyRemark = viewModel.getShowAllergyRemark();
+                                // read viewModel.completedFlag
+                                viewModelCompletedFlag = viewModel.getCompletedFlag();
                         }
                         // This is called even when the field is null, so a listener left on an
                         // observable from a replaced view model is dropped. The slot number must
                         // match the case in onFieldChange and the bit in onChangeModelFlag.
-                        updateRegistration(0, viewModelShowAllergyRemark);
+                        updateRegistration(0, viewModelCompletedFlag);
                         // With no view model or no field, the value stays false, and
                         // bindVisibleGone below receives false.
-                        if (viewModelShowAllergyRemark != null) {
-                                viewModelShowAllergyRemarkGet = viewModelShowAllergyRemark.get();
+                        if (viewModelCompletedFlag != null) {
+                                viewModelCompletedFlagGet = viewModelCompletedFlag.get();
                         }
                 }
                 if ((dirtyFlags & 0x10042L) != 0) {
@@ -1097,47 +1097,47 @@ public class HealthInfoBinding extends ActivityBasicHealthBindingBase implements
                 // attached, so typing updates the view model and nothing else.
                 TextViewBindingAdapter.setTextWatcher(this.drinkNumInput, null, null, null, drinkNumInputandroidTextAttrChanged);
                 TextViewBindingAdapter.setTextWatcher(this.drinkYearInput, null, null, null, drinkYearInputandroidTextAttrChanged);
-                TextViewBindingAdapter.setTextWatcher(this.otherDiseaseInput, null, null, null, otherDiseaseInputandroidTextAttrChanged);
-                TextViewBindingAdapter.setTextWatcher(this.familyDiseaseInput, null, null, null, familyDiseaseInputandroidTextAttrChanged);
-                // medicationInput gets a click listener, source id 18 in the medication group, as
+                TextViewBindingAdapter.setTextWatcher(this.etOtherDisease, null, null, null, otherDiseaseInputandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.etOtherFamilyDisease, null, null, null, familyDiseaseInputandroidTextAttrChanged);
+                // etOtherLongTermMedication gets a click listener, source id 18 in the medication group, as
                 // well as a text watcher. A tap on it calls onMedicationClick with this view.
-                this.medicationInput.setOnClickListener(clickListener14);
-                TextViewBindingAdapter.setTextWatcher(this.medicationInput, null, null, null, medicationInputandroidTextAttrChanged);
+                this.etOtherLongTermMedication.setOnClickListener(clickListener14);
+                TextViewBindingAdapter.setTextWatcher(this.etOtherLongTermMedication, null, null, null, medicationInputandroidTextAttrChanged);
                 TextViewBindingAdapter.setTextWatcher(this.smokingNumInput, null, null, null, smokingNumInputandroidTextAttrChanged);
                 TextViewBindingAdapter.setTextWatcher(this.smokingYearInput, null, null, null, smokingYearInputandroidTextAttrChanged);
-                this.drinkToggle.setOnClickListener(clickListener25);
-                this.smokingToggle.setOnClickListener(clickListener22);
+                this.ivDrink.setOnClickListener(clickListener25);
+                this.ivSmoking.setOnClickListener(clickListener22);
                 TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, firstEditTextandroidTextAttrChanged);
                 // Source id 3 maps to toggleAllergy, so the whole row acts as the toggle, not just
                 // the edit text inside it.
                 this.secondLinearLayout.setOnClickListener(clickListener15);
                 TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, secondEditTextandroidTextAttrChanged);
-                // Source id 4 maps to onOptionLayoutClick.
+                // Source id 4 maps to toggleMenopause.
                 this.thirdLinearLayout.setOnClickListener(clickListener19);
                 TextViewBindingAdapter.setTextWatcher(this.thirdEditText, null, null, null, thirdEditTextandroidTextAttrChanged);
                 TextViewBindingAdapter.setTextWatcher(this.fourthEditText, null, null, null, fourthEditTextandroidTextAttrChanged);
                 TextViewBindingAdapter.setTextWatcher(this.fifthEditText, null, null, null, fifthEditTextandroidTextAttrChanged);
                 TextViewBindingAdapter.setTextWatcher(this.sixthEditText, null, null, null, sixthEditTextandroidTextAttrChanged);
                 TextViewBindingAdapter.setTextWatcher(this.seventhEditText, null, null, null, seventhEditTextandroidTextAttrChanged);
-                this.familyHistoryOption1.setOnClickListener(clickListener12);
-                this.familyHistoryOption2.setOnClickListener(clickListener3);
-                this.familyHistoryOption3.setOnClickListener(clickListener10);
-                this.familyHistoryOption4.setOnClickListener(clickListener6);
-                this.familyHistoryOption5.setOnClickListener(clickListener11);
-                this.familyHistoryOption6.setOnClickListener(clickListener7);
-                this.familyHistoryOption7.setOnClickListener(clickListener2);
-                this.medicationOption1.setOnClickListener(clickListener18);
-                this.medicationOption2.setOnClickListener(clickListener16);
-                this.medicationOption3.setOnClickListener(clickListener24);
-                this.medicationOption4.setOnClickListener(clickListener23);
-                this.medicationOption5.setOnClickListener(clickListener4);
-                this.medicationOption6.setOnClickListener(clickListener8);
-                this.otherDiseaseOption1.setOnClickListener(clickListener13);
-                this.otherDiseaseOption2.setOnClickListener(clickListener1);
-                this.otherDiseaseOption3.setOnClickListener(clickListener17);
-                this.otherDiseaseOption4.setOnClickListener(clickListener5);
-                this.otherDiseaseOption5.setOnClickListener(clickListener9);
-                this.otherDiseaseOption6.setOnClickListener(clickListener20);
+                this.tvFamilyHistoryCerebrovascularDisease.setOnClickListener(clickListener12);
+                this.tvFamilyHistoryDiabetes.setOnClickListener(clickListener3);
+                this.tvFamilyHistoryHeartDisease.setOnClickListener(clickListener10);
+                this.tvFamilyHistoryHyperlipidemia.setOnClickListener(clickListener6);
+                this.tvFamilyHistoryHypertension.setOnClickListener(clickListener11);
+                this.tvFamilyHistoryNo.setOnClickListener(clickListener7);
+                this.tvFamilyHistoryOther.setOnClickListener(clickListener2);
+                this.tvLongTermMedicationDiabetes.setOnClickListener(clickListener18);
+                this.tvLongTermMedicationHeartDisease.setOnClickListener(clickListener16);
+                this.tvLongTermMedicationHyperlipidemia.setOnClickListener(clickListener24);
+                this.tvLongTermMedicationHypertension.setOnClickListener(clickListener23);
+                this.tvLongTermMedicationNo.setOnClickListener(clickListener4);
+                this.tvLongTermMedicationOther.setOnClickListener(clickListener8);
+                this.tvOtherDiseaseKidneyDisease.setOnClickListener(clickListener13);
+                this.tvOtherDiseaseLiverDisease.setOnClickListener(clickListener1);
+                this.tvOtherDiseaseNo.setOnClickListener(clickListener17);
+                this.tvOtherDiseaseOther.setOnClickListener(clickListener5);
+                this.tvOtherDiseaseStomachUlcer.setOnClickListener(clickListener9);
+                this.tvOtherDiseaseTumor.setOnClickListener(clickListener20);
         }
         if ((dirtyFlags & 0x11040L) != 0) {
             // This runs only when drinkNum, the view model, or a full rebind is flagged. Changes
@@ -1148,13 +1148,13 @@ public class HealthInfoBinding extends ActivityBasicHealthBindingBase implements
             TextViewBindingAdapter.setText(this.drinkYearInput, viewModelDrinkYearGet);
         }
         if ((dirtyFlags & 0x10440L) != 0) {
-            TextViewBindingAdapter.setText(this.otherDiseaseInput, viewModelOtherDiseaseTextGet);
+            TextViewBindingAdapter.setText(this.etOtherDisease, viewModelOtherDiseaseTextGet);
         }
         if ((dirtyFlags & 0x10060L) != 0) {
-            TextViewBindingAdapter.setText(this.familyDiseaseInput, viewModelFamilyDiseaseTextGet);
+            TextViewBindingAdapter.setText(this.etOtherFamilyDisease, viewModelFamilyDiseaseTextGet);
         }
         if ((dirtyFlags & 0x10140L) != 0) {
-            TextViewBindingAdapter.setText(this.medicationInput, viewModelMedicationTextGet);
+            TextViewBindingAdapter.setText(this.etOtherLongTermMedication, viewModelMedicationTextGet);
         }
         if ((dirtyFlags & 0x10050L) != 0) {
             TextViewBindingAdapter.setText(this.smokingNumInput, viewModelSmokingNumGet);
@@ -1169,9 +1169,9 @@ public class HealthInfoBinding extends ActivityBasicHealthBindingBase implements
             TextViewBindingAdapter.setText(this.secondEditText, viewModelAllergyRemarkGet);
         }
         if ((dirtyFlags & 0x10041L) != 0) {
-            // This is the only binding here that is not text. It shows or hides the allergy remark
-            // container from the showAllergyRemark flag.
-            ViewBindingKt.bindVisibleGone(this.constraintContainer, viewModelShowAllergyRemarkGet);
+            // This is the only binding here that is not text. It shows or hides the menopause
+            // container from the completedFlag flag.
+            ViewBindingKt.bindVisibleGone(this.constraintContainer, viewModelCompletedFlagGet);
         }
         if ((dirtyFlags & 0x100c0L) != 0) {
             TextViewBindingAdapter.setText(this.thirdEditText, viewModelDiabetesYearGet);
@@ -1198,7 +1198,7 @@ public class HealthInfoBinding extends ActivityBasicHealthBindingBase implements
         // Each source id comes from the PositionClickListener built in the constructor. The id
         // only selects the group; inside a group the clicked view is passed on. Ids 1 to 4 and 25
         // map to one view each, 5 to 11 to the seven family history options, 12 to 18 to the six
-        // medication options plus medicationInput, and 19 to 24 to the six other disease options.
+        // medication options plus etOtherLongTermMedication, and 19 to 24 to the six other disease options.
         switch(sourceId) {
             // Every case checks for a view model first. A click before setViewModel, or after it
             // is set to null, is ignored.
@@ -1222,7 +1222,7 @@ public class HealthInfoBinding extends ActivityBasicHealthBindingBase implements
             }
             case 4: {
                 if (viewModel != null) {
-                    viewModel.onOptionLayoutClick();
+                    viewModel.toggleMenopause();
                 }
                 break;
             }
@@ -1243,7 +1243,7 @@ public class HealthInfoBinding extends ActivityBasicHealthBindingBase implements
                 }
                 break;
             }
-            // This group includes id 18 from medicationInput besides the six option views.
+            // This group includes id 18 from etOtherLongTermMedication besides the six option views.
             case 12:
             case 13:
             case 14:
@@ -1281,7 +1281,7 @@ public class HealthInfoBinding extends ActivityBasicHealthBindingBase implements
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.showAllergyRemark
+        flag 0 (0x1L): viewModel.completedFlag
         flag 1 (0x2L): viewModel.allergyRemark
         flag 2 (0x4L): viewModel.coronaryYear
         flag 3 (0x8L): viewModel.cerebralYear

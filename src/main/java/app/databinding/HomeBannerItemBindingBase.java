@@ -12,7 +12,7 @@ import com.android.doctorwang.patient.viewmodel.main.item.ItemHomeBannerVModel;
 public abstract class HomeBannerItemBindingBase extends ViewDataBinding {
 
     // variables
-    protected ItemHomeBannerVModel viewModel;
+    protected ItemHomeBannerVModel mViewModel;
 
     protected HomeBannerItemBindingBase(Object bindingComponent, View root
             , int localFieldCount

@@ -186,15 +186,15 @@ public class HomeTitleBinding extends AbstractHomeTitleBinding  {
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getTitleContent()
-                    viewModelTitleContent = viewModel.getTitleContent();
+                    // read viewModel.getTitle()
+                    viewModelTitleContent = viewModel.getTitle();
                 }
                 // Registering null drops the listener on the previous field when the model or the
                 // field is gone.
                 updateRegistration(0, viewModelTitleContent);
 
                 if (viewModelTitleContent != null) {
-                    // read viewModel.getTitleContent().get()
+                    // read viewModel.getTitle().get()
                     viewModelTitleContentGet = viewModelTitleContent.get();
                 }
             }
@@ -233,7 +233,7 @@ public class HomeTitleBinding extends AbstractHomeTitleBinding  {
             ViewBindingKt.bindVisibleGone(this.mTitleText, viewModelContentVisibleGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.databinding.s.d.a(this.mTitleText, viewModelTopMargin);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.mTitleText, viewModelTopMargin);
             // The model's bottom margin goes to the top divider view, with null for the other
             // margin argument.
             TextBindingAdapter.bindMargin(this.mTopDividerView, (java.lang.Integer) null, Integer.valueOf(viewModelBottomMargin));

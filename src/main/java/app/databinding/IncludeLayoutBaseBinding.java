@@ -12,26 +12,26 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IncludeLayoutBaseBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout flyRoot;
+    public final FrameLayout flyHeader;
 
     @NonNull
-    public final app.ui.binding.ViewPagerBinding includeLayout;
+    public final app.ui.binding.ViewPagerBinding includeViewpager;
 
     @NonNull
-    public final LinearLayout llContent;
+    public final LinearLayout llyTab;
 
     protected IncludeLayoutBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , FrameLayout FlyRoot
-            , app.ui.binding.ViewPagerBinding IncludeLayout
-            , LinearLayout LlContent
+            , FrameLayout flyHeader
+            , app.ui.binding.ViewPagerBinding includeViewpager
+            , LinearLayout llyTab
     ) {
 
         super(bindingComponent, root, localFieldCount);
-        this.flyRoot = FlyRoot;
-        this.includeLayout = IncludeLayout;
+        this.flyHeader = flyHeader;
+        this.includeViewpager = includeViewpager;
         // Links the included ViewPagerBinding to this binding, so it follows this binding's
         // lifecycle owner and is rebound through it.
-        setContainedBinding(this.includeLayout);
-        this.llContent = LlContent;
+        setContainedBinding(this.includeViewpager);
+        this.llyTab = llyTab;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.android.doctorwang.patient.viewmodel.consult.item.ItemAppointTimeVModel;
 
 /**
- * Binds one appointment time row. Dirty bits: 0x1 view model, 0x2 timeTip, 0x4 canProcess, 0x8
+ * Binds one appointment time row. Dirty bits: 0x1 view model, 0x2 timeText, 0x4 selectedState, 0x8
  * full refresh.
  */
 public class ItemAppointTimeBinding extends ItemAppointTimeBaseBinding implements app.click.PositionClickListener.ItemClickCallback {
@@ -32,7 +32,7 @@ public class ItemAppointTimeBinding extends ItemAppointTimeBaseBinding implement
     }
 
     private ItemAppointTimeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 3 matches ids 0 to 2: view model, timeTip and canProcess.
+        // Local field count 3 matches ids 0 to 2: view model, timeText and selectedState.
         super(bindingComponent, root, 3
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
@@ -72,11 +72,11 @@ public class ItemAppointTimeBinding extends ItemAppointTimeBaseBinding implement
                         (ItemAppointTimeVModel) object, fieldId);
             }
             case 1: {
-                return onChangeTimeTip(
+                return onChangeTimeText(
                         (androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 2: {
-                return onChangeCanProcess(
+                return onChangeSelectedState(
                         (ObservableBoolean) object, fieldId);
             }
         }
@@ -94,7 +94,7 @@ public class ItemAppointTimeBinding extends ItemAppointTimeBaseBinding implement
         // Read once into a local; a click with no view model does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onClick();
+            viewModel.onItemClick();
         }
     }
 
@@ -130,7 +130,7 @@ public class ItemAppointTimeBinding extends ItemAppointTimeBaseBinding implement
         return false;
     }
 
-    private boolean onChangeTimeTip(androidx.databinding.ObservableField<java.lang.String> MTimeTip, int fieldId) {
+    private boolean onChangeTimeText(androidx.databinding.ObservableField<java.lang.String> MTimeText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class ItemAppointTimeBinding extends ItemAppointTimeBaseBinding implement
         return false;
     }
 
-    private boolean onChangeCanProcess(ObservableBoolean MCanProcess, int fieldId) {
+    private boolean onChangeSelectedState(ObservableBoolean MSelectedState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -153,69 +153,69 @@ public class ItemAppointTimeBinding extends ItemAppointTimeBaseBinding implement
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        boolean mCanProcessGet = false;
+        boolean mSelectedStateGet = false;
         // Snapshot and clear under the lock. A change that arrives mid-pass sets a fresh bit for
         // the next pass instead of being lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean mCanProcess = null;
-        androidx.databinding.ObservableField<java.lang.String> mTimeTip = null;
-        java.lang.String mTimeTipGet = null;
+        ObservableBoolean mSelectedState = null;
+        androidx.databinding.ObservableField<java.lang.String> mTimeText = null;
+        java.lang.String mTimeTextGet = null;
         ItemAppointTimeVModel viewModel = mViewModel;
 
-        // 0xb is view model, timeTip or full; 0xd is view model, canProcess or full. For example,
-        // a timeTip change gives 0x2: 0x2 & 0xb is nonzero and 0x2 & 0xd is zero, so only the text
+        // 0xb is view model, timeText or full; 0xd is view model, selectedState or full. For example,
+        // a timeText change gives 0x2: 0x2 & 0xb is nonzero and 0x2 & 0xd is zero, so only the text
         // is reset.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xbL) != 0) {
 
 
                 if (viewModel != null) {
-                    // read viewModel.timeTip
-                    mTimeTip = viewModel.getTimeTip();
+                    // read viewModel.timeText
+                    mTimeText = viewModel.getTimeText();
                 }
                 // Registered again on every pass, so the listener follows the ObservableField the
                 // current view model returns. A null view model leaves the text null.
-                updateRegistration(1, mTimeTip);
+                updateRegistration(1, mTimeText);
 
 
-                if (mTimeTip != null) {
-                    // read viewModel.timeTip.get()
-                    mTimeTipGet = mTimeTip.get();
+                if (mTimeText != null) {
+                    // read viewModel.timeText.get()
+                    mTimeTextGet = mTimeText.get();
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getCanProcess()
-                    mCanProcess = viewModel.getCanProcess();
+                    // read viewModel.getSelectedState()
+                    mSelectedState = viewModel.getSelectedState();
                 }
                 // Registered again on every pass, so the listener follows the current
-                // ObservableBoolean. With no view model or flag, mCanProcessGet stays false and
+                // ObservableBoolean. With no view model or flag, mSelectedStateGet stays false and
                 // the row is disabled.
-                updateRegistration(2, mCanProcess);
+                updateRegistration(2, mSelectedState);
 
 
-                if (mCanProcess != null) {
-                    // read viewModel.canProcess.get()
-                    mCanProcessGet = mCanProcess.get();
+                if (mSelectedState != null) {
+                    // read viewModel.selectedState.get()
+                    mSelectedStateGet = mSelectedState.get();
                 }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Both the root and the text get the state, so the text's appearance follows it. A
             // disabled root does not fire its click listener.
-            this.mRootLayout.setEnabled(mCanProcessGet);
-            this.tvContent.setEnabled(mCanProcessGet);
+            this.mRootLayout.setEnabled(mSelectedStateGet);
+            this.tvContent.setEnabled(mSelectedStateGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The callback never changes, so it is set only on a full refresh.
             this.mRootLayout.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, mTimeTipGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, mTimeTextGet);
         }
     }
 }

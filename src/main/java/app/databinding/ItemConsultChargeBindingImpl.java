@@ -9,7 +9,7 @@ import app.click.PositionClickListener;
 
 /**
  * Binds a consult charge row to ItemConsultChargeVModel. It sets the check icon's selected state,
- * two texts and divider visibility, and a row click calls startPay.
+ * two texts and divider visibility, and a row click calls notifySelected.
  */
 public class ItemConsultChargeBindingImpl extends ItemConsultChargeBinding implements PositionClickListener.ItemClickCallback {
 
@@ -170,8 +170,8 @@ public class ItemConsultChargeBindingImpl extends ItemConsultChargeBinding imple
             if ((dirtyFlags & 0x15L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.enabled
-                        enabled = viewModel.getEnabled();
+                        // read viewModel.checked
+                        enabled = viewModel.getChecked();
                     }
                     // This runs even when enabled is null, so the field of a replaced view model
                     // stops being observed.
@@ -179,7 +179,7 @@ public class ItemConsultChargeBindingImpl extends ItemConsultChargeBinding imple
 
 
                     if (enabled != null) {
-                        // read viewModel.enabled.get()
+                        // read viewModel.checked.get()
                         enabledGet = enabled.get();
                     }
             }
@@ -187,14 +187,14 @@ public class ItemConsultChargeBindingImpl extends ItemConsultChargeBinding imple
             if ((dirtyFlags & 0x16L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.selected
-                        selected = viewModel.getSelected();
+                        // read viewModel.dividerVisible
+                        selected = viewModel.getDividerVisible();
                     }
                     updateRegistration(1, selected);
 
 
                     if (selected != null) {
-                        // read viewModel.selected.get()
+                        // read viewModel.dividerVisible.get()
                         selectedGet = selected.get();
                     }
             }
@@ -202,25 +202,25 @@ public class ItemConsultChargeBindingImpl extends ItemConsultChargeBinding imple
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.label
-                        label = viewModel.getLabel();
+                        // read viewModel.priceText
+                        label = viewModel.getPriceText();
                     }
                     updateRegistration(3, label);
 
 
                     if (label != null) {
-                        // read viewModel.label.get()
+                        // read viewModel.priceText.get()
                         labelGet = label.get();
                     }
             }
-            // 0x14 = viewModel 0x4 | all 0x10 only. getValue is read as a plain String with no
+            // 0x14 = viewModel 0x4 | all 0x10 only. getConsult is read as a plain String with no
             // registration, so it is reread only when the view model is replaced or everything is
             // invalidated.
             if ((dirtyFlags & 0x14L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.value
-                        valueGet = viewModel.getValue();
+                        // read viewModel.consult
+                        valueGet = viewModel.getConsult();
                     }
             }
         }
@@ -266,15 +266,15 @@ public class ItemConsultChargeBindingImpl extends ItemConsultChargeBinding imple
 
 
 
-            viewModel.startPay();
+            viewModel.notifySelected();
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.enabled
-        flag 1 (0x2L): viewModel.selected
+        flag 0 (0x1L): viewModel.checked
+        flag 1 (0x2L): viewModel.dividerVisible
         flag 2 (0x4L): viewModel
-        flag 3 (0x8L): viewModel.label
+        flag 3 (0x8L): viewModel.priceText
     flag mapping end*/
 }

@@ -17,12 +17,12 @@ public abstract class ItemConsultDoctorBinding extends ViewDataBinding {
 
     public final AppCompatImageView imageAvatar;
     public final AppCompatImageView imageVip;
-    public final AppCompatTextView textName;
+    public final AppCompatTextView tvContent;
     public final AppCompatTextView textTitle;
     public final AppCompatTextView textHospital;
     public final AppCompatTextView textDepartment;
     public final AppCompatTextView textPrice;
-    public final AppCompatTextView textConsult;
+    public final AppCompatTextView tvSwitch;
 
     @Bindable
     protected ItemConsultDoctorVModel viewModel;
@@ -33,18 +33,18 @@ public abstract class ItemConsultDoctorBinding extends ViewDataBinding {
      */
     protected ItemConsultDoctorBinding(Object bindingComponent, View root, int localFieldCount,
                                        AppCompatImageView imageAvatar, AppCompatImageView imageVip,
-                                       AppCompatTextView textName, AppCompatTextView textTitle,
+                                       AppCompatTextView tvContent, AppCompatTextView textTitle,
                                        AppCompatTextView textHospital, AppCompatTextView textDepartment,
-                                       AppCompatTextView textPrice, AppCompatTextView textConsult,
+                                       AppCompatTextView textPrice, AppCompatTextView tvSwitch,
             View view) {
         super(bindingComponent, root, localFieldCount);
         this.imageAvatar = imageAvatar;
         this.imageVip = imageVip;
-        this.textName = textName;
+        this.tvContent = tvContent;
         this.textTitle = textTitle;
         this.textHospital = textHospital;
         this.textDepartment = textDepartment;
         this.textPrice = textPrice;
-        this.textConsult = textConsult;
+        this.tvSwitch = tvSwitch;
     }
 }

@@ -56,12 +56,12 @@ public class ItemConsultDoctorBinding2 extends ItemConsultDoctorBinding implemen
         this.imageVip.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.textName.setTag(null);
+        this.tvContent.setTag(null);
         this.textTitle.setTag(null);
         this.textHospital.setTag(null);
         this.textDepartment.setTag(null);
         this.textPrice.setTag(null);
-        this.textConsult.setTag(null);
+        this.tvSwitch.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -321,7 +321,7 @@ public class ItemConsultDoctorBinding2 extends ItemConsultDoctorBinding implemen
             this.imageAvatar.setOnClickListener(mClickListener2);
             this.mRootLayout.setOnClickListener(mClickListener1);
             this.textHospital.setOnClickListener(mClickListener3);
-            this.textConsult.setOnClickListener(mClickListener4);
+            this.tvSwitch.setOnClickListener(mClickListener4);
         }
         if ((dirtyFlags & 0x98L) != 0) {
             // ic_doctor_man is passed for both drawable arguments, and a null avatar path is
@@ -337,7 +337,7 @@ public class ItemConsultDoctorBinding2 extends ItemConsultDoctorBinding implemen
         }
         // text
         if ((dirtyFlags & 0x8cL) != 0) {
-            TextViewBindingAdapter.setText(this.textName, name);
+            TextViewBindingAdapter.setText(this.tvContent, name);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             TextViewBindingAdapter.setText(this.textTitle, title);
@@ -375,7 +375,7 @@ public class ItemConsultDoctorBinding2 extends ItemConsultDoctorBinding implemen
             case 4:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.openConsult();
+                    viewModel.toggleExpanded();
                 }
                 break;
         }

@@ -13,8 +13,8 @@ import app.click.PositionClickListener;
 import com.android.doctorwang.patient.viewmodel.consult.item.ItemConsultDoctorFooterVModel;
 
 /**
- * Binds the consult-doctor footer: footerButton enabled state from viewModel.enabledState, clicks
- * to viewModel.onClick().
+ * Binds the consult-doctor footer: footerButton enabled state from viewModel.buttonEnabled, clicks
+ * to viewModel.submit().
  */
 public class ItemConsultDoctorFooterBinding2 extends ItemConsultDoctorFooterBinding implements PositionClickListener.ItemClickCallback {
 
@@ -74,18 +74,18 @@ public class ItemConsultDoctorFooterBinding2 extends ItemConsultDoctorFooterBind
     }
 
     /**
-     * Position and view are ignored; each click calls onClick() only when a view model is set.
+     * Position and view are ignored; each click calls submit() only when a view model is set.
      */
     @Override
     public final void onItemClick(int position,android.view.View view){
         // viewModel
         ItemConsultDoctorFooterVModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onClick();
+            viewModel.submit();
         }
     }
     /**
-     * A null view model leaves enabledState unread, so the next pass disables the button.
+     * A null view model leaves buttonEnabled unread, so the next pass disables the button.
      */
     public void setViewModel(@Nullable ItemConsultDoctorFooterVModel viewModel) {
         updateRegistration(1, viewModel);
@@ -110,7 +110,7 @@ public class ItemConsultDoctorFooterBinding2 extends ItemConsultDoctorFooterBind
     }
 
     /**
-     * Slots: 0 enabledState, 1 view model; unknown slots return false.
+     * Slots: 0 buttonEnabled, 1 view model; unknown slots return false.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -122,7 +122,7 @@ public class ItemConsultDoctorFooterBinding2 extends ItemConsultDoctorFooterBind
         }
         return false;
     }
-    private boolean onEnabledChanged(androidx.databinding.ObservableBoolean ViewModelEnabledState, int fieldId) {
+    private boolean onEnabledChanged(androidx.databinding.ObservableBoolean ViewModelButtonEnabled, int fieldId) {
         // Only field id 0, sent by set() or a full notify, marks the state dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -143,7 +143,7 @@ public class ItemConsultDoctorFooterBinding2 extends ItemConsultDoctorFooterBind
     }
 
     /**
-     * Dirty bits: 0x1 enabledState, 0x2 view model, 0x4 setup. Any of them re-reads enabledState,
+     * Dirty bits: 0x1 buttonEnabled, 0x2 view model, 0x4 setup. Any of them re-reads buttonEnabled,
      * since the mask is 0x7.
      */
     @Override
@@ -153,24 +153,24 @@ public class ItemConsultDoctorFooterBinding2 extends ItemConsultDoctorFooterBind
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean viewModelEnabledStateQ = false;
-        androidx.databinding.ObservableBoolean viewModelEnabledState = null;
+        boolean viewModelButtonEnabledQ = false;
+        androidx.databinding.ObservableBoolean viewModelButtonEnabled = null;
         ItemConsultDoctorFooterVModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
             if (viewModel != null) {
-                // read viewModel.enabledState
-                viewModelEnabledState = viewModel.getEnabledState();
+                // read viewModel.buttonEnabled
+                viewModelButtonEnabled = viewModel.getButtonEnabled();
             }
-            // Moves slot 0 to the current enabledState object so its changes set bit 0x1.
-            updateRegistration(0, viewModelEnabledState);
+            // Moves slot 0 to the current buttonEnabled object so its changes set bit 0x1.
+            updateRegistration(0, viewModelButtonEnabled);
 
 
-            if (viewModelEnabledState != null) {
-                // read viewModel.enabledState.get()
-                viewModelEnabledStateQ = viewModelEnabledState.get();
+            if (viewModelButtonEnabled != null) {
+                // read viewModel.buttonEnabled.get()
+                viewModelButtonEnabledQ = viewModelButtonEnabled.get();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -180,7 +180,7 @@ public class ItemConsultDoctorFooterBinding2 extends ItemConsultDoctorFooterBind
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Defaults to false, so a missing view model or state disables the button.
-            this.footerButton.setEnabled(viewModelEnabledStateQ);
+            this.footerButton.setEnabled(viewModelButtonEnabledQ);
         }
     }
 

@@ -19,7 +19,7 @@ import com.android.doctorwang.patient.viewmodel.consult.item.ItemConsultHospital
 
 /**
  * Shows a hospital's icon, name and level from an ItemConsultHospitalVModel and sends root-layout
- * clicks to the model's onItemClick.
+ * clicks to the model's openDetail.
  */
 public class ItemConsultHospitalBinding extends ItemConsultHospitalBaseBinding implements PositionClickListener.ItemClickCallback {
 
@@ -86,7 +86,7 @@ public class ItemConsultHospitalBinding extends ItemConsultHospitalBaseBinding i
   }
 
   /**
-   * Local field 0 holds whatever getIconUrl returns. Only fieldId 0 marks bit 0x1; other ids are
+   * Local field 0 holds whatever getBackgroundText returns. Only fieldId 0 marks bit 0x1; other ids are
    * ignored.
    */
   private boolean onChangeModelTitle(ObservableField<String> modelTitle, int fieldId) {
@@ -139,8 +139,8 @@ public class ItemConsultHospitalBinding extends ItemConsultHospitalBaseBinding i
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // These ids must match the updateRegistration slots: 0 iconUrl, 1 hospitalLevel, 2
-    // hospitalName, 3 the model itself.
+    // These ids must match the updateRegistration slots: 0 backgroundText, 1 descriptionText, 2
+    // nameText, 3 the model itself.
     switch (localFieldId) {
       case 0 :
         return onChangeModelTitle((ObservableField<String>) object, fieldId);
@@ -198,12 +198,12 @@ public class ItemConsultHospitalBinding extends ItemConsultHospitalBaseBinding i
     if ((dirtyFlags & 0x1fL) != 0) {
 
 
-      // 0x19 is 0x10 | 0x08 | 0x01: a full rebind, a new model, or a change to iconUrl.
+      // 0x19 is 0x10 | 0x08 | 0x01: a full rebind, a new model, or a change to backgroundText.
       if ((dirtyFlags & 0x19L) != 0) {
 
         if (model != null) {
-          // read model.iconUrl
-          modelTitle = model.getIconUrl();
+          // read model.backgroundText
+          modelTitle = model.getBackgroundText();
         }
         // This is registered even when null, so a field from a previous model stops marking this
         // binding dirty.
@@ -211,37 +211,37 @@ public class ItemConsultHospitalBinding extends ItemConsultHospitalBaseBinding i
 
 
         if (modelTitle != null) {
-          // read model.iconUrl.get()
+          // read model.backgroundText.get()
           modelTitleGet = modelTitle.get();
         }
       }
-      // 0x1a is 0x10 | 0x08 | 0x02, for hospitalLevel.
+      // 0x1a is 0x10 | 0x08 | 0x02, for descriptionText.
       if ((dirtyFlags & 0x1aL) != 0) {
 
         if (model != null) {
-          // read model.hospitalLevel
-          modelTag = model.getHospitalLevel();
+          // read model.descriptionText
+          modelTag = model.getDescriptionText();
         }
         updateRegistration(1, modelTag);
 
 
         if (modelTag != null) {
-          // read model.hospitalLevel.get()
+          // read model.descriptionText.get()
           modelTagGet = modelTag.get();
         }
       }
-      // 0x1c is 0x10 | 0x08 | 0x04, for hospitalName.
+      // 0x1c is 0x10 | 0x08 | 0x04, for nameText.
       if ((dirtyFlags & 0x1cL) != 0) {
 
         if (model != null) {
-          // read model.hospitalName
-          modelSubtitle = model.getHospitalName();
+          // read model.nameText
+          modelSubtitle = model.getNameText();
         }
         updateRegistration(2, modelSubtitle);
 
 
         if (modelSubtitle != null) {
-          // read model.hospitalName.get()
+          // read model.nameText.get()
           modelSubtitleGet = modelSubtitle.get();
         }
       }
@@ -249,7 +249,7 @@ public class ItemConsultHospitalBinding extends ItemConsultHospitalBaseBinding i
     if ((dirtyFlags & 0x19L) != 0) {
 
       // The same drawable is passed for both drawable arguments. The URL is null when the model or
-      // its iconUrl field is null.
+      // its backgroundText field is null.
       ImageBindingsKt.bindCircleImageUrl(this.hospitalIcon, modelTitleGet, getDrawableFromResource(this.hospitalIcon, R.drawable.ic_consult_hospital), getDrawableFromResource(this.hospitalIcon, R.drawable.ic_consult_hospital));
     }
     if ((dirtyFlags & 0x10L) != 0) {
@@ -283,7 +283,7 @@ public class ItemConsultHospitalBinding extends ItemConsultHospitalBaseBinding i
 
 
 
-      model.onItemClick();
+      model.openDetail();
     }
   }
 }

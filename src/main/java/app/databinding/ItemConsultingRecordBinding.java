@@ -397,7 +397,7 @@ public class ItemConsultingRecordBinding extends app.databinding.ItemConsultingR
             // Each mask is the field's own bit plus 0x20 (model) plus 0x2000 (all). Example:
             // 0x2021 = 0x2000 | 0x20 | 0x1.
             if ((dirtyFlags & 0x2021L) != 0) {
-                ObservableBoolean isNewFlag = viewModel != null ? viewModel.getIsNewFlag() : null;
+                ObservableBoolean isNewFlag = viewModel != null ? viewModel.getFinished() : null;
                 // Re-registering here moves the listener to the current model's field. A null
                 // field unregisters slot 0.
                 updateRegistration(0, isNewFlag);
@@ -408,49 +408,49 @@ public class ItemConsultingRecordBinding extends app.databinding.ItemConsultingR
                 }
             }
             if ((dirtyFlags & 0x2022L) != 0) {
-                ObservableBoolean isFollowedFlag = viewModel != null ? viewModel.getIsFollowedFlag() : null;
+                ObservableBoolean isFollowedFlag = viewModel != null ? viewModel.getHasNewMsg() : null;
                 updateRegistration(1, isFollowedFlag);
                 if (isFollowedFlag != null) {
                     isFollowedFlagGet = isFollowedFlag.get();
                 }
             }
             if ((dirtyFlags & 0x2024L) != 0) {
-                ObservableBoolean isReadFlag = viewModel != null ? viewModel.getIsReadFlag() : null;
+                ObservableBoolean isReadFlag = viewModel != null ? viewModel.getAppointmentVisible() : null;
                 updateRegistration(2, isReadFlag);
                 if (isReadFlag != null) {
                     isReadFlagGet = isReadFlag.get();
                 }
             }
             if ((dirtyFlags & 0x2028L) != 0) {
-                ObservableField<String> titleText = viewModel != null ? viewModel.getTitleText() : null;
+                ObservableField<String> titleText = viewModel != null ? viewModel.getCreatedTime() : null;
                 updateRegistration(3, titleText);
                 if (titleText != null) {
                     titleTextGet = titleText.get();
                 }
             }
             if ((dirtyFlags & 0x2030L) != 0) {
-                ObservableInt countValue = viewModel != null ? viewModel.getCountValue() : null;
+                ObservableInt countValue = viewModel != null ? viewModel.getIconRes() : null;
                 updateRegistration(4, countValue);
                 if (countValue != null) {
                     countValueGet = countValue.get();
                 }
             }
             if ((dirtyFlags & 0x2060L) != 0) {
-                ObservableField<String> subtitleText = viewModel != null ? viewModel.getSubtitleText() : null;
+                ObservableField<String> subtitleText = viewModel != null ? viewModel.getNewMsgContent() : null;
                 updateRegistration(6, subtitleText);
                 if (subtitleText != null) {
                     subtitleTextGet = subtitleText.get();
                 }
             }
             if ((dirtyFlags & 0x20a0L) != 0) {
-                ObservableField<String> nameText = viewModel != null ? viewModel.getNameText() : null;
+                ObservableField<String> nameText = viewModel != null ? viewModel.getStatusText() : null;
                 updateRegistration(7, nameText);
                 if (nameText != null) {
                     nameTextGet = nameText.get();
                 }
             }
             if ((dirtyFlags & 0x2120L) != 0) {
-                ObservableInt statusCount = viewModel != null ? viewModel.getStatusCount() : null;
+                ObservableInt statusCount = viewModel != null ? viewModel.getStatusColor() : null;
                 updateRegistration(8, statusCount);
                 if (statusCount != null) {
                     statusCountGet = statusCount.get();
@@ -471,7 +471,7 @@ public class ItemConsultingRecordBinding extends app.databinding.ItemConsultingR
                 }
             }
             if ((dirtyFlags & 0x2820L) != 0) {
-                ObservableField<Drawable> avatarDrawable = viewModel != null ? viewModel.getAvatarDrawable() : null;
+                ObservableField<Drawable> avatarDrawable = viewModel != null ? viewModel.getBackground() : null;
                 updateRegistration(11, avatarDrawable);
                 if (avatarDrawable != null) {
                     avatarDrawableGet = avatarDrawable.get();

@@ -187,12 +187,12 @@ public class ItemHomeBannerBinding extends HomeBannerItemBindingBase implements 
                 // change.
                 if ((dirtyFlags & (0xeL)) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.Title
-                        title = viewModel.getTitle();
+                        // read viewModel.Ratio
+                        title = viewModel.getRatio();
                     }
                     updateRegistration(1, title);
                     if (title != null) {
-                        // read viewModel.Title.get()
+                        // read viewModel.Ratio.get()
                         titleGet = title.get();
                     }
                 }

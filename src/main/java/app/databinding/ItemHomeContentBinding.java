@@ -19,7 +19,7 @@ import com.android.doctorwang.patient.viewmodel.main.item.ItemHomeContentVModel;
 /**
  * Binds one home content row: an image, three texts and a divider from ItemHomeContentVModel, and
  * sends root clicks to the view model. Dirty bits: 0x1 visibleFlag, 0x2 authorName, 0x4 wordTitle,
- * 0x8 imageUrl, 0x10 description, 0x20 view model, 0x40 full refresh.
+ * 0x8 cron, 0x10 description, 0x20 view model, 0x40 full refresh.
  */
 public class ItemHomeContentBinding extends AbstractItemHomeContentBinding implements app.click.PositionClickListener.ItemClickCallback {
 
@@ -278,16 +278,16 @@ public class ItemHomeContentBinding extends AbstractItemHomeContentBinding imple
                 // Corner radius is a plain getter with no bit of its own. It is refreshed only
                 // when the image URL or the view model changes.
                 if (viewModel != null) {
-                    // read viewModel.getCornerRadius()
-                    mCornerRadius = viewModel.getCornerRadius();
-                    // read viewModel.imageUrl
-                    mImageUrl = viewModel.getImageUrl();
+                    // read viewModel.getMargin()
+                    mCornerRadius = viewModel.getMargin();
+                    // read viewModel.cron
+                    mImageUrl = viewModel.getCron();
                 }
                 updateRegistration(3, mImageUrl);
 
 
                 if (mImageUrl != null) {
-                    // read viewModel.imageUrl.get()
+                    // read viewModel.cron.get()
                     mImageUrlGet = mImageUrl.get();
                 }
             }

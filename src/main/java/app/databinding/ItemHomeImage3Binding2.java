@@ -152,9 +152,9 @@ public class ItemHomeImage3Binding2 extends ItemHomeImage3Binding implements Pos
         // Mask 7 is url, view model or full rebind. For example, a url change alone gives 1 & 7 =
         // 1, so the image reloads.
         if ((localFieldsBindDirtyFlags & 7) != 0) {
-            final ObservableField<java.lang.String> url = viewModel != null ? viewModel.getUrl() : null;
+            final ObservableField<java.lang.String> url = viewModel != null ? viewModel.getCron() : null;
             if (viewModel != null) {
-                bindImgUrlCornerRadius = viewModel.getCornerRadius();
+                bindImgUrlCornerRadius = viewModel.getMargin();
             }
             // Point slot 0 at the current view model's url field. With a null view model the slot
             // is cleared and url changes no longer trigger rebinds.
@@ -167,7 +167,7 @@ public class ItemHomeImage3Binding2 extends ItemHomeImage3Binding implements Pos
         // Mask 6 leaves out the url bit. A url change alone (1 & 6 = 0) keeps imageSize at 0 and
         // also skips the size binding below.
         if ((localFieldsBindDirtyFlags & 6) != 0) {
-            imageSize = viewModel != null ? viewModel.getImageSize() : 0;
+            imageSize = viewModel != null ? viewModel.getPadding() : 0;
         }
         if ((localFieldsBindDirtyFlags & 4) != 0) {
             this.imageView.setOnClickListener(this.clickListener);

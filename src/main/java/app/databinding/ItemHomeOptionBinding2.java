@@ -185,7 +185,7 @@ public class ItemHomeOptionBinding2 extends ItemHomeOptionBinding implements Pos
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            app.image.bindings.ImageBindingsKt.bindRoundImageUrl(this.iconImage, viewModelCronQ, viewModelMargin, null, null, app.image.ImageLoader.CornerType.ALL);
+            app.image.bindings.ImageBindingsKt.bindRoundImageUrl(this.iconImage, viewModelCronQ, viewModelMargin, null, null, app.image.loader.ImageLoader.CornerType.ALL);
         }
     }
 

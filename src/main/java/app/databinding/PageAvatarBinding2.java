@@ -59,7 +59,7 @@ public class PageAvatarBinding2 extends PageAvatarBinding implements PositionCli
         // listeners
         changeAvatarListener = new PositionClickListener(this, 2);
         // Id 1 is attached to avatarImage and reaches submitAvatar; id 2 is attached to nameView
-        // and reaches onAvatarClick.
+        // and reaches pickAvatar.
         avatarClickListener = new PositionClickListener(this, 1);
         // invalidate all
         invalidateAll();
@@ -113,7 +113,7 @@ public class PageAvatarBinding2 extends PageAvatarBinding implements PositionCli
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onAvatarClick();
+                    viewModel.pickAvatar();
                 }
                 break;
             }

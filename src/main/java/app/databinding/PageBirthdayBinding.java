@@ -14,7 +14,7 @@ import com.android.doctorwang.patient.R;
 import com.android.doctorwang.patient.viewmodel.account.improvement.PageBirthdayViewModel;
 
 /**
- * Binds the birthday page. Only the title text gets a click listener, and it calls submit() on the
+ * Binds the birthday page. Only the title text gets a click listener, and it calls nextStep() on the
  * view model.
  */
 public class PageBirthdayBinding extends PageBirthdayBindingBase implements PositionClickListener.ItemClickCallback {
@@ -85,7 +85,7 @@ public class PageBirthdayBinding extends PageBirthdayBindingBase implements Posi
         // model is null.
         PageBirthdayViewModel ViewModel = mViewModel;
         if ((ViewModel != null)) {
-            ViewModel.submit();
+            ViewModel.nextStep();
         }
     }
     @Override

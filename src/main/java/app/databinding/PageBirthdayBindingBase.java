@@ -16,7 +16,7 @@ public abstract class PageBirthdayBindingBase extends ViewDataBinding {
 
 
     // variables
-    protected PageBirthdayViewModel viewModel;
+    protected PageBirthdayViewModel mViewModel;
 
     /**
      * nextText is accepted but kept in no field. Callers must still pass it third, after the title

@@ -14,12 +14,12 @@ import com.android.doctorwang.patient.viewmodel.consulting.PageConsultingViewMod
  */
 public abstract class PageConsultingBinding extends ViewDataBinding {
    public final ConstraintLayout constraintContainer;
-   public final FrameLayout contentFrame;
+   public final FrameLayout flyContent;
    protected PageConsultingViewModel viewModel;
 
-   protected PageConsultingBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintContainer, FrameLayout contentFrame) {
+   protected PageConsultingBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintContainer, FrameLayout flyContent) {
       super(_bindingComponent, _root, _localFieldCount);
       this.constraintContainer = constraintContainer;
-      this.contentFrame = contentFrame;
+      this.flyContent = flyContent;
    }
 }

@@ -171,8 +171,8 @@ public class PageGenderBinding extends AbstractPageGenderBinding implements app.
 
         // The listeners are fixed objects, so they are set once on a full refresh.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.maleIcon.setOnClickListener(mCallback2);
-            this.femaleIcon.setOnClickListener(mCallback1);
+            this.maleIcon.setOnClickListener(mCallback1);
+            this.femaleIcon.setOnClickListener(mCallback2);
         }
     }
 }

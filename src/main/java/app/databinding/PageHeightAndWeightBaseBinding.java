@@ -17,10 +17,10 @@ public abstract class PageHeightAndWeightBaseBinding extends ViewDataBinding {
     public final android.widget.TextView tvUnit;
 
     @NonNull
-    public final com.contrarywind.view.WheelView wheelHeight;
+    public final com.contrarywind.view.WheelView heightWheel;
 
     @NonNull
-    public final com.contrarywind.view.WheelView wheelWeight;
+    public final com.contrarywind.view.WheelView weightWheel;
 
     @Nullable
     protected PageHeightAndWeightViewModel mViewModel;
@@ -32,14 +32,14 @@ public abstract class PageHeightAndWeightBaseBinding extends ViewDataBinding {
     protected PageHeightAndWeightBaseBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.TextView TvUnit
             , androidx.constraintlayout.widget.ConstraintLayout WheelBg
-            , com.contrarywind.view.WheelView WheelHeight
+            , com.contrarywind.view.WheelView heightWheel
             , androidx.appcompat.widget.AppCompatTextView WheelTip
-            , com.contrarywind.view.WheelView WheelWeight
+            , com.contrarywind.view.WheelView weightWheel
     ) {
 
         super(bindingComponent, root, localFieldCount);
         this.tvUnit = TvUnit;
-        this.wheelHeight = WheelHeight;
-        this.wheelWeight = WheelWeight;
+        this.heightWheel = heightWheel;
+        this.weightWheel = weightWheel;
     }
 }

@@ -17,7 +17,7 @@ import com.contrarywind.view.WheelView;
 
 /**
  * Binding for the height and weight page. The only runtime binding is a click on tvUnit, which
- * calls the view model's submit.
+ * calls the view model's nextStep.
  */
 public class PageHeightAndWeightBinding extends PageHeightAndWeightBaseBinding implements PositionClickListener.ItemClickCallback {
 
@@ -80,7 +80,7 @@ public class PageHeightAndWeightBinding extends PageHeightAndWeightBaseBinding i
         // The view model is read once. With no model set, the tap does nothing.
         PageHeightAndWeightViewModel vModel = mViewModel;
         if (vModel != null) {
-            vModel.submit();
+            vModel.nextStep();
         }
     }
 

@@ -11,16 +11,16 @@ import com.android.doctorwang.patient.viewmodel.account.improvement.PageHospital
 
 public abstract class PageHospitalBaseBinding extends ViewDataBinding {
     public final TextView nicknameText;
-    public final AutoCompleteTextView hospitalInput;
+    public final AutoCompleteTextView etHospital;
     protected PageHospitalViewModel viewModel;
 
     /**
-     * Only nicknameText and hospitalInput are kept as fields. The AppCompatTextView and View
+     * Only nicknameText and etHospital are kept as fields. The AppCompatTextView and View
      * arguments are accepted but not stored.
      */
-    protected PageHospitalBaseBinding(Object component, View root, int i, TextView nicknameText, AutoCompleteTextView hospitalInput, AppCompatTextView linearLayout, View view2) {
+    protected PageHospitalBaseBinding(Object component, View root, int i, TextView nicknameText, AutoCompleteTextView etHospital, AppCompatTextView linearLayout, View view2) {
         super(component, root, i);
         this.nicknameText = nicknameText;
-        this.hospitalInput = hospitalInput;
+        this.etHospital = etHospital;
     }
 }

@@ -10,7 +10,7 @@ import app.click.PositionClickListener;
 import com.android.doctorwang.patient.R;
 
 /**
- * Binds the hospital page to PageHospitalViewModel. It keeps two-way text between hospitalInput
+ * Binds the hospital page to PageHospitalViewModel. It keeps two-way text between etHospital
  * and hospitalName, and a click on nicknameText calls submitHospital.
  */
 public class PageHospitalBindingImpl extends PageHospitalBaseBinding implements PositionClickListener.ItemClickCallback {
@@ -45,7 +45,7 @@ public class PageHospitalBindingImpl extends PageHospitalBaseBinding implements 
             , (android.view.View) bindings[3]
             );
         this.nicknameText.setTag(null);
-        this.hospitalInput.setTag(null);
+        this.etHospital.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -167,12 +167,12 @@ public class PageHospitalBindingImpl extends PageHospitalBaseBinding implements 
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
             this.nicknameText.setOnClickListener(mCallback1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.hospitalInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, hospitalTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etHospital, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, hospitalTextListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With a null view model or null hospitalName, the input text is set to null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hospitalInput, viewModelHospitalNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etHospital, viewModelHospitalNameGet);
         }
     }
 
@@ -207,7 +207,7 @@ public class PageHospitalBindingImpl extends PageHospitalBaseBinding implements 
         public void onChange() {
             // Inverse of viewModel.hospitalName.get()
             //         is viewModel.hospitalName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(hospitalInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etHospital);
             // localize variables for thread safety
             // viewModel.hospitalName
             androidx.databinding.ObservableField<java.lang.String> viewModelHospitalName = null;

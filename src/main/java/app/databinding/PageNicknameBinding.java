@@ -10,20 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import com.android.doctorwang.patient.viewmodel.account.improvement.PageNicknameViewModel;
 
 /**
- * Exposes titleText and nicknameInput. The nextButton and view arguments are accepted but no field
+ * Exposes titleText and etNickname. The nextButton and view arguments are accepted but no field
  * keeps them, so code cannot reach them through this class.
  */
 public abstract class PageNicknameBinding extends ViewDataBinding {
   public final TextView titleText;
 
-  public final AppCompatEditText nicknameInput;
+  public final AppCompatEditText etNickname;
 
   protected PageNicknameViewModel viewModel;
 
   protected PageNicknameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, AppCompatEditText nicknameInput, AppCompatTextView nextButton, View view) {
+      TextView titleText, AppCompatEditText etNickname, AppCompatTextView nextButton, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.nicknameInput = nicknameInput;
+    this.etNickname = etNickname;
   }
 }

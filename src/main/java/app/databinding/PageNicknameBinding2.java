@@ -49,7 +49,7 @@ public class PageNicknameBinding2 extends PageNicknameBinding implements Positio
         public void onChange() {
             // This is the reverse direction: it copies the edited text into the view model's
             // nickname field. With no view model or no nickname field, the input goes nowhere.
-            String nicknameInputNickname = TextViewBindingAdapter.getTextString(nicknameInput);
+            String nicknameInputNickname = TextViewBindingAdapter.getTextString(etNickname);
             PageNicknameViewModel viewModel = PageNicknameBinding2.this.viewModel;
             boolean viewModelNicknameJavaLangObjectNull = (viewModel) != (null);
 
@@ -81,7 +81,7 @@ public class PageNicknameBinding2 extends PageNicknameBinding implements Positio
                 , (View) bindings[3]
         );
         this.titleText.setTag(null);
-        this.nicknameInput.setTag(null);
+        this.etNickname.setTag(null);
         this.layoutRoot = (ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
         // flush
@@ -157,7 +157,7 @@ public class PageNicknameBinding2 extends PageNicknameBinding implements Positio
         PageNicknameViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.onClick();
+            viewModel.submitNickname();
         }
     }
 
@@ -183,10 +183,10 @@ public class PageNicknameBinding2 extends PageNicknameBinding implements Positio
             this.titleText.setOnClickListener(this.clickListener);
             // The watcher is installed only on a full rebind. Only the after-change hook is set,
             // and it feeds nicknameWatcher.
-            TextViewBindingAdapter.setTextWatcher(this.nicknameInput, null, null, null, nicknameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etNickname, null, null, null, nicknameWatcher);
         }
         if ((localFieldsBindDirtyFlags & 7) != 0) {
-            TextViewBindingAdapter.setText(this.nicknameInput, nicknameViewModelNickname);
+            TextViewBindingAdapter.setText(this.etNickname, nicknameViewModelNickname);
         }
     }
 

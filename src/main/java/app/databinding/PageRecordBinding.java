@@ -9,19 +9,19 @@ import androidx.databinding.ViewDataBinding;
 import com.android.doctorwang.patient.viewmodel.record.PageRecordViewModel;
 
 /**
- * Abstract base for the record page. frameContainer is the only view it holds, and it is set once
+ * Abstract base for the record page. flyContent is the only view it holds, and it is set once
  * at construction.
  */
 public abstract class PageRecordBinding extends ViewDataBinding {
 
-    public final FrameLayout frameContainer;
+    public final FrameLayout flyContent;
 
     @Bindable
     protected PageRecordViewModel viewModel;
 
     protected PageRecordBinding(Object bindingComponent, View root, int localFieldCount,
-            FrameLayout frameContainer) {
+            FrameLayout flyContent) {
         super(bindingComponent, root, localFieldCount);
-        this.frameContainer = frameContainer;
+        this.flyContent = flyContent;
     }
 }

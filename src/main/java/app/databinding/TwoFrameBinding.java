@@ -7,10 +7,10 @@ package app.databinding;
 public abstract class TwoFrameBinding extends androidx.databinding.ViewDataBinding {
 
     /** The content frame. */
-    public final android.widget.FrameLayout contentFrame;
+    public final android.widget.FrameLayout flyContent;
 
     /** The header frame. */
-    public final android.widget.FrameLayout headerFrame;
+    public final android.widget.FrameLayout flyHeader;
 
     /**
      * Instantiates a new frame layout binding.
@@ -18,19 +18,19 @@ public abstract class TwoFrameBinding extends androidx.databinding.ViewDataBindi
      * @param bindingComponent the binding component
      * @param root the root
      * @param localFieldCount the local field count
-     * @param contentFrame the content frame
-     * @param headerFrame the header frame
+     * @param flyContent the content frame
+     * @param flyHeader the header frame
      */
     protected TwoFrameBinding(Object bindingComponent,
                               android.view.View root
                 , int localFieldCount
-                , android.widget.FrameLayout contentFrame
-                , android.widget.FrameLayout headerFrame
+                , android.widget.FrameLayout flyContent
+                , android.widget.FrameLayout flyHeader
     ) {
         super(bindingComponent, root, localFieldCount);
         // view
-        this.contentFrame = contentFrame;
-        this.headerFrame = headerFrame;
+        this.flyContent = flyContent;
+        this.flyHeader = flyHeader;
     }
 
     

@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends d {
     public List<d> collectDependencies() {
         // The capacity of 3 matches the three mappers added below.
         ArrayList list = new ArrayList(3);
-        list.add(new androidx.databinding.t.b.a());
+        list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         list.add(new AppDataBinderMapper());
         list.add(new RxBindingMapper());
         return list;

@@ -1,6 +1,6 @@
 package app.exception;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception, so callers must catch or declare it; the message is the content.
@@ -8,6 +8,6 @@ import l.c0.d.Intrinsics;
 public final class ContentException extends Exception {
     public ContentException(String content) {
         super(content);
-        Intrinsics.b(content, "content");
+        Intrinsics.checkParameterIsNotNull(content, "content");
     }
 }

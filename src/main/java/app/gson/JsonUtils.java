@@ -39,10 +39,10 @@ public final class JsonUtils {
         // Maps field names to snake_case keys, e.g. webPageUrl becomes web_page_url, for both
         // reading and writing.
         builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
-        builder.c();
+        builder.disableHtmlEscaping();
 
         if (serializeNulls) {
-            builder.b();
+            builder.serializeNulls();
         }
 
         Gson gson = builder.create();

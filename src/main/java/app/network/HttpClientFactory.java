@@ -2,11 +2,11 @@ package app.network;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.x.j_2;
+import kotlin.collections.CollectionsKt;
 
-import m.l_2;
+import okhttp3.ConnectionSpec;
 
-import app.rx.transfer.interceptor.Interceptor;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 public final class HttpClientFactory {
@@ -20,17 +20,17 @@ public final class HttpClientFactory {
    */
   public static final OkHttpClient.Builder defaultBuilder() {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    builder.a(j_2.c(new l_2[]{l_2.h, l_2.i}));
+    builder.connectionSpecs(CollectionsKt.listOf(new ConnectionSpec[]{ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT}));
     return builder;
   }
 
   public static final OkHttpClient.Builder builderWithInterceptors(Interceptor... interceptors) {
-    Intrinsics.b(interceptors, "interceptors");
+    Intrinsics.checkParameterIsNotNull(interceptors, "interceptors");
     // Starting from defaultBuilder keeps its setting. The interceptors are then added in array
     // order.
     OkHttpClient.Builder clientBuilder = defaultBuilder();
     for (Interceptor interceptor : interceptors) {
-      clientBuilder.a(interceptor);
+      clientBuilder.addInterceptor(interceptor);
     }
     return clientBuilder;
   }

@@ -15,12 +15,12 @@ public interface NetworkComponent extends UserAgentSanitizer {
 
   final class ComponentDefaults {
     public static String getUserAgent(NetworkComponent component, Context context) {
-      Intrinsics.b(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       return UserAgentSanitizer.Defaults.getUserAgent(component, context);
     }
 
     public static String sanitize(NetworkComponent component, String str) {
-      Intrinsics.b(str, "str");
+      Intrinsics.checkParameterIsNotNull(str, "str");
       return UserAgentSanitizer.Defaults.sanitize(component, str);
     }
 

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.network.params.BaseParams;
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Headers keep insertion order, and adding a name again replaces its value in place.
@@ -47,14 +47,14 @@ public class ApiConfigImpl implements ApiConfig {
 
     @Override
     public void setBaseUrl(String  baseUrl) {
-        Intrinsics.b(baseUrl, "baseUrl");
+        Intrinsics.checkParameterIsNotNull(baseUrl, "baseUrl");
         this.baseUrl = baseUrl;
     }
 
     @Override
     public void addHeader(String headerName, Object headerValue) {
-        Intrinsics.b(headerName, "headerName");
-        Intrinsics.b(headerValue, "headerValue");
+        Intrinsics.checkParameterIsNotNull(headerName, "headerName");
+        Intrinsics.checkParameterIsNotNull(headerValue, "headerValue");
         this.headers.put(headerName, headerValue);
     }
 

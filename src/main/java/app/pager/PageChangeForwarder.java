@@ -17,7 +17,7 @@ public final class PageChangeForwarder extends ViewPager2.OnPageChangeCallback {
      * The mediator is fixed at construction and receives all three kinds of event.
      */
     public PageChangeForwarder(PageChangeListener mediator) {
-        Intrinsics.b(mediator, "mediator");
+        Intrinsics.checkParameterIsNotNull(mediator, "mediator");
         this.mediator = mediator;
     }
 

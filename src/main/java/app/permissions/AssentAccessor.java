@@ -2,7 +2,8 @@ package app.permissions;
 
 import android.app.Activity;
 
-import com.afollestad.assent.internal.f_2;
+import com.afollestad.assent.internal.Assent;
+import com.afollestad.assent.internal.PermissionFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless one-argument function, so the single shared INSTANCE is reused on every request
  * instead of a new lambda.
  */
-final class AssentAccessor extends Lambda<f_2> implements Function1<Activity, f_2> {
+final class AssentAccessor extends Lambda<PermissionFragment> implements Function1<Activity, PermissionFragment> {
     public static final AssentAccessor INSTANCE = new AssentAccessor();
 
     AssentAccessor() {
@@ -20,8 +21,8 @@ final class AssentAccessor extends Lambda<f_2> implements Function1<Activity, f_
     }
 
     @Override
-    public final f_2 invoke(Activity activity) {
+    public final PermissionFragment invoke(Activity activity) {
         Activity act = activity;
-        return com.afollestad.assent.internal.a.g.a(act);
+        return Assent.Companion.ensureFragment(act);
     }
 }

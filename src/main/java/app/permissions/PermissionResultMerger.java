@@ -1,7 +1,7 @@
 package app.permissions;
 
-import l.x.d;
-import l.x.j_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class PermissionResultMerger {
     /**
@@ -12,6 +12,6 @@ public final class PermissionResultMerger {
         if ($this$merge == null) {
             return other;
         }
-        return new PermissionResult(j_2.c($this$merge.getPermissions(), other.getPermissions()), d.a($this$merge.getGrantResults(), other.getGrantResults()));
+        return new PermissionResult(CollectionsKt.plus($this$merge.getPermissions(), other.getPermissions()), ArraysKt.plus($this$merge.getGrantResults(), other.getGrantResults()));
     }
 }

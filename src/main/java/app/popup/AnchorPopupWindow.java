@@ -22,7 +22,7 @@ public class AnchorPopupWindow extends PopupWindow {
             Rect viewRect = new Rect();
             view.getGlobalVisibleRect(viewRect);
             Resources r = view.getResources();
-            Intrinsics.a(r, "anchor.resources");
+            Intrinsics.checkNotNullExpressionValue(r, "anchor.resources");
             int heightPixels = r.getDisplayMetrics().heightPixels;
             // The height is the display height minus the bottom edge of the anchor's visible rect.
             // For example, 1920 - 400 = 1520 px.
@@ -37,7 +37,7 @@ public class AnchorPopupWindow extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
-        Intrinsics.b(anchor, "anchor");
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
         // The height is set before the superclass shows the window, so it applies to this showing.
         if (shouldAdjustHeight()) {
             adjustHeightForAnchor(anchor);
@@ -47,7 +47,7 @@ public class AnchorPopupWindow extends PopupWindow {
 
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (shouldAdjustHeight()) {
             adjustHeightForAnchor(parent);
         }

@@ -34,7 +34,7 @@ public abstract class LifecyclePopupWindow extends AnchorPopupWindow {
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
-        Intrinsics.b(anchor, "anchor");
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
         // All lifecycle hooks run before the superclass shows the window, so content is prepared
         // and loaded before it appears.
         runLifecycle();
@@ -43,7 +43,7 @@ public abstract class LifecyclePopupWindow extends AnchorPopupWindow {
 
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         runLifecycle();
         super.showAtLocation(parent, gravity, x, y);
     }

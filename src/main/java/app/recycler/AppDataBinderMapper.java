@@ -1,5 +1,7 @@
 package app.recycler;
 
+import app.binding.LayoutRes;
+
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,13 +21,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
     private static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     static {
-        layoutIds.put(LayoutIds.binding_variable_id, 1);
+        layoutIds.put(LayoutRes.binding_variable_id, 1);
     }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-        result.add(new androidx.databinding.t.b.a());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
@@ -92,7 +94,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         static final HashMap<String, Integer> layoutNameIds = new HashMap<String, Integer>(1);
 
         static {
-            layoutNameIds.put("layout/binding_variable_id_0", LayoutIds.binding_variable_id);
+            layoutNameIds.put("layout/binding_variable_id_0", LayoutRes.binding_variable_id);
         }
     }
 

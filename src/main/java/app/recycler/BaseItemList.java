@@ -10,14 +10,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import l.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A List view over a private ArrayList. None of the mutators call notify methods, so callers must
  * refresh the RecyclerView themselves after changing the contents.
  */
 public abstract class BaseItemList<T, B extends ViewDataBinding> extends BindingRecyclerAdapter<B> implements List<T>,
-        l.c0.d.z.d {
+        kotlin.jvm.internal.markers.KMappedMarker {
 
     private final ArrayList<T> items;
 
@@ -40,13 +40,13 @@ public abstract class BaseItemList<T, B extends ViewDataBinding> extends Binding
 
     @Override
     public boolean addAll(int index, Collection<? extends T> elements) {
-        k_2.b(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.addAll(index, elements);
     }
 
     @Override
     public boolean addAll(Collection<? extends T> elements) {
-        k_2.b(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.addAll(elements);
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseItemList<T, B extends ViewDataBinding> extends Binding
 
     @Override
     public boolean containsAll(Collection<? extends Object> elements) {
-        k_2.b(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.containsAll(elements);
     }
 
@@ -98,7 +98,7 @@ public abstract class BaseItemList<T, B extends ViewDataBinding> extends Binding
     public Iterator<T> iterator() {
         // The iterator is fail-fast: adding or removing through this list while iterating throws.
         Iterator<T> iterator = this.items.iterator();
-        k_2.a(iterator, "data.iterator()");
+        Intrinsics.checkNotNullExpressionValue(iterator, "data.iterator()");
         return iterator;
     }
 
@@ -110,14 +110,14 @@ public abstract class BaseItemList<T, B extends ViewDataBinding> extends Binding
     @Override
     public ListIterator<T> listIterator() {
         ListIterator<T> iterator = this.items.listIterator();
-        k_2.a(iterator, "data.listIterator()");
+        Intrinsics.checkNotNullExpressionValue(iterator, "data.listIterator()");
         return iterator;
     }
 
     @Override
     public ListIterator<T> listIterator(int index) {
         ListIterator<T> iterator = this.items.listIterator(index);
-        k_2.a(iterator, "data.listIterator(index)");
+        Intrinsics.checkNotNullExpressionValue(iterator, "data.listIterator(index)");
         return iterator;
     }
 
@@ -140,13 +140,13 @@ public abstract class BaseItemList<T, B extends ViewDataBinding> extends Binding
 
     @Override
     public boolean removeAll(Collection<? extends Object> elements) {
-        k_2.b(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.removeAll(elements);
     }
 
     @Override
     public boolean retainAll(Collection<? extends Object> elements) {
-        k_2.b(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.retainAll(elements);
     }
 
@@ -160,13 +160,13 @@ public abstract class BaseItemList<T, B extends ViewDataBinding> extends Binding
         // The returned list is a view on items. A structural change to items outside it makes
         // later use throw ConcurrentModificationException.
         List<T> list = this.items.subList(fromIndex, toIndex);
-        k_2.a(list, "data.subList(fromIndex, toIndex)");
+        Intrinsics.checkNotNullExpressionValue(list, "data.subList(fromIndex, toIndex)");
         return list;
     }
 
     @Override
     public Object[] toArray() {
-        return l.c0.d.f_2.a(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     /**
@@ -175,7 +175,7 @@ public abstract class BaseItemList<T, B extends ViewDataBinding> extends Binding
      */
     @Override
     public <T> T[] toArray(T[] array) {
-        T[] result = (T[]) l.c0.d.f_2.a(this, array);
+        T[] result = (T[]) kotlin.jvm.internal.CollectionToArray.toArray(this, array);
         return result;
     }
 
@@ -186,7 +186,7 @@ public abstract class BaseItemList<T, B extends ViewDataBinding> extends Binding
 
     public BaseItemList(Context context) {
         super(context);
-        k_2.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Starts empty, so getItemCount is 0 until items are added.
         this.items = new ArrayList<>();
     }

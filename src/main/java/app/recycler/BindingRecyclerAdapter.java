@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recycler.model.BindingHolder;
 
-import l.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for binding recycler views.
@@ -31,13 +31,13 @@ public abstract class BindingRecyclerAdapter<B extends ViewDataBinding> extends 
     }
 
     public BindingRecyclerAdapter(Context context) {
-        k_2.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
 
         // The inflater is created once from the constructor's context and reused for every view
         // holder.
         LayoutInflater from = LayoutInflater.from(this.context);
-        k_2.a(from, "LayoutInflater.from(context)");
+        Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(context)");
         inflater = from;
     }
 
@@ -63,20 +63,20 @@ public abstract class BindingRecyclerAdapter<B extends ViewDataBinding> extends 
 
     @Override
     public void onBindViewHolder(BindingHolder<B> holder, int position) {
-        k_2.b(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // bindItem runs before the binding call below, so that call sees the values bindItem just
         // set.
         bindItem(holder, position);
-        holder.getBinding().s();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override
     public BindingHolder<B> onCreateViewHolder(ViewGroup parent, int viewType) {
-        k_2.b(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView attaches the item view itself. Attaching
         // here would add it twice.
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
-        k_2.a(binding, "DataBindingUtil.inflate(\u2026 viewType, parent, false)");
+        B binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026 viewType, parent, false)");
         return new BindingHolder<>(binding);
     }
 }

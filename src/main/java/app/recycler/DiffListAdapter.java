@@ -9,7 +9,7 @@ import app.recycler.model.BindingItem;
 
 import java.util.ArrayList;
 
-import l.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base adapter that diffs its items through a diff helper.
@@ -87,8 +87,8 @@ public abstract class DiffListAdapter<T extends BindingItem> extends BaseItemLis
 
     public DiffListAdapter(Context context, DiffHelper<T> diffUtil) {
         super(context);
-        k_2.b(context, "context");
-        k_2.b(diffUtil, "diffUtil");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(diffUtil, "diffUtil");
         this.diffUtil = diffUtil;
     }
 }

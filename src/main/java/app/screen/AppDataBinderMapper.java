@@ -59,7 +59,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // The capacity of 1 matches the single dependency added below.
         ArrayList result = new ArrayList(1);
-        result.add(new androidx.databinding.t.b.a());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 

@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 
 import java.lang.reflect.Field;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenUtils {
     public static final boolean isContextNull(Context context) {
@@ -20,7 +20,7 @@ public final class ScreenUtils {
      */
     public static final DisplayMetrics getDisplayMetrics(Context context) {
         if (context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -66,10 +66,10 @@ public final class ScreenUtils {
             try {
                 // Looks up the framework's status_bar_height resource id via reflection.
                 Class dimenClass = Class.forName("com.android.internal.R$dimen");
-                Intrinsics.a(dimenClass, "Class.forName(\"com.android.internal.R\\$dimen\")");
+                Intrinsics.checkExpressionValueIsNotNull(dimenClass, "Class.forName(\"com.android.internal.R\\$dimen\")");
                 Object dimenInstance = dimenClass.newInstance();
                 Field field = dimenClass.getField("status_bar_height");
-                Intrinsics.a(field, "c.getField(\"status_bar_height\")");
+                Intrinsics.checkExpressionValueIsNotNull(field, "c.getField(\"status_bar_height\")");
                 // The field holds a resource id; it is read from a fresh instance and parsed from
                 // its string form.
                 int resourceId = Integer.parseInt(field.get(dimenInstance).toString());

@@ -18,12 +18,12 @@ public final class PackageCheckerKt {
      * @return true if a package with that name is installed
      */
     public static final boolean isPackageInstalled(Context context, String packageName) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         PackageManager packageManager = context.getPackageManager();
         // Flag 0 asks for no optional PackageInfo fields.
         List list = packageManager.getInstalledPackages(0);
         List pinfo = list;
-        Intrinsics.a(pinfo, "pinfo");
+        Intrinsics.checkExpressionValueIsNotNull(pinfo, "pinfo");
         int i = 0;
 
         // The scan compares names exactly and stops at the first match. Its cost grows with the

@@ -1,9 +1,9 @@
 package app.transfer;
 
-import j.b.a.b.g_2;
-import j.b.a.b.j_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a plain Transformer serve as a TransferStage without subclassing.
@@ -12,7 +12,7 @@ public class TransferAdapter<T, R> implements TransferStage<T, R> {
     private Transformer<T, R> transfer;
 
     public TransferAdapter(Transformer<T, R> transfer) {
-        Intrinsics.b(transfer, "transfer");
+        Intrinsics.checkParameterIsNotNull(transfer, "transfer");
         this.transfer = transfer;
     }
 
@@ -22,8 +22,8 @@ public class TransferAdapter<T, R> implements TransferStage<T, R> {
     }
 
     @Override
-    public j_2<R> a(g_2<T> upstream) {
-        Intrinsics.b(upstream, "upstream");
+    public ObservableSource<R> apply(Observable<T> upstream) {
+        Intrinsics.checkParameterIsNotNull(upstream, "upstream");
         // Goes through the shared helper, so the result is whatever the wrapped transfer returns.
         return TransferStage.Transforms.transformWith(this, upstream);
     }

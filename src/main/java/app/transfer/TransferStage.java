@@ -1,23 +1,23 @@
 package app.transfer;
 
-import j.b.a.b.g_2;
-import j.b.a.b.j_2;
-import j.b.a.b.k_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public interface TransferStage<T, R> extends k_2<T, R> {
+public interface TransferStage<T, R> extends ObservableTransformer<T, R> {
 
     Transformer<T, R> getTransfer();
 
     /**
-     * Shared body for a(): implementations forward here so every stage applies getTransfer() the
+     * Shared body for apply(): implementations forward here so every stage applies getTransfer() the
      * same way.
      */
     final class Transforms {
-        public static <T, R> j_2<R> transformWith(
-                TransferStage<T, R> impl, g_2<T> upstream) {
-            Intrinsics.b(upstream, "upstream");
+        public static <T, R> ObservableSource<R> transformWith(
+                TransferStage<T, R> impl, Observable<T> upstream) {
+            Intrinsics.checkParameterIsNotNull(upstream, "upstream");
             return impl.getTransfer().transform(upstream);
         }
     }

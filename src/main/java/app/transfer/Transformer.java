@@ -1,12 +1,12 @@
 package app.transfer;
 
-import j.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Turns an upstream g_2 of T into a g_2 of R; TransferAdapter delegates to this.
+ * Turns an upstream Observable of T into an Observable of R; TransferAdapter delegates to this.
  */
 public interface Transformer<T, R> {
 
-    g_2<R> transform(g_2<T> upstream);
+    Observable<R> transform(Observable<T> upstream);
 
 }

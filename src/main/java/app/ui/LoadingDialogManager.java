@@ -3,14 +3,14 @@ package app.ui;
 import android.app.Dialog;
 import android.content.Context;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.settings.resource.ResourceHelper;
 
 import com.renbevex.common.core.view.common.dialog.LoadingDialog;
 import com.renbevex.common.core.viewmodel.common.component.LoadingDialogVModel;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 加载等待对话框管理器
@@ -52,7 +52,7 @@ public final class LoadingDialogManager {
      * @param stringResId 对话框内文字显示内容
      */
     public final void showResource(Context context, int stringResId){
-        Intrinsics.b(context,"context");
+        Intrinsics.checkParameterIsNotNull(context,"context");
         showResource(context,stringResId,null);
     }
 
@@ -61,8 +61,8 @@ public final class LoadingDialogManager {
      * @param stringResId 对话框内文字显示内容
      * @param lifecycleOwner 生命周期处理器
      */
-    public final void showResource(Context context, int stringResId, p_2 lifecycleOwner){
-        Intrinsics.b(context,"context");
+    public final void showResource(Context context, int stringResId, LifecycleOwner lifecycleOwner){
+        Intrinsics.checkParameterIsNotNull(context,"context");
         // The resource id is resolved to text here, then handled like a plain hint.
         String hint=ResourceHelper.getString(stringResId);
         show(context,hint,lifecycleOwner);
@@ -73,8 +73,8 @@ public final class LoadingDialogManager {
      * @param hint 对话框内文字显示内容
      */
     public final void show(Context context, String hint){
-        Intrinsics.b(context,"context");
-        Intrinsics.b(hint,"message");
+        Intrinsics.checkParameterIsNotNull(context,"context");
+        Intrinsics.checkParameterIsNotNull(hint,"message");
         show(context,hint,null);
     }
 
@@ -83,9 +83,9 @@ public final class LoadingDialogManager {
      * @param lifecycleOwner 生命周期处理器
      * @param hint 对话框内文字显示的内容
      */
-    public final void show(Context context, String hint, p_2 lifecycleOwner){
-        Intrinsics.b(context,"context");
-        Intrinsics.b(hint,"message");
+    public final void show(Context context, String hint, LifecycleOwner lifecycleOwner){
+        Intrinsics.checkParameterIsNotNull(context,"context");
+        Intrinsics.checkParameterIsNotNull(hint,"message");
         // The context is used only when no dialog exists yet. A later call with another context
         // reuses the old dialog.
         if(dialog==null){

@@ -8,7 +8,7 @@ import android.view.Window;
 
 import java.lang.ref.WeakReference;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detects the soft keyboard from changes in the window's visible height. A drop larger than the
@@ -22,8 +22,8 @@ public final class SoftKeyBoardListener implements ViewTreeObserver.OnGlobalLayo
         }
 
         public final SoftKeyBoardListener create(Activity activity, OnSoftKeyBoardChangeListener onSoftKeyBoardChangeListener){
-            Intrinsics.b(activity,"activity");
-            Intrinsics.b(onSoftKeyBoardChangeListener,"onSoftKeyBoardChangeListener");
+            Intrinsics.checkParameterIsNotNull(activity,"activity");
+            Intrinsics.checkParameterIsNotNull(onSoftKeyBoardChangeListener,"onSoftKeyBoardChangeListener");
             return new SoftKeyBoardListener(activity,onSoftKeyBoardChangeListener);
         }
     }

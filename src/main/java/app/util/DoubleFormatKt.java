@@ -16,7 +16,7 @@ public final class DoubleFormatKt {
         Object[] args = new Object[]{$this$formatTwoDecimals};
         // Uses the default locale, so 3.14159 may print "3.14" or "3,14".
         String result = java.lang.String.format(format, Arrays.copyOf(args, args.length));
-        Intrinsics.a(result, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "java.lang.String.format(format, *args)");
         return result;
     }
 
@@ -37,7 +37,7 @@ public final class DoubleFormatKt {
             String format = "%." + decimal + 'f';
             Object[] args = new Object[]{$this$formatDecimals};
             String content = java.lang.String.format(format, Arrays.copyOf(args, args.length));
-            Intrinsics.a(content, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(content, "java.lang.String.format(format, *args)");
             result = content;
         }
         return result;

@@ -24,7 +24,7 @@ public final class MainThreadKt {
     private static final Lazy mainHandler = LazyKt.lazy(MainHandlerProvider.INSTANCE);
 
     public static final void runOnMainThread(Function0<Unit> f) {
-        Intrinsics.b(f, "f");
+        Intrinsics.checkParameterIsNotNull(f, "f");
         // On the main thread the block runs synchronously before returning; otherwise it is
         // queued.
         if (Looper.getMainLooper() == Looper.myLooper())
@@ -38,7 +38,7 @@ public final class MainThreadKt {
     }
 
     public static final void runDelayed(long delayMillis, Function0<Unit> f) {
-        Intrinsics.b(f, "f");
+        Intrinsics.checkParameterIsNotNull(f, "f");
         // Always posts, even when called from the main thread.
         getMainHandler().postDelayed(new Runnable() {
             @Override

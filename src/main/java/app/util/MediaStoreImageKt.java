@@ -23,7 +23,7 @@ public final class MediaStoreImageKt {
      * 创建新的图片URI插入MediaStore，并返回URI；失败时为 null。
      */
     public static final Uri insertImage(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         ContentResolver contentResolver =   context.getContentResolver();
         ContentValues contentValues = new ContentValues();
         // The title has one-second resolution in the default locale, so two inserts in the same

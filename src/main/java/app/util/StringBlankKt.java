@@ -11,7 +11,7 @@ public final class StringBlankKt {
      * Blank means null or empty; whitespace-only strings are not blank. No arguments gives false.
      */
     public static final boolean anyBlank(String... str) {
-        Intrinsics.b(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         String[] values = str;
         int length = str.length;
         boolean result = false;
@@ -30,7 +30,7 @@ public final class StringBlankKt {
      * No arguments gives true.
      */
     public static final boolean allNotBlank(String... str) {
-        Intrinsics.b(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         String[] values = str;
         int length = str.length;
         boolean result = true;

@@ -14,7 +14,7 @@ final class ThrowableLogger extends Lambda implements Function1 {
     }
 
     public final void logThrowable(Throwable throwable) {
-        Intrinsics.b(throwable, "throwable");
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         throwable.printStackTrace();
     }
 

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UriToFileKt {
 
     public static final File uriToFilePath(Uri uri, Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // A null Uri returns null without a query.
         if (uri != null) {
             String[] headerStrings = new String[]{"_data"};
             Cursor query = context.getContentResolver().query(uri, headerStrings, null, null, null);
             if (query == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 // A null cursor never returns normally.
                 throw null;
             } else {

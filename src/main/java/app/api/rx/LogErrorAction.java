@@ -2,13 +2,13 @@ package app.api.rx;
 
 import app.manager.AppLogger;
 
-import l.v;
+import kotlin.Unit;
 
-import l.c0.c.a;
+import kotlin.jvm.functions.Function0;
 
-import l.c0.d.l_2;
+import kotlin.jvm.internal.Lambda;
 
-final class LogErrorAction extends l_2 implements a {
+final class LogErrorAction extends Lambda implements Function0 {
     public static final LogErrorAction INSTANCE = new LogErrorAction();
 
     LogErrorAction() {
@@ -16,12 +16,12 @@ final class LogErrorAction extends l_2 implements a {
     }
 
     /**
-     * Always delegates to logError and returns v.a as its Object result.
+     * Always delegates to logError and returns Unit.INSTANCE as its Object result.
      */
     @Override
     public Object invoke() {
         logError();
-        return v.a;
+        return Unit.INSTANCE;
     }
 
     public final void logError() {

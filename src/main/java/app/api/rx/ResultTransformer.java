@@ -6,7 +6,7 @@ import app.rx.transfer.TransferFactory;
 import app.rx.transfer.interceptor.InterceptingTransfer;
 import app.rx.transfer.interceptor.Interceptor;
 
-import j.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class ResultTransformer<T> implements Interceptor<HttpResponse<T>> {
     public static final ResultTransformerFactory FACTORY
@@ -17,14 +17,14 @@ public final class ResultTransformer<T> implements Interceptor<HttpResponse<T>> 
      * directly.
      */
     @Override
-    public g_2<HttpResponse<T>> transform(g_2<HttpResponse<T>> observable) {
+    public Observable<HttpResponse<T>> transform(Observable<HttpResponse<T>> observable) {
         return Interceptor.InterceptorDefaults.intercept(this, observable);
     }
 
     @Override
-    public g_2<HttpResponse<T>> transform2(g_2<HttpResponse<T>> observable) {
+    public Observable<HttpResponse<T>> transform2(Observable<HttpResponse<T>> observable) {
         // 出错时交给 ErrorConsumer 处理未授权
-        g_2<HttpResponse<T>> result = observable.a(ErrorConsumer.INSTANCE);
+        Observable<HttpResponse<T>> result = observable.doOnError(ErrorConsumer.INSTANCE);
         return result;
     }
 

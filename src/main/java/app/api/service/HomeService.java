@@ -4,11 +4,11 @@ import com.android.doctorwang.patient.http.response.HomePageItemResponse;
 
 import app.paging.model.HttpResponse;
 
-import j.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
-import p.b0.f_2;
+import retrofit2.http.GET;
 
 /**
  * 主页相关服务
@@ -18,8 +18,8 @@ public interface HomeService {
     /**
      * Takes no parameters; the whole list comes back in one HttpResponse.
      */
-    @f_2("base/home-page/list")
-    g_2<HttpResponse<List<HomePageItemResponse>>> getHomePageItems();
+    @GET("base/home-page/list")
+    Observable<HttpResponse<List<HomePageItemResponse>>> getHomePageItems();
 
 
     final class HomeServiceHolder {

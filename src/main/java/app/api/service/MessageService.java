@@ -3,14 +3,14 @@ package app.api.service;
 import app.api.request.ConversationUpgradeRequest;
 import app.paging.model.HttpResponse;
 
-import j.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import p.b0.a;
-import p.b0.c;
-import p.b0.e_2;
-import p.b0.n_2;
-import p.b0.o_2;
-import p.b0.s;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 /**
  * 消息相关服务
@@ -21,30 +21,30 @@ public interface MessageService {
      * The order of these fields must match MessageServiceDefaults.sendMessage, whose mask bits
      * count these positions.
      */
-    @e_2
-    @n_2("portal/im/msg/send")
-    g_2<HttpResponse<Object>> sendMessage(@c("conversationId") int conversationId,
-                                          @c("doctorId") String doctorId,
-                                          @c("userId") int userId,
-                                          @c("type") String type,
-                                          @c("clientId") long clientId,
-                                          @c("to") String to,
-                                          @c("content") String content,
-                                          @c("bizId") String bizId,
-                                          @c("url") String url,
-                                          @c("previewUrl") String previewUrl,
-                                          @c("voiceLength") Integer voiceLength,
-                                          @c("fileSize") Integer fileSize,
-                                          @c("height") Integer height,
-                                          @c("width") Integer width);
+    @FormUrlEncoded
+    @POST("portal/im/msg/send")
+    Observable<HttpResponse<Object>> sendMessage(@Field("conversationId") int conversationId,
+                                          @Field("doctorId") String doctorId,
+                                          @Field("userId") int userId,
+                                          @Field("type") String type,
+                                          @Field("clientId") long clientId,
+                                          @Field("to") String to,
+                                          @Field("content") String content,
+                                          @Field("bizId") String bizId,
+                                          @Field("url") String url,
+                                          @Field("previewUrl") String previewUrl,
+                                          @Field("voiceLength") Integer voiceLength,
+                                          @Field("fileSize") Integer fileSize,
+                                          @Field("height") Integer height,
+                                          @Field("width") Integer width);
 
-    @o_2("portal/conversations/upgrade-conversation")
-    g_2<HttpResponse<Object>> upgradeConversation(@a ConversationUpgradeRequest upgradeRequest);
+    @PUT("portal/conversations/upgrade-conversation")
+    Observable<HttpResponse<Object>> upgradeConversation(@Body ConversationUpgradeRequest upgradeRequest);
 
 
-    @o_2("base/msg/read")
-    g_2<HttpResponse<Object>> markRead(@s("type") int type,
-                                       @s("conversationId") int conversationId);
+    @PUT("base/msg/read")
+    Observable<HttpResponse<Object>> markRead(@Query("type") int type,
+                                       @Query("conversationId") int conversationId);
 
 
     final class MessageServiceHolder {
@@ -65,7 +65,7 @@ public interface MessageService {
          * to are always taken as passed. Every default is null, which is why the last four are
          * boxed Integer. For example, mask 192 (64|128) nulls only content and bizId.
          */
-        public static g_2 sendMessage(MessageService ms, int conversationId, String doctorId, int userId,
+        public static Observable sendMessage(MessageService ms, int conversationId, String doctorId, int userId,
                                       String type, long clientId, String to, String content, String bizId,
                                       String url, String previewUrl, Integer voiceLength, Integer fileSize,
                                       Integer height, Integer width, int mask, Object marker) {

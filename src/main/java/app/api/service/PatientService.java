@@ -16,16 +16,16 @@ import com.renbevex.common.core.http.response.UserHealthRecordResponse;
 import app.paging.model.HttpResponse;
 import app.paging.model.PaginationResponse;
 
-import j.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
-import p.b0.c;
-import p.b0.e_2;
-import p.b0.f_2;
-import p.b0.n_2;
-import p.b0.o_2;
-import p.b0.s;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 /**
  * 用户相关服务
@@ -37,24 +37,24 @@ public interface PatientService {
      *
      * @return ChargeInfo
      */
-    @f_2("protal/inquiry/getChargeInfo")
-    g_2<HttpResponse<ChargeInfoResponse>> getChargeInfo();
+    @GET("protal/inquiry/getChargeInfo")
+    Observable<HttpResponse<ChargeInfoResponse>> getChargeInfo();
 
     /**
      * 微信支付下单
      *
      * @return WxPayResponse
      */
-    @e_2
-    @n_2("protal/pay/makeOrderInfo")
-    g_2<HttpResponse<WxPayResponse>> payByWeChat(@c("payMoney") double payMoney,
-                                                 @c("conversationId") String conversationId,
-                                                 @c("totalPayMoney") double totalPayMoney,
-                                                 @c("trxPayway") String trxPayway,
-                                                 @c("userId") String userId,
-                                                 @c("inquiryType") int inquiryType,
-                                                 @c("payType") int payType,
-                                                 @c("doctorId") String doctorId);
+    @FormUrlEncoded
+    @POST("protal/pay/makeOrderInfo")
+    Observable<HttpResponse<WxPayResponse>> payByWeChat(@Field("payMoney") double payMoney,
+                                                 @Field("conversationId") String conversationId,
+                                                 @Field("totalPayMoney") double totalPayMoney,
+                                                 @Field("trxPayway") String trxPayway,
+                                                 @Field("userId") String userId,
+                                                 @Field("inquiryType") int inquiryType,
+                                                 @Field("payType") int payType,
+                                                 @Field("doctorId") String doctorId);
 
 
     /**
@@ -62,8 +62,8 @@ public interface PatientService {
      *
      * @return OrderBindResponse
      */
-    @f_2("protal/pay/order-bind")
-    g_2<HttpResponse<OrderBindResponse>> getOrderBind();
+    @GET("protal/pay/order-bind")
+    Observable<HttpResponse<OrderBindResponse>> getOrderBind();
 
     /**
      * 检查订单
@@ -71,8 +71,8 @@ public interface PatientService {
      * @param orderId orderId
      * @return CheckOrderResponse
      */
-    @f_2("protal/pay/check-order")
-    g_2<HttpResponse<CheckOrderResponse>> checkOrder(@s("orderId") String orderId);
+    @GET("protal/pay/check-order")
+    Observable<HttpResponse<CheckOrderResponse>> checkOrder(@Query("orderId") String orderId);
 
 
     /**
@@ -83,9 +83,9 @@ public interface PatientService {
      * @param size           size
      * @return List<ChatHistoryResponse>
      */
-    @f_2("doctor/im/msg/list")
-    g_2<HttpResponse<PaginationResponse<List<ChatHistoryResponse>, Object>>> getChatHistory(
-            @s("conversationId") int conversationId, @s("pageNum") int page, @s("pageSize") int size);
+    @GET("doctor/im/msg/list")
+    Observable<HttpResponse<PaginationResponse<List<ChatHistoryResponse>, Object>>> getChatHistory(
+            @Query("conversationId") int conversationId, @Query("pageNum") int page, @Query("pageSize") int size);
 
 
     /**
@@ -94,8 +94,8 @@ public interface PatientService {
      * @param doctorId doctorId
      * @return DoctorInfoResponse
      */
-    @f_2("portal/doctor/findDoctorInfo")
-    g_2<HttpResponse<DoctorInfoResponse>> getDoctorInfo(@s("doctorId") String doctorId);
+    @GET("portal/doctor/findDoctorInfo")
+    Observable<HttpResponse<DoctorInfoResponse>> getDoctorInfo(@Query("doctorId") String doctorId);
 
     /**
      * 医院详情
@@ -103,8 +103,8 @@ public interface PatientService {
      * @param id id
      * @return HospitalDetailResponse
      */
-    @f_2("protal/hospital/detail")
-    g_2<HttpResponse<HospitalDetailResponse>> getHospitalDetail(@s("id") int id);
+    @GET("protal/hospital/detail")
+    Observable<HttpResponse<HospitalDetailResponse>> getHospitalDetail(@Query("id") int id);
 
     /**
      * 获取会话记录
@@ -114,11 +114,11 @@ public interface PatientService {
      * @param pageSize pageSize
      * @return ConsultingRecordResponse
      */
-    @o_2("protal/inquiry/findConversationPage")
-    g_2<HttpResponse<PaginationResponse<List<ConsultingRecordResponse>, Object>>> getConsultingRecord(
-            @s("type") int type,
-            @s("pageNum") int pageNum,
-            @s("pageSize") int pageSize);
+    @PUT("protal/inquiry/findConversationPage")
+    Observable<HttpResponse<PaginationResponse<List<ConsultingRecordResponse>, Object>>> getConsultingRecord(
+            @Query("type") int type,
+            @Query("pageNum") int pageNum,
+            @Query("pageSize") int pageSize);
 
     /**
      * 搜索医院
@@ -128,12 +128,12 @@ public interface PatientService {
      * @param pageSize     pageSize
      * @return List<HospitalDetailResponse>
      */
-    @f_2("protal/hospital/page")
-    g_2<HttpResponse<PaginationResponse<List<HospitalDetailResponse>, Object>>>
+    @GET("protal/hospital/page")
+    Observable<HttpResponse<PaginationResponse<List<HospitalDetailResponse>, Object>>>
     searchHospitals(
-            @s("name") String hospitalName,
-            @s("pageNum") int pageNum,
-            @s("pageSize") int pageSize);
+            @Query("name") String hospitalName,
+            @Query("pageNum") int pageNum,
+            @Query("pageSize") int pageSize);
 
 
     /**
@@ -145,12 +145,12 @@ public interface PatientService {
      * @param pageSize   pageSize
      * @return List<DoctorResponse>
      */
-    @f_2("protal/hospital/doctor")
-    g_2<HttpResponse<PaginationResponse<List<DoctorResponse>, Object>>> getDoctors(
-            @s("id") Integer hospitalId,
-            @s("name") String doctorName,
-            @s("pageNum") int pageNum,
-            @s("pageSize") int pageSize);
+    @GET("protal/hospital/doctor")
+    Observable<HttpResponse<PaginationResponse<List<DoctorResponse>, Object>>> getDoctors(
+            @Query("id") Integer hospitalId,
+            @Query("name") String doctorName,
+            @Query("pageNum") int pageNum,
+            @Query("pageSize") int pageSize);
 
 
     /**
@@ -158,14 +158,14 @@ public interface PatientService {
      *
      * @return HealthInfoResponse
      */
-    @f_2("protal/hearlth/findHealthRecord")
-    g_2<HttpResponse<HealthInfoResponse>> getHealthRecord();
+    @GET("protal/hearlth/findHealthRecord")
+    Observable<HttpResponse<HealthInfoResponse>> getHealthRecord();
 
     /**
      * 查询咨询对话状态
      */
-    @f_2("portal/conversations/check-conversation")
-    g_2<HttpResponse<Boolean>> checkConversation(@s("doctorId") int doctorId);
+    @GET("portal/conversations/check-conversation")
+    Observable<HttpResponse<Boolean>> checkConversation(@Query("doctorId") int doctorId);
 
 
     /**
@@ -174,76 +174,76 @@ public interface PatientService {
      * flags are boxed Boolean and may be null, while smoking and drink are primitive and always
      * carry true or false.
      */
-    @o_2("protal/hearlth/addHealthRecord")
-    g_2<HttpResponse<UserHealthRecordResponse>> addHealthRecord(
-            @s("relationship") int relationship,
-            @s("userName") String userName,
-            @s("birthday") String birthday,
-            @s("sex") int sex,
-            @s("userHeigh") String userHeigh,
-            @s("userWeight") String userWeight,
-            @s("smoking") boolean smoking,
-            @s("drink") boolean drink,
-            @s("questionTypes") String questionTypes,
-            @s("symptomRemark") String symptomRemark,
-            @s("imgUrl") String imgUrl,
-            @s("findHyperlipemiaTime") String findHyperlipemiaTime,
-            @s("takeDrugTime") String takeDrugTime,
-            @s("parentHypertension") Boolean parentHypertension,
-            @s("highPressure") String highPressure,
-            @s("lowPressure") String lowPressure,
-            @s("takeDrugName") String takeDrugName,
-            @s("findHyperlipemiaTimeMia") String findHyperlipemiaTimeMia,
-            @s("takeDrugTimeMia") String takeDrugTimeMia,
-            @s("parentHypertensionMia") Boolean parentHypertensionMia,
-            @s("totalCholesterolMia") String totalCholesterolMia,
-            @s("lowDensityLipoproteinMia") String lowDensityLipoproteinMia,
-            @s("glycerinThreeFatMia") String glycerinThreeFatMia,
-            @s("highDensityLipoproteinMia") String highDensityLipoproteinMia,
-            @s("takeDrugNameMia") String takeDrugNameMia,
-            @s("heartDiseaseTypes") String heartDiseaseTypes,
-            @s("electrocardiogramResult") String electrocardiogramResult,
-            @s("ecgResult") String ecgResult,
-            @s("cardiacCtResult") String cardiacCtResult,
-            @s("cardiacAngiographyResult") String cardiacAngiographyResult,
-            @s("findHyperlipemiaTimeHeart") String findHyperlipemiaTimeHeart,
-            @s("takeDrugTimeHeart") String takeDrugTimeHeart,
-            @s("parentHypertensionHeart") Boolean parentHypertensionHeart,
-            @s("totalCholesterolHeart") String totalCholesterolHeart,
-            @s("lowDensityLipoproteinHeart") String lowDensityLipoproteinHeart,
-            @s("glycerinThreeFatHeart") String glycerinThreeFatHeart,
-            @s("highDensityLipoproteinHeart") String highDensityLipoproteinHeart,
-            @s("takeDrugNameHeart") String takeDrugNameHeart,
-            @s("otherDiseases") String otherDiseases
+    @PUT("protal/hearlth/addHealthRecord")
+    Observable<HttpResponse<UserHealthRecordResponse>> addHealthRecord(
+            @Query("relationship") int relationship,
+            @Query("userName") String userName,
+            @Query("birthday") String birthday,
+            @Query("sex") int sex,
+            @Query("userHeigh") String userHeigh,
+            @Query("userWeight") String userWeight,
+            @Query("smoking") boolean smoking,
+            @Query("drink") boolean drink,
+            @Query("questionTypes") String questionTypes,
+            @Query("symptomRemark") String symptomRemark,
+            @Query("imgUrl") String imgUrl,
+            @Query("findHyperlipemiaTime") String findHyperlipemiaTime,
+            @Query("takeDrugTime") String takeDrugTime,
+            @Query("parentHypertension") Boolean parentHypertension,
+            @Query("highPressure") String highPressure,
+            @Query("lowPressure") String lowPressure,
+            @Query("takeDrugName") String takeDrugName,
+            @Query("findHyperlipemiaTimeMia") String findHyperlipemiaTimeMia,
+            @Query("takeDrugTimeMia") String takeDrugTimeMia,
+            @Query("parentHypertensionMia") Boolean parentHypertensionMia,
+            @Query("totalCholesterolMia") String totalCholesterolMia,
+            @Query("lowDensityLipoproteinMia") String lowDensityLipoproteinMia,
+            @Query("glycerinThreeFatMia") String glycerinThreeFatMia,
+            @Query("highDensityLipoproteinMia") String highDensityLipoproteinMia,
+            @Query("takeDrugNameMia") String takeDrugNameMia,
+            @Query("heartDiseaseTypes") String heartDiseaseTypes,
+            @Query("electrocardiogramResult") String electrocardiogramResult,
+            @Query("ecgResult") String ecgResult,
+            @Query("cardiacCtResult") String cardiacCtResult,
+            @Query("cardiacAngiographyResult") String cardiacAngiographyResult,
+            @Query("findHyperlipemiaTimeHeart") String findHyperlipemiaTimeHeart,
+            @Query("takeDrugTimeHeart") String takeDrugTimeHeart,
+            @Query("parentHypertensionHeart") Boolean parentHypertensionHeart,
+            @Query("totalCholesterolHeart") String totalCholesterolHeart,
+            @Query("lowDensityLipoproteinHeart") String lowDensityLipoproteinHeart,
+            @Query("glycerinThreeFatHeart") String glycerinThreeFatHeart,
+            @Query("highDensityLipoproteinHeart") String highDensityLipoproteinHeart,
+            @Query("takeDrugNameHeart") String takeDrugNameHeart,
+            @Query("otherDiseases") String otherDiseases
     );
 
     /**
      * 预约挂号
      */
-    @o_2("portal/appointment/makeAppointment")
-    g_2<HttpResponse<Object>> makeAppointment(@s("appointmentType") int appointmentType,
-                                              @s("doctorId") String doctorId,
-                                              @s("paymentId") Integer paymentId,
-                                              @s("appointmentTime") String appointmentTime,
-                                              @s("timeSubscribe") String timeSubscribe);
+    @PUT("portal/appointment/makeAppointment")
+    Observable<HttpResponse<Object>> makeAppointment(@Query("appointmentType") int appointmentType,
+                                              @Query("doctorId") String doctorId,
+                                              @Query("paymentId") Integer paymentId,
+                                              @Query("appointmentTime") String appointmentTime,
+                                              @Query("timeSubscribe") String timeSubscribe);
 
     /**
      * 查询预约挂号时间段
      */
-    @f_2("portal/appointment/findAppointment")
-    g_2<HttpResponse<AppointTimeResponse>> getAppointTimes(@s("schedulingTime") String schedulingTime,
-                                                           @s("doctorId") String doctorId,
-                                                           @s("week") int week);
+    @GET("portal/appointment/findAppointment")
+    Observable<HttpResponse<AppointTimeResponse>> getAppointTimes(@Query("schedulingTime") String schedulingTime,
+                                                           @Query("doctorId") String doctorId,
+                                                           @Query("week") int week);
 
     /**
      * 创建会话
      */
-    @e_2
-    @n_2("portal/conversations/saveConversation")
-    g_2<HttpResponse<ConsultingRecordResponse>> saveConversation(@c("doctorUserId") String doctorId,
-                                                                 @c("inquiryType") int inquiryType,
-                                                                 @c("paymentId") Integer paymentId,
-                                                                 @c("healthId") int relationId);
+    @FormUrlEncoded
+    @POST("portal/conversations/saveConversation")
+    Observable<HttpResponse<ConsultingRecordResponse>> saveConversation(@Field("doctorUserId") String doctorId,
+                                                                 @Field("inquiryType") int inquiryType,
+                                                                 @Field("paymentId") Integer paymentId,
+                                                                 @Field("healthId") int relationId);
 
     /**
      * 问诊历史医生列表
@@ -251,10 +251,10 @@ public interface PatientService {
      * @param pageNum  pageNum
      * @param pageSize pageSize
      */
-    @f_2("protal/inquiry/history")
-    g_2<HttpResponse<PaginationResponse<List<DoctorResponse>, Object>>> getInquiryHistory(
-            @s("pageNum") int pageNum,
-            @s("pageSize") int pageSize);
+    @GET("protal/inquiry/history")
+    Observable<HttpResponse<PaginationResponse<List<DoctorResponse>, Object>>> getInquiryHistory(
+            @Query("pageNum") int pageNum,
+            @Query("pageSize") int pageSize);
 
     /**
      * The private constructor makes INSTANCE the only instance of this holder.
@@ -277,7 +277,7 @@ public interface PatientService {
          * so those arguments always go through as given. For example, mask 0x48 replaces both,
          * sending "ANDROID" and 2.
          */
-        public static g_2 payByWeChat$default(PatientService pt, double payMoney, String conversationId,
+        public static Observable payByWeChat$default(PatientService pt, double payMoney, String conversationId,
                                               double totalPayMoney, String trxPayway, String userId,
                                               int inquiryType, int payType, String doctorId,
                                               int mask, Object marker) {
@@ -298,7 +298,7 @@ public interface PatientService {
         /**
          * Only bit 0 (type) is honoured; pageNum and pageSize are always taken from the arguments.
          */
-        public static g_2 getConsultingRecord$default(PatientService pt, int type, int pageNum,
+        public static Observable getConsultingRecord$default(PatientService pt, int type, int pageNum,
                                                       int pageSize, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getConsultingRecord");
@@ -314,7 +314,7 @@ public interface PatientService {
          * Bit 0 maps to hospitalId and bit 1 to doctorName; mask 3 sends both as null. A non-null
          * marker throws, as in the other helpers.
          */
-        public static g_2 getDoctors$default(PatientService pt, Integer hospitalId, String doctorName,
+        public static Observable getDoctors$default(PatientService pt, Integer hospitalId, String doctorName,
                                              int pageNum, int pageSize, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDoctors");

@@ -9,7 +9,7 @@ import com.android.doctorwang.patient.http.response.SystemMessageResponse;
 import com.android.doctorwang.patient.http.response.UserResponse;
 import com.renbevex.common.core.http.response.SendMessageResponse;
 
-import j.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public interface PortalApi {
          * is the first, 2 the second, 4 the third. A non-null marker signals a super call, which
          * is rejected.
          */
-        public static g_2 signInWithPassword$default(PortalApi portalApi, String phone, String password, String portalUserType, int mask, Object marker) {
+        public static Observable signInWithPassword$default(PortalApi portalApi, String phone, String password, String portalUserType, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: signInWithPassword");
             }
@@ -47,7 +47,7 @@ public interface PortalApi {
             return portalApi.signInWithPassword(phone, password, portalUserType);
         }
 
-        public static g_2 register$default(PortalApi portalApi, String phone, String code, String pwd, String confirmPwd, String portalUserType, String openId, String hospitalId, String openType, int mask, Object marker) {
+        public static Observable register$default(PortalApi portalApi, String phone, String code, String pwd, String confirmPwd, String portalUserType, String openId, String hospitalId, String openType, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: register");
             }
@@ -57,7 +57,7 @@ public interface PortalApi {
             return portalApi.register(phone, code, pwd, confirmPwd, (mask & 16) != 0 ? "PORTAL" : portalUserType, (mask & 32) != 0 ? null : openId, (mask & 64) != 0 ? null : hospitalId, (mask & 128) != 0 ? null : openType);
         }
 
-        public static g_2 resetPassword$default(PortalApi portalApi, String phone, String code, String pwd, String confirmPwd, String portalUserType, int mask, Object marker) {
+        public static Observable resetPassword$default(PortalApi portalApi, String phone, String code, String pwd, String confirmPwd, String portalUserType, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: resetPassword");
             }
@@ -65,7 +65,7 @@ public interface PortalApi {
             return portalApi.resetPassword(phone, code, pwd, confirmPwd, (mask & 16) != 0 ? "PORTAL" : portalUserType);
         }
 
-        public static g_2 signInWithMessage$default(PortalApi portalApi, String phone, String code, String portalUserType, int mask, Object marker) {
+        public static Observable signInWithMessage$default(PortalApi portalApi, String phone, String code, String portalUserType, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: signInWithMessage");
             }
@@ -75,7 +75,7 @@ public interface PortalApi {
             return portalApi.signInWithMessage(phone, code, portalUserType);
         }
 
-        public static g_2 sendRegistrationInvalidationCode$default(PortalApi portalApi, String phone, String portalUserType, int mask, Object marker) {
+        public static Observable sendRegistrationInvalidationCode$default(PortalApi portalApi, String phone, String portalUserType, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: sendRegistrationInvalidationCode");
             }
@@ -89,17 +89,17 @@ public interface PortalApi {
 
     @FormUrlEncoded
     @POST("base/login/portal/login")
-    g_2<HttpResponse<SignInResponse>> signInWithPassword(@Field("loginName") String phone, @Field("password") String password, @Field("portalUserType") String portalUserType);
+    Observable<HttpResponse<SignInResponse>> signInWithPassword(@Field("loginName") String phone, @Field("password") String password, @Field("portalUserType") String portalUserType);
 
     @GET("portal/user/getUserDetail")
-    g_2<HttpResponse<UserResponse>> getUserDetail();
+    Observable<HttpResponse<UserResponse>> getUserDetail();
 
     @GET("v1/base/msgCode/get_login_password_code")
-    g_2<HttpResponse<SendMessageResponse>> sendLoginPasswordCode(@Query("phone") String phone);
+    Observable<HttpResponse<SendMessageResponse>> sendLoginPasswordCode(@Query("phone") String phone);
 
     @FormUrlEncoded
     @POST("v1/base/msgCode/check_login_password_code")
-    g_2<HttpResponse<Object>> verifyLoginPasswordCode(@Field("phone") String phone, @Field("code") String code);
+    Observable<HttpResponse<Object>> verifyLoginPasswordCode(@Field("phone") String phone, @Field("code") String code);
 
     /**
      * The user type is sent under systemUserType here, as in register and
@@ -107,46 +107,46 @@ public interface PortalApi {
      */
     @FormUrlEncoded
     @POST("v1/base/userRegister/forgetLoginPwd")
-    g_2<HttpResponse<Object>> resetPassword(@Field("phone") String phone, @Field("code") String code, @Field("pwd") String pwd, @Field("confirmPwd") String confirmPwd, @Field("systemUserType") String portalUserType);
+    Observable<HttpResponse<Object>> resetPassword(@Field("phone") String phone, @Field("code") String code, @Field("pwd") String pwd, @Field("confirmPwd") String confirmPwd, @Field("systemUserType") String portalUserType);
 
     @FormUrlEncoded
     @POST("base/login/portal/codeLogin")
-    g_2<HttpResponse<SignInResponse>> signInWithMessage(@Field("loginName") String phone, @Field("code") String code, @Field("portalUserType") String portalUserType);
+    Observable<HttpResponse<SignInResponse>> signInWithMessage(@Field("loginName") String phone, @Field("code") String code, @Field("portalUserType") String portalUserType);
 
     @GET("v1/base/msgCode/registerCode")
-    g_2<HttpResponse<SendMessageResponse>> sendRegistrationInvalidationCode(@Query("phone") String phone, @Query("systemUserType") String portalUserType);
+    Observable<HttpResponse<SendMessageResponse>> sendRegistrationInvalidationCode(@Query("phone") String phone, @Query("systemUserType") String portalUserType);
 
     @FormUrlEncoded
     @POST("v1/base/msgCode/check_register_code")
-    g_2<HttpResponse<Object>> verifyRegisterCode(@Field("phone") String phone, @Field("code") String code);
+    Observable<HttpResponse<Object>> verifyRegisterCode(@Field("phone") String phone, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("v1/base/userRegister/register")
-    g_2<HttpResponse<UserResponse>> register(@Field("phone") String phone, @Field("code") String code, @Field("pwd") String pwd, @Field("confirmPwd") String confirmPwd, @Field("systemUserType") String portalUserType, @Field("openId") String openId, @Field("hospitalId") String hospitalId, @Field("openType") String openType);
+    Observable<HttpResponse<UserResponse>> register(@Field("phone") String phone, @Field("code") String code, @Field("pwd") String pwd, @Field("confirmPwd") String confirmPwd, @Field("systemUserType") String portalUserType, @Field("openId") String openId, @Field("hospitalId") String hospitalId, @Field("openType") String openType);
 
     @FormUrlEncoded
     @POST("portal/user/editUserPassword")
-    g_2<HttpResponse<Object>> changePassword(@Field("oldPassword") String oldPassword, @Field("password") String password, @Field("comfirePassword") String comfirePassword);
+    Observable<HttpResponse<Object>> changePassword(@Field("oldPassword") String oldPassword, @Field("password") String password, @Field("comfirePassword") String comfirePassword);
 
     @GET("base/hospital/list")
-    g_2<HttpResponse<List<HospitalResponse>>> getHospitalList();
+    Observable<HttpResponse<List<HospitalResponse>>> getHospitalList();
 
     @POST("portal/user/editUserInfo")
-    g_2<HttpResponse<UserResponse>> editUserInfo(@Query("headerImg") String portrait, @Query("userName") String nickname, @Query("sex") Integer sex, @Query("birthday") String birthday, @Query("userHeigh") Integer height, @Query("userWeight") Integer weight, @Query("hospitalId") Integer hospitalId);
+    Observable<HttpResponse<UserResponse>> editUserInfo(@Query("headerImg") String portrait, @Query("userName") String nickname, @Query("sex") Integer sex, @Query("birthday") String birthday, @Query("userHeigh") Integer height, @Query("userWeight") Integer weight, @Query("hospitalId") Integer hospitalId);
 
     /**
      * Paging goes in the query. pageNum and pageSize are primitive ints, so they are always sent.
      */
     @PUT("portal/sysmsg/getMsgInfo")
-    g_2<HttpResponse<PaginationResponse<List<SystemMessageResponse>, Object>>> getSystemMessages(@Query("pageNum") int page, @Query("pageSize") int pageSize);
+    Observable<HttpResponse<PaginationResponse<List<SystemMessageResponse>, Object>>> getSystemMessages(@Query("pageNum") int page, @Query("pageSize") int pageSize);
 
     @GET("v1/base/userRegister/check-phone")
-    g_2<HttpResponse<Boolean>> checkPhoneRegistered(@Query("phone") String phone, @Query("type") int type);
+    Observable<HttpResponse<Boolean>> checkPhoneRegistered(@Query("phone") String phone, @Query("type") int type);
 
     /**
      * Every value is a query parameter. Passing null leaves that parameter out of the request
      * entirely.
      */
     @POST("portal/user/updateUserInfo")
-    g_2<HttpResponse<Object>> updateUserInfo(@Query("hypertension") Boolean hypertension, @Query("hypertensionYear") String hypertensionYear, @Query("diabetes") Boolean diabetes, @Query("diabetesYear") String diabetesYear, @Query("hyperlipemia") Boolean hyperlipemia, @Query("hyperlipemiaYear") String hyperlipemiaYear, @Query("coronaryDisease") Boolean coronaryDisease, @Query("coronaryDiseaseYear") String coronaryDiseaseYear, @Query("miocardialInfarction") Boolean miocardialInfarction, @Query("miocardialInfarctionYear") String miocardialInfarctionYear, @Query("cerebralInfarction") Boolean cerebralInfarction, @Query("cerebralInfarctionYear") String cerebralInfarctionYear, @Query("smoking") Boolean smoking, @Query("smokingYear") String smokingYear, @Query("smokingNum") String smokingNum, @Query("drink") Boolean drink, @Query("drinkYear") String drinkYear, @Query("drinkNum") String drinkNum, @Query("parentHypertension") Boolean parentHypertension, @Query("parentDiabetes") Boolean parentDiabetes, @Query("parentHyperlipemia") Boolean parentHyperlipemia, @Query("parentHeart") Boolean parentHeart, @Query("parentCerebralInfarction") Boolean parentCerebralInfarction, @Query("otherFamilyDiseases") String otherFamilyDiseases, @Query("menopause") Boolean menopause, @Query("allergy") Boolean allergy, @Query("allergyRemark") String allergyRemark, @Query("longTermDrug") String longTermDrug, @Query("otherDiseases") String otherDiseases);
+    Observable<HttpResponse<Object>> updateUserInfo(@Query("hypertension") Boolean hypertension, @Query("hypertensionYear") String hypertensionYear, @Query("diabetes") Boolean diabetes, @Query("diabetesYear") String diabetesYear, @Query("hyperlipemia") Boolean hyperlipemia, @Query("hyperlipemiaYear") String hyperlipemiaYear, @Query("coronaryDisease") Boolean coronaryDisease, @Query("coronaryDiseaseYear") String coronaryDiseaseYear, @Query("miocardialInfarction") Boolean miocardialInfarction, @Query("miocardialInfarctionYear") String miocardialInfarctionYear, @Query("cerebralInfarction") Boolean cerebralInfarction, @Query("cerebralInfarctionYear") String cerebralInfarctionYear, @Query("smoking") Boolean smoking, @Query("smokingYear") String smokingYear, @Query("smokingNum") String smokingNum, @Query("drink") Boolean drink, @Query("drinkYear") String drinkYear, @Query("drinkNum") String drinkNum, @Query("parentHypertension") Boolean parentHypertension, @Query("parentDiabetes") Boolean parentDiabetes, @Query("parentHyperlipemia") Boolean parentHyperlipemia, @Query("parentHeart") Boolean parentHeart, @Query("parentCerebralInfarction") Boolean parentCerebralInfarction, @Query("otherFamilyDiseases") String otherFamilyDiseases, @Query("menopause") Boolean menopause, @Query("allergy") Boolean allergy, @Query("allergyRemark") String allergyRemark, @Query("longTermDrug") String longTermDrug, @Query("otherDiseases") String otherDiseases);
 }

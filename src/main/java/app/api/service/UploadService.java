@@ -2,13 +2,13 @@ package app.api.service;
 
 import app.paging.model.HttpResponse;
 
-import j.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import m.y;
+import okhttp3.MultipartBody;
 
-import p.b0.k_2;
-import p.b0.n_2;
-import p.b0.p_2;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * 上传服务
@@ -18,9 +18,9 @@ public interface UploadService {
     /**
      * withStatus=true is fixed in the path, so every upload sends it.
      */
-    @k_2
-    @n_2("v1/base/upload/uploadImage?withStatus=true")
-    g_2<HttpResponse<String>> uploadImage(@p_2 y.c file);
+    @Multipart
+    @POST("v1/base/upload/uploadImage?withStatus=true")
+    Observable<HttpResponse<String>> uploadImage(@Part MultipartBody.Part file);
 
     final class UploadServiceHolder {
         static final UploadServiceHolder INSTANCE = new UploadServiceHolder();

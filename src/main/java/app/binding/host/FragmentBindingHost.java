@@ -1,11 +1,12 @@
 package app.binding.host;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 /**
- * Binding host for a fragment. It adds getDialogFragment on top of the context and the binding.
+ * Binding host for an activity. It adds getActivity on top of the context and the binding.
  */
 public interface FragmentBindingHost<T extends ViewDataBinding> extends BindingHost<T> {
 
-    androidx.fragment.app.d getDialogFragment();
+    FragmentActivity getActivity();
 }

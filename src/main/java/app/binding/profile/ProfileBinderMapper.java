@@ -28,7 +28,7 @@ public class ProfileBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // Capacity 4 matches the four mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-        result.add(new androidx.databinding.t.b.a());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.logging.LoggingBinderMapper());
         result.add(new app.logconfig.LogBinderMapper());
         result.add(new app.util.AppDataBinderMapper());

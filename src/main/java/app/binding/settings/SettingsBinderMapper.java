@@ -28,7 +28,7 @@ public class SettingsBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // Sized for its single dependency.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-        result.add(new androidx.databinding.t.b.a());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 

@@ -70,6 +70,6 @@ public final class ChargeInfoManager {
      * back.
      */
     public final void requestChargeInfo(Function1<? super ChargeInfoResponse, Unit> callback) {
-        ((PatientService) PatientServiceFactory.companion.get()).getChargeInfo().b(Schedulers.b()).a(PageTransformers.Companion.singleTransformer()).a(ResultTransformer.FACTORY.transform()).a(PageTransformers.Companion.transformer()).a(AndroidSchedulers.mainThread()).b(new ChargeInfoConsumer(callback)).a(ClearLoadingAction.instance).a(Functions.a(), Functions.d);
+        ((PatientService) PatientServiceFactory.companion.get()).getChargeInfo().subscribeOn(Schedulers.io()).compose(PageTransformers.Companion.singleTransformer()).compose(ResultTransformer.FACTORY.transform()).compose(PageTransformers.Companion.transformer()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new ChargeInfoConsumer(callback)).doFinally(ClearLoadingAction.instance).subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER);
     }
 }

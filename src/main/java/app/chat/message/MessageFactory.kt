@@ -5,7 +5,7 @@ import com.renbevex.common.core.http.response.ChatHistoryResponse
 import app.config.AppLogger
 import app.paging.model.HttpResponse
 import app.service.factory.ServiceThreeFactory
-import j.b.a.b.LayoutRes
+import io.reactivex.rxjava3.core.Observable
 import java.util.Locale
 
 object MessageFactory {
@@ -15,7 +15,7 @@ object MessageFactory {
      */
     private var currentAvatar: String? = null
 
-    fun createTextMessage(consultId: Int, to: String, content: String): LayoutRes<HttpResponse<Any>> {
+    fun createTextMessage(consultId: Int, to: String, content: String): Observable<HttpResponse<Any>> {
         return ServiceThreeFactory.messageService().sendMessage(
             consultationId = consultId,
             receiverId = to,
@@ -28,7 +28,7 @@ object MessageFactory {
     }
 
 
-    fun createVoiceMessage(consultId: Int, to: String, url: String, length: Int): LayoutRes<HttpResponse<Any>> {
+    fun createVoiceMessage(consultId: Int, to: String, url: String, length: Int): Observable<HttpResponse<Any>> {
         return ServiceThreeFactory.messageService().sendMessage(
             consultationId = consultId,
             receiverId = to,
@@ -42,7 +42,7 @@ object MessageFactory {
     }
 
 
-    fun createImageMessage(consultId: Int, to: String, url: String, width: Int, height: Int): LayoutRes<HttpResponse<Any>> {
+    fun createImageMessage(consultId: Int, to: String, url: String, width: Int, height: Int): Observable<HttpResponse<Any>> {
         return ServiceThreeFactory.messageService().sendMessage(
             consultationId = consultId,
             receiverId = to,

@@ -28,7 +28,7 @@ public final class WebJsBridge {
      * Finishes the host only when the context is an Activity. For any other context this does
      * nothing.
      */
-    final class FinishActivityAction extends Lambda implements Function0<Unit> {
+    final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
         FinishActivityAction() {
             super(0);
         }
@@ -48,7 +48,7 @@ public final class WebJsBridge {
         }
     }
 
-    final class OpenWindowAction extends Lambda implements Function0<Unit> {
+    final class OpenWindowAction extends Lambda<Unit> implements Function0<Unit> {
         private final String url;
 
         OpenWindowAction(String url) {
@@ -69,7 +69,7 @@ public final class WebJsBridge {
         }
     }
 
-    final class ShareDialogAction extends Lambda implements Function0<Unit> {
+    final class ShareDialogAction extends Lambda<Unit> implements Function0<Unit> {
         private final String url;
         private final String title;
 
@@ -96,7 +96,7 @@ public final class WebJsBridge {
      * Besides finishing the Activity, posts the make-appointment event on RxBus. The event is sent
      * even when the context is not an Activity.
      */
-    final class FinishAndLogAction extends Lambda implements Function0<Unit> {
+    final class FinishAndLogAction extends Lambda<Unit> implements Function0<Unit> {
         FinishAndLogAction() {
             super(0);
         }

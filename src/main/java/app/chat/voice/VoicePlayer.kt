@@ -12,8 +12,9 @@ import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMVoiceMessageBody
 import com.tencent.bugly.crashreport.CrashReport
 import com.renbevex.common.core.http.response.ChatHistoryResponse
-import j.b.a.b.g_2
-import j.b.a.c.c
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -35,7 +36,7 @@ object VoicePlayer {
         DrawableIds.ic_chat_right_voice_2,
         DrawableIds.ic_chat_right_voice_3
     )
-    private var timer: c? = null
+    private var timer: Disposable? = null
     private var playingMsgId: String? = null
     var completionListener: MediaPlayer.OnCompletionListener? = null
 
@@ -143,24 +144,24 @@ object VoicePlayer {
     }
 
     private fun startTicker(isRight: Boolean, drawable: ObservableField<Int>) {
-        timer = g_2
-            .b(200, TimeUnit.MILLISECONDS)
-            .b(AnimationTicker(isRight, drawable))
-            .e()
+        timer = Observable
+            .interval(200, TimeUnit.MILLISECONDS)
+            .doOnNext(AnimationTicker(isRight, drawable))
+            .subscribe()
     }
 
     // Cycles through the three voice animation frames on every tick
     private class AnimationTicker(
         private val isRight: Boolean,
         private val drawable: ObservableField<Int>
-    ) : j.b.a.e.c<Long> {
+    ) : Consumer<Long> {
 
         /**
          * Each playback gets a new ticker, so the animation always starts at the first frame.
          */
         private var index = 0
 
-        override fun a(value: Long) {
+        override fun accept(value: Long) {
             val list = if (isRight) rightVoiceFrames else leftVoiceFrames
             drawable.set(list[index])
             // Wraps 0, 1, 2, 0, matching the three frames in each list.

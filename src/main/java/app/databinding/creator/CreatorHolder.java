@@ -15,17 +15,15 @@ public interface CreatorHolder {
      */
     ViewCreatorRegistry getRegistry();
 
-    final class CreatorHelper {
-        /**
-         * Both helpers go through getRegistry() on every call, so a null registry throws
-         * NullPointerException.
-         */
-        public static void addCreator(CreatorHolder $this, ViewCreator creator) {
-            $this.getRegistry().add(creator);
-        }
+    /**
+     * Both go through getRegistry() on every call, so a null registry throws
+     * NullPointerException.
+     */
+    default void addCreator(ViewCreator creator) {
+        getRegistry().add(creator);
+    }
 
-        public static void removeCreator(CreatorHolder $this, ViewCreator creator) {
-            $this.getRegistry().remove(creator);
-        }
+    default void removeCreator(ViewCreator creator) {
+        getRegistry().remove(creator);
     }
 }

@@ -8,13 +8,13 @@ import app.core.ui.image.ImageManager;
 import app.core.ui.image.loader.ImageLoader;
 import app.image.param.ImageParam;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageBindingsKt {
     public static final void bindImageUrl(ImageView view, String url,
                                           Drawable placeholder, Drawable error) {
         Context context = view.getContext();
-        Intrinsics.a(context, "this.context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "this.context");
 
         // No shape is passed here, unlike the circle and round binders below.
         ImageParam.Builder builder = new ImageParam.Builder(context, null, 2, null);
@@ -31,7 +31,7 @@ public final class ImageBindingsKt {
     public static final void bindCircleImageUrl(ImageView view, String url,
                                                 Drawable placeholder, Drawable error) {
         Context context = view.getContext();
-        Intrinsics.a(context, "this.context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "this.context");
 
 
         ImageParam.Builder builder = new ImageParam.Builder(context,
@@ -49,7 +49,7 @@ public final class ImageBindingsKt {
                                                Drawable placeholder, Drawable error,
                                                ImageLoader.CornerType cornerType) {
         Context context = view.getContext();
-        Intrinsics.a(context, "this.context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "this.context");
 
         ImageParam.Builder builder = new ImageParam.Builder(context,
                 ImageLoader.ImageShape.ROUND);

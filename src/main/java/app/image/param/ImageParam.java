@@ -3,15 +3,15 @@ package app.image.param;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import androidx.core.content.c.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import app.image.ImageResources;
+import app.core.common.module.ColorRes;
 import app.image.loader.ImageLoader;
 import app.image.loader.ImageLoader.CornerType;
 import app.image.loader.ImageLoader.ImageShape;
 
-import l.c0.d.g_2;
-import l.c0.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one image request's settings. Equality and hash go by the Builder reference, and Builder
@@ -34,7 +34,7 @@ public final class ImageParam {
    * Url and position are read from the Builder on every call and do follow later changes.
    */
   public ImageParam(Builder builder) {
-    k_2.b(builder, "builder");
+    Intrinsics.checkParameterIsNotNull(builder, "builder");
     this.builder = builder;
 
     placeholder = builder.getPlaceholder();
@@ -49,11 +49,11 @@ public final class ImageParam {
    * Never returns null. If the transparent resource can't be loaded, this ends in an exception.
    */
   private final Drawable loadTransparent() {
-    Drawable drawable = f_2.c(builder.getContext().getResources(), ImageResources.transparent, null);
+    Drawable drawable = ResourcesCompat.getDrawable(builder.getContext().getResources(), ColorRes.transparent, null);
     if (drawable != null) {
       return drawable;
     }
-    k_2.a();
+    Intrinsics.throwNpe();
     throw null;
   }
 
@@ -98,7 +98,7 @@ public final class ImageParam {
   @Override
   public boolean equals(Object obj) {
     if (this != obj) {
-      return (obj instanceof ImageParam) && k_2.a(this.builder, ((ImageParam) obj).builder);
+      return (obj instanceof ImageParam) && Intrinsics.areEqual(this.builder, ((ImageParam) obj).builder);
     }
     return true;
   }
@@ -129,8 +129,8 @@ public final class ImageParam {
     private int cornerRadius;
 
     public Builder(Context context, ImageShape imageShape) {
-      k_2.b(context, "context");
-      k_2.b(imageShape, "type");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(imageShape, "type");
       // An empty url makes GlideImageLoader.display show the placeholder without starting a
       // request.
       this.url = "";
@@ -144,7 +144,7 @@ public final class ImageParam {
 
     // Default-argument constructor: bit 2 of the mask selects ImageShape.NORMAL
     public Builder(Context context, ImageShape imageShape, int mask,
-        g_2 marker) {
+        DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? ImageShape.NORMAL : imageShape);
     }
 
@@ -165,7 +165,7 @@ public final class ImageParam {
 
     public final Builder setUrl(String str) {
       // Url must be non-null. Use "" to mean no image.
-      k_2.b(str, "url");
+      Intrinsics.checkParameterIsNotNull(str, "url");
       this.url = str;
       return this;
     }

@@ -28,7 +28,7 @@ public final class AppModule implements Module, ToastKit.MessageProvider {
 
     @Override
     public void initialize(Application application) {
-        Intrinsics.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         // The screen adaptation is built from DESIGN_WIDTH and 360 and is set up before the
         // resource and toast helpers.
         AutoSizeManager.Companion.init(application, new ScreenConfig.Builder(DesignSize.DESIGN_WIDTH, 360.0f));
@@ -51,7 +51,7 @@ public final class AppModule implements Module, ToastKit.MessageProvider {
 
         @Override
         public Pair<String, AppModule> toPair(Map<String, ? extends Object> map) {
-            Intrinsics.b(map, "parameter");
+            Intrinsics.checkParameterIsNotNull(map, "parameter");
             return ModuleFactory.DefaultImpls.toPair(this, map);
         }
 
@@ -61,7 +61,7 @@ public final class AppModule implements Module, ToastKit.MessageProvider {
 
         @Override
         public AppModule create(Map<String, ? extends Object> parameter) {
-            Intrinsics.b(parameter, "parameter");
+            Intrinsics.checkParameterIsNotNull(parameter, "parameter");
             return new AppModule();
         }
     }

@@ -19,7 +19,7 @@ public abstract class BaseModule implements Module, ModuleFactory, NetworkCompon
      * The map is not kept or read here; the same instance is always returned.
      */
     public BaseModule withParameter(Map<String, ? extends Object> parameter) {
-        Intrinsics.b(parameter, "parameter");
+        Intrinsics.checkParameterIsNotNull(parameter, "parameter");
         BaseModule $this$withParameterTyped = this;
         return $this$withParameterTyped;
     }
@@ -32,25 +32,25 @@ public abstract class BaseModule implements Module, ModuleFactory, NetworkCompon
     }
 
     public String describe(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return NetworkComponent.DefaultImpls.describe(this, context);
     }
 
     @Override
     public String resolveStringArg(String str) {
-        Intrinsics.b(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         return NetworkComponent.DefaultImpls.resolveStringArg(this, str);
     }
 
     @Override
     public void initialize(Application application) {
-        Intrinsics.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         initialize();
     }
 
     @Override
     public Pair toPair(Map parameter) {
-        Intrinsics.b(parameter, "parameter");
+        Intrinsics.checkParameterIsNotNull(parameter, "parameter");
         return ModuleFactory.DefaultImpls.toPair(this, parameter);
     }
 

@@ -29,7 +29,7 @@ public final class EmptyModule implements Module {
 
     @Override
     public void initialize(Application application) {
-        Intrinsics.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
     }
 
     public static final class Factory implements ModuleFactory<EmptyModule> {
@@ -42,7 +42,7 @@ public final class EmptyModule implements Module {
 
         @Override
         public Pair<String, EmptyModule> toPair(Map<String, ? extends Object> map) {
-            Intrinsics.b(map, "parameter");
+            Intrinsics.checkParameterIsNotNull(map, "parameter");
             return ModuleFactory.DefaultImpls.toPair(this, map);
         }
 
@@ -53,7 +53,7 @@ public final class EmptyModule implements Module {
         @Override
         public EmptyModule create(Map<String, ? extends Object> parameter) {
             // Parameters are ignored, and every call returns a new instance.
-            Intrinsics.b(parameter, "parameter");
+            Intrinsics.checkParameterIsNotNull(parameter, "parameter");
             return new EmptyModule(null);
         }
     }

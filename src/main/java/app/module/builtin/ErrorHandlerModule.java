@@ -27,7 +27,7 @@ public final class ErrorHandlerModule implements Module {
 
     @Override
     public void initialize(Application application) {
-        Intrinsics.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         // Replaces the shared printer on every initialization; whichever setPrinter call runs last
         // wins.
         PrinterHolder.INSTANCE.setPrinter(new DebugLogger());
@@ -43,7 +43,7 @@ public final class ErrorHandlerModule implements Module {
 
         @Override
         public Pair<String, ErrorHandlerModule> toPair(Map<String, ? extends Object> map) {
-            Intrinsics.b(map, "parameter");
+            Intrinsics.checkParameterIsNotNull(map, "parameter");
             return ModuleFactory.DefaultImpls.toPair(this, map);
         }
 
@@ -54,7 +54,7 @@ public final class ErrorHandlerModule implements Module {
         @Override
         public ErrorHandlerModule create(Map<String, ? extends Object> parameter) {
             // Parameters are ignored, and every call returns a fresh instance.
-            Intrinsics.b(parameter, "parameter");
+            Intrinsics.checkParameterIsNotNull(parameter, "parameter");
             return new ErrorHandlerModule(null);
         }
     }

@@ -33,7 +33,7 @@ public final class KeyedModule implements Module {
 
     @Override
     public void initialize(Application application) {
-        Intrinsics.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         // The config, options and settings registrations all share the same key.
         ConfigRegistry.register(new KeyConfig(this.key));
         ConfigRegistry.register(new KeyOptions(this.key));
@@ -50,14 +50,14 @@ public final class KeyedModule implements Module {
 
         @Override
         public Pair<String, KeyedModule> toPair(Map<String, ? extends Object> map) {
-            Intrinsics.b(map, "parameter");
+            Intrinsics.checkParameterIsNotNull(map, "parameter");
             return ModuleFactory.DefaultImpls.toPair(this, map);
         }
 
         // A missing "key" entry falls back to an empty key.
         @Override
         public KeyedModule create(Map<String, ? extends Object> parameter) {
-            Intrinsics.b(parameter, "parameter");
+            Intrinsics.checkParameterIsNotNull(parameter, "parameter");
             Object obj = parameter.get("key");
             if (obj == null) {
                 obj = "";
@@ -70,7 +70,7 @@ public final class KeyedModule implements Module {
          * Wraps the key in a one-entry map, e.g. forKey("a") passes {"key" -> "a"} to toPair.
          */
         public final Pair<String, KeyedModule> forKey(String key) {
-            Intrinsics.b(key, "key");
+            Intrinsics.checkParameterIsNotNull(key, "key");
             return KeyedModule.FACTORY.toPair(MapsKt.mapOf(TuplesKt.to("key", key)));
         }
     }

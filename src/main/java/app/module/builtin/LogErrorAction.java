@@ -14,7 +14,7 @@ final class LogErrorAction extends Lambda implements Function1 {
     }
 
     public final void logError(Throwable it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Only toString() is logged, so the stack trace is not included.
         Logger.INSTANCE.printVerbose(it.toString(), new Object[0]);
     }

@@ -18,7 +18,7 @@ final class LogInfoAction extends Lambda implements Function1 {
     }
 
     public final void logInfo(String it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         Logger.INSTANCE.printObject(it);
     }
 

@@ -14,7 +14,7 @@ final class LogToastAction extends Lambda implements Function1 {
     }
 
     public final void showToast(String it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Only the message is given; mask 14 marks the three trailing arguments as defaults, so
         // the zeros are placeholders.
         ToastKit.Show.show$default(ToastKit.INSTANCE, it, 0, 0, 0, 14, null);

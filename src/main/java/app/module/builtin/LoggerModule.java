@@ -24,7 +24,7 @@ public final class LoggerModule implements Module {
 
     @Override
     public void initialize(Application application) {
-        Intrinsics.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         // One config routes info text to Logger, toast text to ToastKit and errors to Logger's
         // verbose output.
         LogConfigBuilder $this$install$iv = new LogConfigBuilder();
@@ -45,7 +45,7 @@ public final class LoggerModule implements Module {
 
         @Override
         public Pair<String, LoggerModule> toPair(Map<String, ? extends Object> map) {
-            Intrinsics.b(map, "parameter");
+            Intrinsics.checkParameterIsNotNull(map, "parameter");
             return ModuleFactory.DefaultImpls.toPair(this, map);
         }
 
@@ -56,7 +56,7 @@ public final class LoggerModule implements Module {
         @Override
         public LoggerModule create(Map<String, ? extends Object> parameter) {
             // Parameters are ignored, and every call yields a fresh module.
-            Intrinsics.b(parameter, "parameter");
+            Intrinsics.checkParameterIsNotNull(parameter, "parameter");
             return new LoggerModule(null);
         }
     }

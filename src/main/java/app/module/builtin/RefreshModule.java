@@ -3,12 +3,13 @@ package app.module.builtin;
 import android.app.Application;
 import android.content.Context;
 
+import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer;
 import com.renbevex.common.core.viewmodel.common.component.LoadMoreLoadingVModel;
 
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 import java.util.Map;
 
@@ -26,7 +27,7 @@ public final class RefreshModule implements Module, DefaultRefreshInitializer {
 
     @Override
     public void initialize(Application application) {
-        Intrinsics.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         // Registers this instance as SmartRefreshLayout's default initializer, so the two-argument
         // initialize runs for each layout created after this point.
         SmartRefreshLayout.setDefaultRefreshInitializer(this);
@@ -35,16 +36,16 @@ public final class RefreshModule implements Module, DefaultRefreshInitializer {
     // Default colours, height, load-more footer and header for every refresh layout.
     @Override
     public void initialize(Context context, RefreshLayout layout) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(layout, "layout");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(layout, "layout");
         // The header below uses the same colour resource; change both together.
         layout.setPrimaryColors(ResourceHelper.getColor(Colors.colorPrimaryDark));
-        layout.a(ResourceHelper.getDimension(Dimens.dp_50));
+        layout.setFooterHeight(ResourceHelper.getDimension(Dimens.dp_50));
         // The view model is attached to this context before it is handed to the layout.
-        layout.a((LoadMoreLoadingVModel) ViewModelHelper.Companion.attach(context, new LoadMoreLoadingVModel(0, 1, null)));
-        g.k.a.b.b.b header = new g.k.a.b.b.b(context);
-        header.a(ResourceHelper.getColor(Colors.colorPrimaryDark));
-        layout.a(header);
+        layout.setRefreshFooter((LoadMoreLoadingVModel) ViewModelBinder.INSTANCE.attach(context, new LoadMoreLoadingVModel(0, 1, null)));
+        MaterialHeader header = new MaterialHeader(context);
+        header.setColorSchemeColors(ResourceHelper.getColor(Colors.colorPrimaryDark));
+        layout.setRefreshHeader(header);
     }
 
     public static final class Factory implements ModuleFactory<RefreshModule> {
@@ -57,7 +58,7 @@ public final class RefreshModule implements Module, DefaultRefreshInitializer {
 
         @Override
         public Pair<String, RefreshModule> toPair(Map<String, ? extends Object> map) {
-            Intrinsics.b(map, "parameter");
+            Intrinsics.checkParameterIsNotNull(map, "parameter");
             return ModuleFactory.DefaultImpls.toPair(this, map);
         }
 
@@ -67,7 +68,7 @@ public final class RefreshModule implements Module, DefaultRefreshInitializer {
 
         @Override
         public RefreshModule create(Map<String, ? extends Object> parameter) {
-            Intrinsics.b(parameter, "parameter");
+            Intrinsics.checkParameterIsNotNull(parameter, "parameter");
             // RefreshModule has the implicit public constructor, so no marker argument is needed.
             return new RefreshModule();
         }

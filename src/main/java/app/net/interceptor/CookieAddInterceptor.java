@@ -4,18 +4,18 @@ import java.util.Iterator;
 
 import app.data.cache.CookieStorage;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.b0;
-import m.d0;
-import m.w;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class CookieAddInterceptor implements w {
+public final class CookieAddInterceptor implements Interceptor {
 
     @Override
-    public d0 intercept(w.a chain) {
-        Intrinsics.b(chain, "chain");
-        b0.a builder=chain.k().g();
+    public Response intercept(Interceptor.Chain chain) {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
+        Request.Builder builder=chain.request().newBuilder();
         //向请求头中添加Cookie
         Iterable<String> cookies=(Iterable<String>) CookieStorage.get("cookie");
         // Each stored value is added as its own Cookie header. With nothing stored, no header is
@@ -24,9 +24,9 @@ public final class CookieAddInterceptor implements w {
             Iterator<String> iterator=cookies.iterator();
             while (iterator.hasNext()){
                 String item=iterator.next();
-                builder.a("Cookie",item);
+                builder.addHeader("Cookie",item);
             }
         }
-        return chain.a(builder.a());
+        return chain.proceed(builder.build());
     }
 }

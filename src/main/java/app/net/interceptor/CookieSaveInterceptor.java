@@ -6,22 +6,22 @@ import java.util.Set;
 
 import app.logging.Logger;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d0;
-import m.w;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-public final class CookieSaveInterceptor implements w {
+public final class CookieSaveInterceptor implements Interceptor {
 
     @Override
-    public d0 intercept(w.a chain) {
-        Intrinsics.b(chain, "chain");
+    public Response intercept(Interceptor.Chain chain) {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         //从响应头中得到Cookie
-        d0 response = chain.a(chain.k());
-        if(!response.d("Set-Cookie").isEmpty()){
-            Logger.printDebug("Cookie interceptor " + response.d("Set-Cookie").size(), new Object[0]);
+        Response response = chain.proceed(chain.request());
+        if(!response.headers("Set-Cookie").isEmpty()){
+            Logger.printDebug("Cookie interceptor " + response.headers("Set-Cookie").size(), new Object[0]);
             Set<String> cookies=new LinkedHashSet<>();
-            Iterator<String> it = response.d("Set-Cookie").iterator();
+            Iterator<String> it = response.headers("Set-Cookie").iterator();
             while (it.hasNext()){
                 cookies.add((String) it.next());
             }

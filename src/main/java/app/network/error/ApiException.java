@@ -1,6 +1,6 @@
 package app.network.error;
 
-import l.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Abstract base, so callers tell failures apart by catching the nested subclasses.

@@ -3,67 +3,67 @@ package app.network.interceptor;
 import app.network.locator.ServiceLocator;
 import app.network.params.ParamSource;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.b0;
-import m.d0;
-import m.v;
-import m.w;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 根据指定请求头的值替换请求的 url
  *
  */
-public final class AuthHeaderInterceptor implements w {
+public final class AuthHeaderInterceptor implements Interceptor {
 
-	private String readHeaderValue(b0 request, String key) {
-		String v  = request.a(key);
+	private String readHeaderValue(Request request, String key) {
+		String v  = request.header(key);
 		// A missing header reads as "", never null, so resolvePath always gets a string.
 		return v != null ? v : "";
 	}
 
-	private v buildAuthHeader(b0 request, ParamSource params) {
+	private HttpUrl buildAuthHeader(Request request, ParamSource params) {
 		String key = params.getPath();
 		// With no configured key, the request is forwarded as is.
 		if(key == null || key.length() == 0) return null;
 
 		String value = readHeaderValue(request, key);
 
-		return v.l_3.c(params.resolvePath(value));
+		return HttpUrl.get(params.resolvePath(value));
 	}
 
-	private v addHeaders(v  origin_url, v.a url) {
-		for(String k : origin_url.j()) {
-			url.a(k);
+	private HttpUrl addHeaders(HttpUrl  origin_url, HttpUrl.Builder url) {
+		for(String k : origin_url.pathSegments()) {
+			url.addPathSegment(k);
 		}
-		return url.a();
+		return url.build();
 	}
 
 	@Override
-	public d0 intercept(w.a chain) {
-		Intrinsics.b(chain, "chain");
+	public Response intercept(Interceptor.Chain chain) {
+		Intrinsics.checkParameterIsNotNull(chain, "chain");
 
 		try {
 			boolean isSigin = ServiceLocator.getSettings().isAuthorized();
 
 			ParamSource params = ServiceLocator.getSettings().getParams();
 			// 如果是未登录状态
-			if (!isSigin || params == null) return chain.a(chain.k());
+			if (!isSigin || params == null) return chain.proceed(chain.request());
 			else {
-				b0 request = chain.k();
+				Request request = chain.request();
 
-				v url = buildAuthHeader(request, params);
+				HttpUrl url = buildAuthHeader(request, params);
 				if(url != null) {
 					// getPath() is read a second time, so it must return the same key that
 					// buildAuthHeader used.
 					String key = params.getPath();
-					url = addHeaders(request.h(), url.i());
-					b0.a cache = chain.k().g();
-					cache.a(key);
-					cache.a(url);
-					return chain.a(cache.a());
+					url = addHeaders(request.url(), url.newBuilder());
+					Request.Builder cache = chain.request().newBuilder();
+					cache.removeHeader(key);
+					cache.url(url);
+					return chain.proceed(cache.build());
 				}
-				else return chain.a(chain.k());
+				else return chain.proceed(chain.request());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

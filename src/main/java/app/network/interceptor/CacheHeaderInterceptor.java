@@ -5,11 +5,11 @@ import java.util.Map;
 import app.network.locator.ServiceLocator;
 import app.network.params.BaseParams;
 
-import l.c0.d.Intrinsics;
-import l.x.c0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
-import m.v;
-import m.w;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 /**
  * Same lookup as CacheHeaderProvider, but it uses bodyParams, and the base class puts the result
@@ -18,23 +18,23 @@ import m.w;
 public final class CacheHeaderInterceptor extends MapHeaderInterceptor {
 
     @Override
-    public Map<String, Object> buildHeaders(w.a chain) {
-        Intrinsics.b(chain, "chain");
+    public Map<String, Object> buildHeaders(Interceptor.Chain chain) {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
 
-        v url = chain.k().h();
+        HttpUrl url = chain.request().url();
         Map<String, Object> headers;
 
         if (ServiceLocator.getSettings().isAuthorized()) {
             BaseParams params = ServiceLocator.getSettings().getParams();
             if (params != null) {
-                headers = params.bodyParams(url.g());
+                headers = params.bodyParams(url.encodedPath());
             } else {
                 // Authorized with no params ends in a NullPointerException from throw null.
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            headers = c0.a();
+            headers = MapsKt.emptyMap();
         }
         return headers;
 

@@ -5,12 +5,12 @@ import java.util.Map;
 import app.network.locator.ServiceLocator;
 import app.network.params.BaseParams;
 
-import l.c0.d.Intrinsics;
-import l.x.c0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
-import m.d0;
-import m.v;
-import m.w;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * 已授权时根据请求 url 取得参数并作为请求头加入
@@ -19,25 +19,25 @@ import m.w;
 public final class CacheHeaderProvider implements HeaderProvider {
 
     @Override
-    public Map<String, Object> provideHeaders(w.a chain) {
-        Intrinsics.b(chain, "chain");
-        v url = chain.k().h();
+    public Map<String, Object> provideHeaders(Interceptor.Chain chain) {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
+        HttpUrl url = chain.request().url();
         Map result;
         // Sign-in state is read on every request, so signing in or out takes effect on the next
         // call.
         if (ServiceLocator.getSettings().isAuthorized()) {
             BaseParams params = ServiceLocator.getSettings().getParams();
             if (params != null) {
-                result = params.queryParams(url.g());
+                result = params.queryParams(url.encodedPath());
 
             } else {
-                // Authorized with no params is an error: if Intrinsics.a() returns, throw null
+                // Authorized with no params is an error: if Intrinsics.throwNpe() returns, throw null
                 // raises a NullPointerException.
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            result = c0.a();
+            result = MapsKt.emptyMap();
             return result;
         }
         return result;
@@ -45,8 +45,8 @@ public final class CacheHeaderProvider implements HeaderProvider {
     }
 
     @Override
-    public d0 intercept(w.a chain) {
-        Intrinsics.b(chain, "chain");
+    public Response intercept(Interceptor.Chain chain) {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
 
         return HeaderProvider.HeaderInterceptSupport.interceptWith(this, chain);
     }

@@ -4,10 +4,10 @@ import java.util.Map;
 
 import app.network.locator.ServiceLocator;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d0;
-import m.w;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * 默认的Header拦截器
@@ -16,15 +16,15 @@ import m.w;
 public class DefaultHeaderInterceptor implements HeaderProvider {
 
     @Override
-    public Map<String, Object> provideHeaders(w.a chain) {
-        Intrinsics.b(chain, "chain");
+    public Map<String, Object> provideHeaders(Interceptor.Chain chain) {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         // Settings are read again on each request, not captured when this object is built.
         return ServiceLocator.getSettings().getHeaders();
     }
 
     @Override
-    public d0 intercept(w.a chain) {
-        Intrinsics.b(chain, "chain");
+    public Response intercept(Interceptor.Chain chain) {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         // Delegates so that null and empty handling matches the other HeaderProvider
         // implementations.
         return HeaderProvider.HeaderInterceptSupport.interceptWith(this, chain);

@@ -2,27 +2,27 @@ package app.network.interceptor;
 
 import app.network.error.ApiException;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d0;
-import m.w;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Maps status codes to ApiException subtypes after the call returns. Codes outside the ranges
  * below, including 400, come back as normal responses.
  */
-public class ErrorMappingInterceptor implements w {
+public class ErrorMappingInterceptor implements Interceptor {
 
-    private ApiException toHttpException(d0 response) {
+    private ApiException toHttpException(Response response) {
         String message;
-        String responseMessage = response.m();
+        String responseMessage = response.message();
         if (responseMessage != null && responseMessage.length() != 0) {
-            message = response.m();
+            message = response.message();
         } else {
             // A null or empty status message becomes "Not Found Path" whatever the code was.
             message = "Not Found Path";
         }
-        return new ApiException.Client(response.h(), message, null, 4, null);
+        return new ApiException.Client(response.code(), message, null, 4, null);
     }
 
     private boolean isUnusualClientError(final int code) {
@@ -42,19 +42,19 @@ public class ErrorMappingInterceptor implements w {
     }
 
     @Override
-    public d0 intercept(final w.a chain) {
-        Intrinsics.b(chain, "chain");
+    public Response intercept(final Interceptor.Chain chain) {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         try {
-            d0 cache;
-            final int code = (cache = chain.a(chain.k())).h();
+            Response cache;
+            final int code = (cache = chain.proceed(chain.request())).code();
             if (this.isUnusualClientError(code)) {
                 throw this.toHttpException(cache);
             }
             if (this.isServerError(code)) {
-                throw new ApiException.ServerException(code, cache.m(), null, 4, null);
+                throw new ApiException.ServerException(code, cache.message(), null, 4, null);
             }
             if (this.isUnauthorized(code)) {
-                throw new ApiException.UnauthorizedException(code, cache.m(), null, 4, null);
+                throw new ApiException.UnauthorizedException(code, cache.message(), null, 4, null);
             }
             return cache;
         } catch (Throwable e) {

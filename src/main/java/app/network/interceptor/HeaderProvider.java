@@ -2,47 +2,47 @@ package app.network.interceptor;
 
 import java.util.Map;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.b0;
-import m.d0;
-import m.w;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 请求拦截
  *
  */
-public interface HeaderProvider extends w {
+public interface HeaderProvider extends Interceptor {
 
-    Map<String, Object> provideHeaders(w.a chain);
+    Map<String, Object> provideHeaders(Interceptor.Chain chain);
 
     /**
      * Shared intercept body that each HeaderProvider delegates to.
      */
     public static final class HeaderInterceptSupport {
 
-        public static d0 interceptWith(HeaderProvider provider, w.a chain) {
-            Intrinsics.b(chain, "chain");
+        public static Response interceptWith(HeaderProvider provider, Interceptor.Chain chain) {
+            Intrinsics.checkParameterIsNotNull(chain, "chain");
             try {
                 Map<String, Object> headers = provider.provideHeaders(chain);
-                b0 newRequest;
+                Request newRequest;
                 // 没有参数时直接使用原请求
                 if (headers == null || headers.isEmpty()) {
-                    newRequest = chain.k();
+                    newRequest = chain.request();
                 }
                 // 把参数作为请求头加入
                 else {
-                    b0.a requestBuilder = chain.k().g();
+                    Request.Builder requestBuilder = chain.request().newBuilder();
                     for (Map.Entry entry : headers.entrySet()) {
                         // Each value goes through toString(), so a null value throws a
                         // NullPointerException before the call proceeds.
-                        requestBuilder.a((String) entry.getKey(), entry.getValue().toString());
+                        requestBuilder.addHeader((String) entry.getKey(), entry.getValue().toString());
                     }
-                    requestBuilder.a();
-                    newRequest = requestBuilder.a();
+                    requestBuilder.build();
+                    newRequest = requestBuilder.build();
                 }
 
-                return chain.a(newRequest);
+                return chain.proceed(newRequest);
             } catch (Exception e) {
                 // Logged, then rethrown unchanged.
                 e.printStackTrace();

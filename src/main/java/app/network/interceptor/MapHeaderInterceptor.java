@@ -2,26 +2,26 @@ package app.network.interceptor;
 
 import java.util.Map;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.b0;
-import m.d0;
-import m.v;
-import m.w;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Puts each entry from buildHeaders into the URL through urlBuilder, not into the headers. Every
  * value goes through toString(), so a null value throws a NullPointerException.
  */
-public abstract class MapHeaderInterceptor implements w {
+public abstract class MapHeaderInterceptor implements Interceptor {
 
-    public abstract Map<String, Object> buildHeaders(w.a chain);
+    public abstract Map<String, Object> buildHeaders(Interceptor.Chain chain);
 
     @Override
-    public d0 intercept(w.a chain) {
-        Intrinsics.b(chain, "chain");
+    public Response intercept(Interceptor.Chain chain) {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
 
-        b0 newRequest;
+        Request newRequest;
 
         boolean hasHeaders = true;
 
@@ -33,24 +33,24 @@ public abstract class MapHeaderInterceptor implements w {
             }
             // 没有参数时直接使用原请求
             if (!hasHeaders) {
-                newRequest = chain.k();
+                newRequest = chain.request();
             }
             // 把参数加到 url 上
             else {
-                v.a urlBuilder = chain.k().h().i();
+                HttpUrl.Builder urlBuilder = chain.request().url().newBuilder();
                 for (Map.Entry item : headers.entrySet()) {
 
-                    urlBuilder.b((String) item.getKey(), item.getValue().toString());
+                    urlBuilder.addQueryParameter((String) item.getKey(), item.getValue().toString());
 
                 }
 
-                b0.a requestBuilder = chain.k().g();
+                Request.Builder requestBuilder = chain.request().newBuilder();
 
-                requestBuilder.a(urlBuilder.a());
+                requestBuilder.url(urlBuilder.build());
 
-                newRequest = requestBuilder.a();
+                newRequest = requestBuilder.build();
             }
-            return chain.a(newRequest);
+            return chain.proceed(newRequest);
         } catch (Exception e) {
             // Failures are logged, then rethrown unchanged.
             e.printStackTrace();

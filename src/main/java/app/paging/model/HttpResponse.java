@@ -41,10 +41,10 @@ public final class HttpResponse<T> {
             if (other instanceof HttpResponse) {
                 HttpResponse it = (HttpResponse) other;
                 if (this.errorCode == it.errorCode) {
-                    if (!Intrinsics.a(this.body, it.body) || !Intrinsics.a((Object) this.msg, (Object) it.msg)) {
+                    if (!Intrinsics.areEqual(this.body, it.body) || !Intrinsics.areEqual((Object) this.msg, (Object) it.msg)) {
                         return false;
                     }
-                    if (!Intrinsics.a((Object) this.exMsg, (Object) it.exMsg)) {
+                    if (!Intrinsics.areEqual((Object) this.exMsg, (Object) it.exMsg)) {
                         return false;
                     }
                     return true;

@@ -42,7 +42,7 @@ public final class PaginationResponse<T, E> {
         if (this != other) {
             if (other instanceof PaginationResponse) {
                 PaginationResponse it = (PaginationResponse) other;
-                if (Intrinsics.a(this.data, it.data)) {
+                if (Intrinsics.areEqual(this.data, it.data)) {
                     if (this.pageNum == it.pageNum) {
                         if (this.totalPage == it.totalPage) {
                             if (this.pageSize == it.pageSize) {

@@ -45,7 +45,7 @@ public final class PageTransformers {
          * through.
          */
         public final <T> InterceptingTransfer<PaginationResponse<List<T>, ?>> pageHandlerTransform(IPageHandler iPageHandler) {
-            Intrinsics.b(iPageHandler, "iPageHandler");
+            Intrinsics.checkParameterIsNotNull(iPageHandler, "iPageHandler");
             return TransferFactory.newInterceptingTransfer(new PageHandlerTransformer(iPageHandler));
         }
 

@@ -7,11 +7,11 @@ import app.pay.core.PayResult;
 import app.pay.core.PayResultBase;
 import app.pay.wxentity.WxPayEntity;
 
-import j.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WeChatPayExecutor extends CorePayExecutor<WxPayEntity, PayResult<PayResultBase>, g_2<PayResult<PayResultBase>>, WeChatService, WeChatProvider> {
+public final class WeChatPayExecutor extends CorePayExecutor<WxPayEntity, PayResult<PayResultBase>, Observable<PayResult<PayResultBase>>, WeChatService, WeChatProvider> {
   @Override
   public WeChatProvider createProvider(Activity activity, WxPayEntity wxPayEntity) {
     Intrinsics.checkParameterIsNotNull(activity, "activity");

@@ -2,7 +2,7 @@ package app.pay.wxentity;
 
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import g.i.d.y.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * packageX is used because package is a Kotlin keyword.
@@ -10,7 +10,7 @@ import g.i.d.y.c;
 data class WXPayEntity(
         val appid: String? = null,
         val noncestr: String? = null,
-        @c("package")
+        @SerializedName("package")
         val packageX: String? = null,
         val prepayid: String? = null,
         val partnerid: String? = null,

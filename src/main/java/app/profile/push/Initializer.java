@@ -1,8 +1,9 @@
 package app.profile.push;
 
-import l.c0.d.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class Initializer extends l_2<PushManager> implements l.c0.c.a<PushManager> {
+final class Initializer extends Lambda<PushManager> implements Function0<PushManager> {
     public static final Initializer INSTANCE = new Initializer();
 
     Initializer() {

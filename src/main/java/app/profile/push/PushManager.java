@@ -4,30 +4,32 @@ import android.content.Context;
 
 import cn.jpush.android.api.JPushInterface;
 
-import j.b.a.b.g_2;
-import j.b.a.b.h_2;
-import j.b.a.b.i_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c0.d.k_2;
-import l.e_2;
-import l.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Call init before setAlias or deleteAlias, because contextReference stays null until then. The
  * context is held weakly, so a collected one reaches JPush as null.
  */
 public final class PushManager {
-    private static final e_2 lazyInstance = l.g_2.a(j_2.SYNCHRONIZED, Initializer.INSTANCE);
+    private static final Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Initializer.INSTANCE);
     /**
      * One stored emitter per operation; a later assignment replaces the earlier one, which then
      * never hears from onAliasResult.
      */
-    private h_2<Boolean> setAliasEmitter;
-    private h_2<Boolean> deleteAliasEmitter;
+    private ObservableEmitter<Boolean> setAliasEmitter;
+    private ObservableEmitter<Boolean> deleteAliasEmitter;
     private WeakReference<Context> contextReference;
     private final List<String> logs;
     public static final PushManager.Companion companion = new PushManager.Companion(null);
@@ -40,30 +42,30 @@ public final class PushManager {
     /**
      * marker is ignored; Initializer passes null.
      */
-    public PushManager(l.c0.d.g_2 marker) {
+    public PushManager(DefaultConstructorMarker marker) {
         this();
     }
 
-    public final g_2<Boolean> deleteAlias() {
-        g_2<Boolean> observable = g_2.a(new i_2() {
+    public final Observable<Boolean> deleteAlias() {
+        Observable<Boolean> observable = Observable.create(new ObservableOnSubscribe() {
             @Override
-            public final  void a(h_2 it) {
+            public final  void subscribe(ObservableEmitter it) {
                 PushManager.setAliasDeleteEmitter(PushManager.this, it);
             }
         });
         WeakReference weakReference = this.contextReference;
         if (weakReference == null) {
-            k_2.c("contextReference");
+            Intrinsics.throwUninitializedPropertyAccessException("contextReference");
         }
         // The request is sent before the observable is returned; a result arriving while the
         // emitter field is still null is dropped.
         JPushInterface.deleteAlias((Context)weakReference.get(), 1);
-        k_2.a(observable, "observable");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "observable");
         return observable;
     }
 
     public final  void init(Context context, boolean debugMode) {
-        k_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Weak so this manager does not keep the context alive.
         this.contextReference = new WeakReference(context);
         JPushInterface.setDebugMode(debugMode);
@@ -71,24 +73,24 @@ public final class PushManager {
     }
 
     public final  void addLog(String log) {
-        k_2.b(log, "log");
+        Intrinsics.checkParameterIsNotNull(log, "log");
         this.logs.add(log);
     }
 
-    public final g_2<Boolean> setAlias(String id) {
-        k_2.b(id, "id");
-        g_2<Boolean> observable = g_2.a(new i_2() {
+    public final Observable<Boolean> setAlias(String id) {
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Observable<Boolean> observable = Observable.create(new ObservableOnSubscribe() {
             @Override
-            public final  void a(h_2 it) {
+            public final  void subscribe(ObservableEmitter it) {
                 PushManager.setAliasSetEmitter(PushManager.this, it);
             }
         });
         WeakReference weakReference = this.contextReference;
         if (weakReference == null) {
-            k_2.c("contextReference");
+            Intrinsics.throwUninitializedPropertyAccessException("contextReference");
         }
         JPushInterface.setAlias((Context)weakReference.get(), 9, id);
-        k_2.a(observable, "observable");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "observable");
         return observable;
     }
 
@@ -103,22 +105,22 @@ public final class PushManager {
         // after onComplete.
         boolean deletion = alias == null || alias.length() == 0;
         if (!deletion) {
-            h_2 emitter = this.setAliasEmitter;
+            ObservableEmitter emitter = this.setAliasEmitter;
             if (emitter != null) {
-                emitter.a(Boolean.TRUE);
+                emitter.onNext(Boolean.TRUE);
             }
-            h_2 finishedEmitter = this.setAliasEmitter;
+            ObservableEmitter finishedEmitter = this.setAliasEmitter;
             if (finishedEmitter == null) {
                 return;
             }
             finishedEmitter.onComplete();
         } else {
-            h_2 emitter = this.deleteAliasEmitter;
+            ObservableEmitter emitter = this.deleteAliasEmitter;
             if (emitter != null) {
-                emitter.a(Boolean.TRUE);
+                emitter.onNext(Boolean.TRUE);
             }
 
-            h_2 finishedEmitter = this.deleteAliasEmitter;
+            ObservableEmitter finishedEmitter = this.deleteAliasEmitter;
             if (finishedEmitter == null) {
                 return;
             }
@@ -126,21 +128,21 @@ public final class PushManager {
         }
     }
 
-    public static final  void setAliasSetEmitter(PushManager manager, h_2 emitter) {
+    public static final  void setAliasSetEmitter(PushManager manager, ObservableEmitter emitter) {
         manager.setAliasEmitter = emitter;
     }
 
-    public static final  void setAliasDeleteEmitter(PushManager manager, h_2 emitter) {
+    public static final  void setAliasDeleteEmitter(PushManager manager, ObservableEmitter emitter) {
         manager.deleteAliasEmitter = emitter;
     }
 
-    public static final e_2 getLazyInstance() {
+    public static final Lazy getLazyInstance() {
         return lazyInstance;
     }
 
     public static final class Companion {
         private final PushManager resolveInstance() {
-            e_2 lazyValue = PushManager.getLazyInstance();
+            Lazy lazyValue = PushManager.getLazyInstance();
             PushManager.Companion companion = PushManager.companion;
             return (PushManager)lazyValue.getValue();
         }
@@ -152,7 +154,7 @@ public final class PushManager {
         private Companion() {
         }
 
-        public Companion(l.c0.d.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.recycler.BR;
+import app.binding.BindingVariables;
 import app.recycler.BindingRecyclerAdapter;
 import app.recycler.model.BindingHolder;
 
@@ -24,7 +24,8 @@ public class ItemBinding extends BaseItemBinding {
     private final LinearLayout rootLayout;
 
     /**
-     * Starts at -1 (all bits set), so M() reports pending work even before N() runs.
+     * Starts at -1 (all bits set), so hasPendingBindings() reports pending work even before
+     * invalidateAll() runs.
      */
     private long dirtyFlags = -1;
 
@@ -44,37 +45,37 @@ public class ItemBinding extends BaseItemBinding {
 
         setRootTag(view);
 
-        // N() sets dirtyFlags to 0x8 and then calls O().
-        N();
+        // invalidateAll() sets dirtyFlags to 0x8 and then calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock as the writes in N() and q(), so other threads see a
-            // consistent value.
+            // Read under the same lock as the writes in invalidateAll() and executeBindings(), so
+            // other threads see a consistent value.
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        // Unknown variable ids return false. BR.data is routed to setAdapterListener.
-        if (BR.adapter == variableId) {
+        // Unknown variable ids return false. BindingVariables.data is routed to setAdapterListener.
+        if (BindingVariables.adapter == variableId) {
             setAdapter((BindingRecyclerAdapter) value);
         }
-        else if (BR.data == variableId) {
+        else if (BindingVariables.data == variableId) {
             setAdapterListener((BindingRecyclerAdapter) value);
         }
-        else if (BR.vh == variableId) {
+        else if (BindingVariables.vh == variableId) {
             setViewHolder((BindingHolder) value);
         }
         else {
@@ -100,8 +101,8 @@ public class ItemBinding extends BaseItemBinding {
     }
 
     @Override
-    protected void q() {
-        // Resetting to 0 makes M() return false until N() runs again.
+    protected void executeBindings() {
+        // Resetting to 0 makes hasPendingBindings() return false until invalidateAll() runs again.
         synchronized (this) {
             dirtyFlags = 0;
         }

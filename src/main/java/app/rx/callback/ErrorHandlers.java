@@ -1,7 +1,7 @@
 package app.rx.callback;
 
-import l.Unit;
-import l.c0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callers skip a handler that is null, so each getter may return null.

@@ -2,9 +2,9 @@ package app.rx.error;
 
 import app.rx.transfer.interceptor.Interceptor;
 
-import j.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <pre>
@@ -14,18 +14,18 @@ import l.c0.d.Intrinsics;
  */
 public final class ErrorResumeTransformer<T> implements Interceptor<T> {
     @Override
-    public g_2<T> intercept(g_2<T> observable) {
-        Intrinsics.b(observable, "observable");
+    public Observable<T> intercept(Observable<T> observable) {
+        Intrinsics.checkParameterIsNotNull(observable, "observable");
         return Interceptor.InterceptorDefaults.intercept(this, observable);
     }
 
     @Override
-    public g_2<T> transform2(final g_2<T> observable) {
-        Intrinsics.b(observable, "observable");
+    public Observable<T> transform2(final Observable<T> observable) {
+        Intrinsics.checkParameterIsNotNull(observable, "observable");
         // Every upstream error goes to ErrorHandler.INSTANCE, which decides which errors are
         // rewrapped.
-        final g_2<T> errorHandled = observable.d(ErrorHandler.INSTANCE);
-        Intrinsics.a(errorHandled, "observable\n            .…rror(error)\n            }");
+        final Observable<T> errorHandled = observable.onErrorResumeNext(ErrorHandler.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(errorHandled, "observable\n            .…rror(error)\n            }");
         return errorHandled;
     }
 }

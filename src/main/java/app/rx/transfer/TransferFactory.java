@@ -7,7 +7,7 @@ import app.rx.transfer.impl.NetworkErrorInterceptor;
 import app.rx.transfer.interceptor.InterceptingTransfer;
 import app.rx.transfer.interceptor.Interceptor;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds static helpers only; the private constructor blocks outside instances.
@@ -18,7 +18,7 @@ public final class TransferFactory {
     }
 
     public static final <T> InterceptingTransfer<T> newInterceptingTransfer(Interceptor<T> transfer) {
-        Intrinsics.b(transfer, "transfer");
+        Intrinsics.checkParameterIsNotNull(transfer, "transfer");
         return new InterceptingTransfer<>(transfer);
     }
 
@@ -38,7 +38,7 @@ public final class TransferFactory {
     }
 
     public static final <T, R> TransferAdapter<T, R> newTransformer(Transformer<T, R> transfer) {
-        Intrinsics.b(transfer, "transfer");
+        Intrinsics.checkParameterIsNotNull(transfer, "transfer");
         return new TransferAdapter<>(transfer);
     }
 

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import l.Unit;
-import l.c0.c.Function1;
-import l.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards created, started, resumed, paused and stopped events to the callback; destroyed and
@@ -17,47 +17,47 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.b(activity, "activity");
-        this.callback.d(activity);
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        this.callback.invoke(activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Intrinsics.b(activity, "activity");
-        this.callback.d(activity);
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        this.callback.invoke(activity);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.b(activity, "activity");
-        this.callback.d(activity);
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        this.callback.invoke(activity);
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(outState, "outState");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(outState, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Intrinsics.b(activity, "activity");
-        this.callback.d(activity);
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        this.callback.invoke(activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Intrinsics.b(activity, "activity");
-        this.callback.d(activity);
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        this.callback.invoke(activity);
     }
 
     public ActivityCallbacks(Function1<? super Activity, Unit> callback) {
-        Intrinsics.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // A function accepting any supertype of Activity can take every Activity, so the cast is
         // sound for these calls.
         this.callback = (Function1)callback;

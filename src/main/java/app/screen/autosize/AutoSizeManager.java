@@ -7,10 +7,10 @@ import android.content.res.Configuration;
 import app.design.api.DesignMarker;
 import app.design.api.DesignProvider;
 
-import l.Unit;
-import l.c0.c.Function1;
-import l.c0.d.DefaultConstructorMarker;
-import l.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoSizeManager {
     public static final AutoSizeManager.Companion Companion = new AutoSizeManager.Companion((DefaultConstructorMarker)null);
@@ -37,27 +37,27 @@ public final class AutoSizeManager {
     }
 
     public final void init(Application application) {
-        Intrinsics.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         ActivityCallbacks activityCallbacks = new ActivityCallbacks((Function1)(new Function1() {
-            public Object d(Object value) {
+            public Object invoke(Object value) {
                 this.invoke((Activity)value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Activity it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 AutoSizeManager.this.adaptActivity(it);
             }
         }));
         application.registerActivityLifecycleCallbacks(activityCallbacks);
         ConfigurationCallbacks configurationCallbacks = new ConfigurationCallbacks((Function1)(new Function1() {
-            public Object d(Object value) {
+            public Object invoke(Object value) {
                 this.invoke((Configuration)value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Configuration it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // A configuration change reruns the full init, so metrics, status bar height and
                 // scale are read again.
                 AutoSizeManager.this.autoSizer.init(application, it, AutoSizeManager.this.config);
@@ -97,8 +97,8 @@ public final class AutoSizeManager {
         }
 
         public final AutoSizeManager init(Application application, ScreenConfig.Builder builder) {
-            Intrinsics.b(application, "application");
-            Intrinsics.b(builder, "builder");
+            Intrinsics.checkParameterIsNotNull(application, "application");
+            Intrinsics.checkParameterIsNotNull(builder, "builder");
             return this.createInstance(application, builder.build());
         }
 

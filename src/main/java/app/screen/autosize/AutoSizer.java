@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import app.screen.ScreenUtils;
 import app.design.size.DesignSize;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoSizer {
     private int statusBarHeight;
@@ -46,7 +46,7 @@ public final class AutoSizer {
     private final void applyConfiguration(Context context, Configuration configuration, ScreenConfig config) {
         if(configuration != null) {
             Resources res = context.getResources();
-            Intrinsics.a(res, "res");
+            Intrinsics.checkExpressionValueIsNotNull(res, "res");
             DisplayMetrics viewMetrics = res.getDisplayMetrics();
             float scaleValue = this.computeScale(config);
             // 160 dpi is density 1.0; scale 3.0 gives 480 dpi.
@@ -76,8 +76,8 @@ public final class AutoSizer {
     }
 
     public final void init(Application application, Configuration configuration, ScreenConfig config) {
-        Intrinsics.b(application, "application");
-        Intrinsics.b(config, "config");
+        Intrinsics.checkParameterIsNotNull(application, "application");
+        Intrinsics.checkParameterIsNotNull(config, "config");
         // Metrics, status bar height and scaled density are taken from the application, then
         // reused by later applyScreenConfig calls.
         this.displayMetrics = ScreenUtils.getDisplayMetrics((Context)application);
@@ -96,14 +96,14 @@ public final class AutoSizer {
      * the application's own resources when the check below passes.
      */
     public final void refreshResources(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Configuration configuration = ScreenUtils.getConfiguration(context.getApplicationContext());
         DisplayMetrics displayMetrics = ScreenUtils.getDisplayMetrics(context.getApplicationContext());
         if(configuration != null && displayMetrics != null) {
             context.getResources().updateConfiguration(configuration, displayMetrics);
             Context appContext = context.getApplicationContext();
-            if(!Intrinsics.a(context, appContext)) {
-                Intrinsics.a(appContext, "appContext");
+            if(!Intrinsics.areEqual(context, appContext)) {
+                Intrinsics.checkExpressionValueIsNotNull(appContext, "appContext");
                 appContext.getResources().updateConfiguration(configuration, displayMetrics);
             }
         }
@@ -111,10 +111,10 @@ public final class AutoSizer {
     }
 
     public final void applyScreenConfig(Context context, ScreenConfig config) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(config, "screenConfig");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(config, "screenConfig");
         Resources resources = context.getResources();
-        Intrinsics.a(resources, "context.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
         // Uses this activity's current configuration but the metrics captured by the last init.
         this.applyConfiguration(context, resources.getConfiguration(), config);
     }

@@ -3,9 +3,9 @@ package app.screen.autosize;
 import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
 
-import l.Unit;
-import l.c0.c.Function1;
-import l.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only configuration changes are forwarded; low-memory events do nothing.
@@ -15,8 +15,8 @@ public final class ConfigurationCallbacks implements ComponentCallbacks {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        Intrinsics.b(newConfig, "newConfig");
-        this.callback.d(newConfig);
+        Intrinsics.checkParameterIsNotNull(newConfig, "newConfig");
+        this.callback.invoke(newConfig);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ConfigurationCallbacks implements ComponentCallbacks {
     }
 
     public ConfigurationCallbacks(Function1<? super Configuration, Unit> callback) {
-        Intrinsics.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         this.callback = (Function1)callback;
     }
 }

@@ -2,8 +2,8 @@ package app.screen.autosize;
 
 import app.design.size.DesignSize;
 
-import l.c0.d.DefaultConstructorMarker;
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Values are read through the Builder on every call; the Builder has no setters, so they stay as
@@ -34,7 +34,7 @@ public final class ScreenConfig {
      */
     public static final class Builder {
         public Builder(DesignSize mode, float designSize) {
-            Intrinsics.b(mode, "adapterPattern");
+            Intrinsics.checkParameterIsNotNull(mode, "adapterPattern");
 
             this.mode = mode;
             this.designSize = designSize;

@@ -4,7 +4,7 @@ import app.proxy.ProxyHandler;
 import app.proxy.Proxyable;
 import app.service.factory.ServiceFactoryAdapter;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <pre>
@@ -28,7 +28,7 @@ public abstract class ApiServiceHolder<S> extends BaseApiHolder<S> {
      * enforces.
      */
     protected Proxyable<S> createProvider(final S apiService) {
-        Intrinsics.b(apiService, "apiService");
+        Intrinsics.checkParameterIsNotNull(apiService, "apiService");
         return new ProxyHandler<S>(apiService);
     }
 
@@ -53,7 +53,7 @@ public abstract class ApiServiceHolder<S> extends BaseApiHolder<S> {
         final Object service = resolveService();
         // A null from resolveService ends in a NullPointerException from throw null.
         if (service == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return createProvider((S) service);

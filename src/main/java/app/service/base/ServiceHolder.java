@@ -1,11 +1,11 @@
 package app.service.base;
 
-import l.Lazy;
-import l.LazyKt;
-import l.c0.c.Function0;
-import l.c0.d.Intrinsics;
-import l.c0.d.Lambda;
-import l.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * <pre>
@@ -24,7 +24,7 @@ public abstract class ServiceHolder<S, I extends ApiServiceHolder<S>> {
         final Object service = this.getLazyInstance().getService();
         if (service == null) {
             // A null service ends in a NullPointerException from throw null.
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return (S) service;
@@ -49,7 +49,7 @@ public abstract class ServiceHolder<S, I extends ApiServiceHolder<S>> {
             }
         }
         // SYNCHRONIZED mode means concurrent first calls share a single createInstance result.
-        lazyInstance = LazyKt.a(j_2.SYNCHRONIZED, new InstanceInitializer());
+        lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InstanceInitializer());
     }
 
 }

@@ -1,12 +1,12 @@
 package app.service.emitter;
 
-import j.b.a.b.l_2;
-import j.b.a.j.d;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public interface ResultEmitter<T> {
-    d<T> getResultEmitter();
+    Subject<T> getResultEmitter();
 
     /**
      * Emit a result
@@ -23,18 +23,18 @@ public interface ResultEmitter<T> {
                             .getClass()
                             .getSimpleName() + " resultEmitter cannot be null!!!");
             } else {
-                l_2 resultEmitter = emitter.getResultEmitter();
+                Observer resultEmitter = emitter.getResultEmitter();
                 if (resultEmitter == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // The result is always passed before onComplete. The emitter is read again from
                 // the getter before each call.
-                resultEmitter.a(result);
+                resultEmitter.onNext(result);
 
                 resultEmitter = emitter.getResultEmitter();
                 if (resultEmitter == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 resultEmitter.onComplete();

@@ -1,6 +1,7 @@
 package app.service.impl;
 
-import j.b.a.j.d;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -32,16 +33,16 @@ public abstract class BaseService implements Service2 {
         return this.resultLazy.getValue();
     }
 
-    public d getEmitter() {
+    public Subject getEmitter() {
         Lazy lazy = this.emitterLazy;
-        return (d) lazy.getValue();
+        return (Subject) lazy.getValue();
     }
 
     protected final Object resolveResult() {
         Throwable error = this.findError();
         // A non-null error from findError takes precedence. computeResult is not called in that
         // case.
-        return error != null ? j.b.a.b.g_2.b(error) : this.computeResult();
+        return error != null ? Observable.error(error) : this.computeResult();
     }
 
     protected abstract Object computeResult();
@@ -61,7 +62,7 @@ public abstract class BaseService implements Service2 {
             public final Object invoke() {
                 // This runs on the first getResult call. The value is then cached and not re-read
                 // from the emitter.
-                return getEmitter().a();
+                return getEmitter().hide();
             }
         }
         this.resultLazy = LazyKt.lazy((Function0) new ResultInitializer());

@@ -1,6 +1,7 @@
 package app.service.impl;
 
-import j.b.a.j.d;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,8 +17,8 @@ final class EmitterFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final d invoke() {
+    public final Subject invoke() {
         // Called at most once per BaseService, through its lazy.
-        return j.b.a.j.b.j().i();
+        return PublishSubject.create().toSerialized();
     }
 }

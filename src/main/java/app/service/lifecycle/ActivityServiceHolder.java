@@ -6,7 +6,7 @@ import app.service.ServiceProvider;
 import app.service.emitter.ResultEmitter;
 import app.service.impl.BaseService;
 import app.service.locator.ServiceLocator;
-import j.b.a.j.d;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import java.lang.ref.WeakReference;
 
@@ -22,7 +22,7 @@ public abstract class ActivityServiceHolder extends EnabledState implements
     /**
      * The result emitter
      */
-    private d resultEmitter;
+    private Subject resultEmitter;
     /**
      * The service
      */
@@ -34,15 +34,15 @@ public abstract class ActivityServiceHolder extends EnabledState implements
      * @return the new service
      */
     protected BaseService bindService(Activity activity, ServiceProvider provider) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         // The holder stays disabled while a service is bound. emitResult later calls enable to
         // tear it down.
         disable();
         // A null service from the locator throws here instead of being stored.
         service = (BaseService) ServiceLocator.INSTANCE.obtain(provider);
         if (service == null) {
-            Intrinsics.c("service");
+            Intrinsics.throwUninitializedPropertyAccessException("service");
             throw null;
         }
         // The service's emitter is adopted, so results emitted through this holder reach that
@@ -52,14 +52,14 @@ public abstract class ActivityServiceHolder extends EnabledState implements
     }
 
     @Override
-    public d getResultEmitter() {
+    public Subject getResultEmitter() {
         return resultEmitter;
     }
 
     /**
      * Explicitly set the emitter
      */
-    public void setResultEmitter(d emitter) {
+    public void setResultEmitter(Subject emitter) {
         this.resultEmitter = emitter;
     }
 
@@ -87,7 +87,7 @@ public abstract class ActivityServiceHolder extends EnabledState implements
         // enable requires bindService to have run first. Otherwise service is null and this
         // throws.
         if (service == null) {
-            Intrinsics.c("service");
+            Intrinsics.throwUninitializedPropertyAccessException("service");
             throw null;
         }
         // The service goes back to the locator, then the activity reference and emitter are

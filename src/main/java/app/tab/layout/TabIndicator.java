@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import io.galvafen.tab.view.b;
+import io.galvafen.tab.view.TabStrip;
 
 import app.pager.listener.SizeListener;
 import app.pager.listener.TabSelectionListener;
@@ -173,7 +173,7 @@ public class TabIndicator implements View.OnClickListener {
     }
 
     public static class Builder {
-        public b tabLayout;
+        public TabStrip tabLayout;
         public View scrollView;
         public TabSelectionListener selectionHandler;
         public SizeListener changeListener;
@@ -190,7 +190,7 @@ public class TabIndicator implements View.OnClickListener {
             return this;
         }
 
-        public TabIndicator.Builder setTabLayout(b tabLayout) {
+        public TabIndicator.Builder setTabLayout(TabStrip tabLayout) {
             this.tabLayout = tabLayout;
             return this;
         }

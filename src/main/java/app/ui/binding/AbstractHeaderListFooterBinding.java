@@ -15,31 +15,31 @@ import io.galvafen.widget.appcompat.widget.SmartRefreshWrapLayout;
  */
 public abstract class AbstractHeaderListFooterBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout mTopLayout;
+    public final android.widget.FrameLayout flContent;
     @Nullable
-    public final RecyclerMergeBinding mIncludedRecycler;
+    public final RecyclerMergeBinding includeRecycler;
     @NonNull
-    public final SmartRefreshWrapLayout mRefreshLayout;
+    public final SmartRefreshWrapLayout refreshLayout;
     @NonNull
-    public final ViewStubProxy mStateFooter;
+    public final ViewStubProxy vsFooter;
     @NonNull
-    public final ViewStubProxy mStateHeader;
+    public final ViewStubProxy vsHeader;
 
     protected AbstractHeaderListFooterBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout mTopLayout
-        , RecyclerMergeBinding IncludedRecycler
-        , SmartRefreshWrapLayout mRefreshLayout
-        , ViewStubProxy StateFooter
-        , ViewStubProxy StateHeader
+        , android.widget.FrameLayout flContent
+        , RecyclerMergeBinding includeRecycler
+        , SmartRefreshWrapLayout refreshLayout
+        , ViewStubProxy vsFooter
+        , ViewStubProxy vsHeader
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mTopLayout = mTopLayout;
-        this.mIncludedRecycler = IncludedRecycler;
+        this.flContent = flContent;
+        this.includeRecycler = includeRecycler;
         // Attaches the included recycler binding as a child of this one. The field is declared
         // @Nullable.
-        setContainedBinding(this.mIncludedRecycler);
-        this.mRefreshLayout = mRefreshLayout;
-        this.mStateFooter = StateFooter;
-        this.mStateHeader = StateHeader;
+        setContainedBinding(this.includeRecycler);
+        this.refreshLayout = refreshLayout;
+        this.vsFooter = vsFooter;
+        this.vsHeader = vsHeader;
     }
 }

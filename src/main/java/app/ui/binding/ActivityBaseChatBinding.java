@@ -27,19 +27,19 @@ public abstract class ActivityBaseChatBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout topLayout;
   @NonNull
-  public final ConstraintLayout recordingIndicatorLayout;
+  public final ConstraintLayout clyRecordingIndicator;
   @NonNull
   public final AppCompatImageView recordingIcon;
   @NonNull
-  public final LinearLayout headerFrame;
+  public final LinearLayout flyHeader;
   @NonNull
   public final AppCompatImageView backIcon;
   @NonNull
   public final TextView titleText;
   @NonNull
-  public final AppCompatTextView voiceButton;
+  public final AppCompatTextView tvVoiceButton;
   @NonNull
-  public final EditText inputEditText;
+  public final EditText etInput;
   @NonNull
   public final LinearLayout addPanelLayout;
   @NonNull
@@ -53,13 +53,13 @@ public abstract class ActivityBaseChatBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout moreLayout;
   @NonNull
-  public final View dividerView;
+  public final View viewDivider;
   @NonNull
   public final FlexboxLayout flexPanel;
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout flyContent;
   @NonNull
-  public final FrameLayout patientInfoFrame;
+  public final FrameLayout flyPatientInfo;
   @NonNull
   public final AppCompatImageView recordingBottomIcon;
 
@@ -72,26 +72,26 @@ public abstract class ActivityBaseChatBinding extends ViewDataBinding {
    */
   protected ActivityBaseChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ConstraintLayout topLayout, ConstraintLayout ignore1,
-      ConstraintLayout containerLayout, ConstraintLayout recordingIndicatorLayout,
-      EditText inputEditText, FlexboxLayout flexPanel, FrameLayout contentFrame,
-      LinearLayout headerFrame, FrameLayout patientInfoFrame, AppCompatImageView cancelIcon,
+      ConstraintLayout containerLayout, ConstraintLayout clyRecordingIndicator,
+      EditText etInput, FlexboxLayout flexPanel, FrameLayout flyContent,
+      LinearLayout flyHeader, FrameLayout flyPatientInfo, AppCompatImageView cancelIcon,
       AppCompatImageView backIcon, AppCompatImageView recordingBottomIcon,
       AppCompatImageView recordingIcon, LinearLayout addPanelLayout, LinearLayout emojiLayout,
       LinearLayout voiceLayout, LinearLayout sendLayout, LinearLayout moreLayout,
       AppCompatTextView releaseSendText, AppCompatTextView slideCancelText,
-      AppCompatTextView voiceButton, View dividerView) {
+      AppCompatTextView tvVoiceButton, View viewDivider) {
     // _localFieldCount is how many observables the base class can track at once; the subclass
     // passes 11.
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.topLayout = topLayout;
     this.containerLayout = containerLayout;
-    this.recordingIndicatorLayout = recordingIndicatorLayout;
-    this.inputEditText = inputEditText;
+    this.clyRecordingIndicator = clyRecordingIndicator;
+    this.etInput = etInput;
     this.flexPanel = flexPanel;
-    this.contentFrame = contentFrame;
-    this.headerFrame = headerFrame;
-    this.patientInfoFrame = patientInfoFrame;
+    this.flyContent = flyContent;
+    this.flyHeader = flyHeader;
+    this.flyPatientInfo = flyPatientInfo;
     this.cancelIcon = cancelIcon;
     this.backIcon = backIcon;
     this.recordingBottomIcon = recordingBottomIcon;
@@ -101,7 +101,7 @@ public abstract class ActivityBaseChatBinding extends ViewDataBinding {
     this.voiceLayout = voiceLayout;
     this.sendLayout = sendLayout;
     this.moreLayout = moreLayout;
-    this.voiceButton = voiceButton;
-    this.dividerView = dividerView;
+    this.tvVoiceButton = tvVoiceButton;
+    this.viewDivider = viewDivider;
   }
 }

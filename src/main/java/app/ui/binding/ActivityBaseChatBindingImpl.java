@@ -20,14 +20,14 @@ import com.renbevex.common.core.viewmodel.im.ActivityBaseChatViewModel;
 import app.binding2.ViewBindingKt;
 import app.binding.BindingVariables;
 import app.binding.ViewIds;
-import app.ui.callback.listener.ClickListener;
+import app.ui.binding.listener.ViewClickListener;
 import app.widget.binding.TextBindingAdapter;
 
 /**
  * Pushes ActivityBaseChatViewModel observables into the chat views and routes numbered clicks to
  * view model methods.
  */
-public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding implements ClickListener.Listener {
+public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding implements ViewClickListener.ClickAction {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -158,13 +158,13 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
     // Stores this binding on the root so it can be found again from the view.
     setRootTag(root);
     // listeners
-    this.mCallback2 = new ClickListener(this, 6);
-    this.mCallback1 = new ClickListener(this, 2);
-    this.mCallback5 = new ClickListener(this, 7);
-    this.mCallback3 = new ClickListener(this, 3);
-    this.mCallback7 = new ClickListener(this, 4);
-    this.mCallback6 = new ClickListener(this, 5);
-    this.mCallback4 = new ClickListener(this, 1);
+    this.mCallback2 = new ViewClickListener(this, 6);
+    this.mCallback1 = new ViewClickListener(this, 2);
+    this.mCallback5 = new ViewClickListener(this, 7);
+    this.mCallback3 = new ViewClickListener(this, 3);
+    this.mCallback7 = new ViewClickListener(this, 4);
+    this.mCallback6 = new ViewClickListener(this, 5);
+    this.mCallback4 = new ViewClickListener(this, 1);
     // Sets 0x800 so the first pass reads every field and attaches the click listeners.
     invalidateAll();
   }
@@ -379,7 +379,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
       if ((dirtyFlags & 0x803L) != 0) {
         ObservableField<String> viewModelVoiceText = null;
         if (viewModel != null) {
-          viewModelVoiceText = viewModel.getVoiceText();
+          viewModelVoiceText = viewModel.getPhotoLabel();
         }
         // Re-registers slot 1 with the current field, so later changes to it set 0x2. With no view
         // model it registers null.
@@ -391,7 +391,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
       if ((dirtyFlags & 0x805L) != 0) {
         ObservableBoolean viewModelIsRecording = null;
         if (viewModel != null) {
-          viewModelIsRecording = viewModel.getIsRecording();
+          viewModelIsRecording = viewModel.getRecordEnabled();
         }
         updateRegistration(2, viewModelIsRecording);
         if (viewModelIsRecording != null) {
@@ -401,7 +401,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
       if ((dirtyFlags & 0x809L) != 0) {
         ObservableBoolean viewModelIsSend = null;
         if (viewModel != null) {
-          viewModelIsSend = viewModel.getIsSend();
+          viewModelIsSend = viewModel.getPanelEnabled();
         }
         updateRegistration(3, viewModelIsSend);
         if (viewModelIsSend != null) {
@@ -411,7 +411,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
       if ((dirtyFlags & 0x811L) != 0) {
         ObservableField<String> viewModelRecordingText = null;
         if (viewModel != null) {
-          viewModelRecordingText = viewModel.getRecordingText();
+          viewModelRecordingText = viewModel.getVideoAppointmentLabel();
         }
         updateRegistration(4, viewModelRecordingText);
         if (viewModelRecordingText != null) {
@@ -421,7 +421,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
       if ((dirtyFlags & 0x821L) != 0) {
         ObservableBoolean viewModelIsVoice = null;
         if (viewModel != null) {
-          viewModelIsVoice = viewModel.getIsVoice();
+          viewModelIsVoice = viewModel.getHasText();
         }
         updateRegistration(5, viewModelIsVoice);
         if (viewModelIsVoice != null) {
@@ -431,7 +431,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
       if ((dirtyFlags & 0x841L) != 0) {
         ObservableBoolean viewModelIsMore = null;
         if (viewModel != null) {
-          viewModelIsMore = viewModel.getIsMore();
+          viewModelIsMore = viewModel.getMoreEnabled();
         }
         updateRegistration(6, viewModelIsMore);
         if (viewModelIsMore != null) {
@@ -451,7 +451,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
       if ((dirtyFlags & 0x901L) != 0) {
         ObservableField<String> viewModelTitleText = null;
         if (viewModel != null) {
-          viewModelTitleText = viewModel.getTitleText();
+          viewModelTitleText = viewModel.getCameraLabel();
         }
         updateRegistration(8, viewModelTitleText);
         if (viewModelTitleText != null) {
@@ -461,7 +461,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
       if ((dirtyFlags & 0xa01L) != 0) {
         ObservableBoolean viewModelIsEmoji = null;
         if (viewModel != null) {
-          viewModelIsEmoji = viewModel.getIsEmoji();
+          viewModelIsEmoji = viewModel.getKeyboardEnabled();
         }
         updateRegistration(9, viewModelIsEmoji);
         if (viewModelIsEmoji != null) {
@@ -471,7 +471,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
       if ((dirtyFlags & 0xc01L) != 0) {
         ObservableField<String> viewModelActionText = null;
         if (viewModel != null) {
-          viewModelActionText = viewModel.getActionText();
+          viewModelActionText = viewModel.getVoiceAppointmentLabel();
         }
         updateRegistration(10, viewModelActionText);
         if (viewModelActionText != null) {
@@ -531,7 +531,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
   }
   // callback impls
   @Override
-  public final void _internalCallbackHandleClick(int sourceId , android.view.View callbackArg_0) {
+  public final void handleClick(int sourceId , android.view.View callbackArg_0) {
     // Source ids: 1 backIcon, 2 cancelIcon, 3 titleText, 4 mboundView6, 5 mboundView9, 6
     // mboundView12, 7 mboundView15. A click with no view model set does nothing.
     switch (sourceId) {
@@ -539,7 +539,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
         // data binding null check
         ActivityBaseChatViewModel viewModel6 = viewModel;
         if (viewModel6 != null) {
-            viewModel6.toggle();
+            viewModel6.onVoiceClick();
         }
         break;
       }
@@ -547,7 +547,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
         // data binding null check
         ActivityBaseChatViewModel viewModel7 = viewModel;
         if (viewModel7 != null) {
-            viewModel7.sendRecord();
+            viewModel7.onKeyboardSend();
         }
         break;
       }
@@ -555,7 +555,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
         // data binding null check
         ActivityBaseChatViewModel viewModel2 = viewModel;
         if (viewModel2 != null) {
-            viewModel2.onCancelIconClick();
+            viewModel2.togglePanel();
         }
         break;
       }
@@ -571,7 +571,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
         // data binding null check
         ActivityBaseChatViewModel viewModel5 = viewModel;
         if (viewModel5 != null) {
-            viewModel5.selectPhoto();
+            viewModel5.onCameraClick();
         }
         break;
       }
@@ -579,7 +579,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
         // data binding null check
         ActivityBaseChatViewModel viewModel4 = viewModel;
         if (viewModel4 != null) {
-            viewModel4.toggleMore();
+            viewModel4.onPhotoClick();
         }
         break;
       }
@@ -587,7 +587,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
         // data binding null check
         ActivityBaseChatViewModel viewModel1 = viewModel;
         if (viewModel1 != null) {
-            viewModel1.onBackIconClick();
+            viewModel1.toggleVoiceMode();
         }
         break;
       }

@@ -55,7 +55,7 @@ public abstract class ActivityVideoCallBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView timeText;
     @NonNull
-    public final AppCompatTextView extraText;
+    public final AppCompatTextView titleText;
     /**
      * Protected and not final so that a subclass setter can assign it. It stays null until one
      * does.
@@ -85,7 +85,7 @@ public abstract class ActivityVideoCallBinding extends ViewDataBinding {
                                        AppCompatTextView nameText,
                                        AppCompatTextView statusText,
                                        AppCompatTextView timeText,
-                                       AppCompatTextView extraText) {
+                                       AppCompatTextView titleText) {
         // The superclass must be initialised before any view field is stored. The stores
         // themselves are independent, so their order does not matter.
         super(_bindingComponent, _root, _localFieldCount);
@@ -107,6 +107,6 @@ public abstract class ActivityVideoCallBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.statusText = statusText;
         this.timeText = timeText;
-        this.extraText = extraText;
+        this.titleText = titleText;
     }
 }

@@ -7,8 +7,8 @@ package app.ui.binding;
 public abstract class ActivityVoiceCallBinding extends androidx.databinding.ViewDataBinding {
 
   // views
-  public final androidx.constraintlayout.widget.ConstraintLayout surfaceContainer;
-  public final androidx.constraintlayout.widget.ConstraintLayout callBottomBar;
+  public final androidx.constraintlayout.widget.ConstraintLayout clyCallBottomBar;
+  public final androidx.constraintlayout.widget.ConstraintLayout clyRingBottomBar;
   public final androidx.appcompat.widget.AppCompatImageView speakerButton;
   public final androidx.appcompat.widget.AppCompatImageView muteButton;
   public final androidx.appcompat.widget.AppCompatImageView handFreeButton;
@@ -24,13 +24,13 @@ public abstract class ActivityVoiceCallBinding extends androidx.databinding.View
   /**
    * Only subclasses assign this; no setter is declared here.
    */
-  protected com.renbevex.common.core.viewmodel.im.ActivityVoiceCallViewModel mViewModel;
+  protected com.renbevex.common.core.viewmodel.im.ActivityVoiceCallViewModel viewModel;
 
   protected ActivityVoiceCallBinding(Object bindingComponent,
       android.view.View root,
       int localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout surfaceContainer,
-      androidx.constraintlayout.widget.ConstraintLayout callBottomBar,
+      androidx.constraintlayout.widget.ConstraintLayout clyCallBottomBar,
+      androidx.constraintlayout.widget.ConstraintLayout clyRingBottomBar,
       androidx.appcompat.widget.AppCompatImageView speakerButton,
       androidx.appcompat.widget.AppCompatImageView muteButton,
       androidx.appcompat.widget.AppCompatImageView handFreeButton,
@@ -46,8 +46,8 @@ public abstract class ActivityVoiceCallBinding extends androidx.databinding.View
     // localFieldCount goes to ViewDataBinding. It sets how many observables the subclass can
     // register, one slot per local field id.
     super(bindingComponent, root, localFieldCount);
-    this.surfaceContainer = surfaceContainer;
-    this.callBottomBar = callBottomBar;
+    this.clyCallBottomBar = clyCallBottomBar;
+    this.clyRingBottomBar = clyRingBottomBar;
     this.speakerButton = speakerButton;
     this.muteButton = muteButton;
     this.handFreeButton = handFreeButton;

@@ -23,7 +23,8 @@ import app.ui.binding.listener.ViewClickListener;
 
 /**
  * Binds the voice-call screen to ActivityVoiceCallViewModel. There are five observed local fields:
- * 0 is the model, and 1 to 4 are the fields returned by W(), Z(), Y() and X(). Dirty bits 0x1 to
+ * 0 is the model, and 1 to 4 are the fields returned by getNameText(), getSubtitleText(),
+ * getTimerVisibility() and getStatusText(). Dirty bits 0x1 to
  * 0x10 follow that order, and 0x20 means a full rebind.
  */
 public class ActivityVoiceCallBinding2 extends ActivityVoiceCallBinding implements ViewClickListener.ClickAction {
@@ -93,7 +94,7 @@ public class ActivityVoiceCallBinding2 extends ActivityVoiceCallBinding implemen
         this.titleText.setTag(null);
         this.statusText.setTag(null);
         this.nameText.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         clickListener7 = new ViewClickListener(this, 7);
         clickListener5 = new ViewClickListener(this, 5);
@@ -119,7 +120,7 @@ public class ActivityVoiceCallBinding2 extends ActivityVoiceCallBinding implemen
             // in executeBindings, the next pass refreshes every view.
             mDirtyFlags = 32;
         }
-        O();
+        requestRebind();
     }
 
     private boolean onChangeModel(ActivityVoiceCallViewModel model, int fieldId) {
@@ -192,8 +193,8 @@ public class ActivityVoiceCallBinding2 extends ActivityVoiceCallBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        f(BindingVariables.model);
-        super.O();
+        notifyPropertyChanged(BindingVariables.model);
+        super.requestRebind();
     }
 
     @Override
@@ -248,13 +249,13 @@ public class ActivityVoiceCallBinding2 extends ActivityVoiceCallBinding implemen
         // 0x3f is the union of all six bits, so nothing is read when no bit is set.
         if ((dirtyFlags & 0x3fL) != 0) {
             // Each mask is the field's own bit plus 0x1 (model) and 0x20 (full). Example: a change
-            // to the field from Z() sets 0x4. Since 0x4 & 0x25 is nonzero and 0x4 & 0x23 is zero,
+            // to the field from getSubtitleText() sets 0x4. Since 0x4 & 0x25 is nonzero and 0x4 & 0x23 is zero,
             // only that field is re-read.
             if ((dirtyFlags & 0x23L) != 0) {
 
                 // Read model.titleText
                 if (model != null) {
-                    modelTitleTextQ = model.W();
+                    modelTitleTextQ = model.getNameText();
                 }
                 // Registering on every read moves the observer to whichever field the current
                 // model returns. A null here drops the previous one.
@@ -269,7 +270,7 @@ public class ActivityVoiceCallBinding2 extends ActivityVoiceCallBinding implemen
 
                 // Read model.subtitleText
                 if (model != null) {
-                    modelSubtitleTextQ = model.Z();
+                    modelSubtitleTextQ = model.getSubtitleText();
                 }
                 updateRegistration(2, modelSubtitleTextQ);
 
@@ -282,7 +283,7 @@ public class ActivityVoiceCallBinding2 extends ActivityVoiceCallBinding implemen
 
                 // Read model.speakerState
                 if (model != null) {
-                    modelSpeakerState = model.Y();
+                    modelSpeakerState = model.getTimerVisibility();
                 }
                 updateRegistration(3, modelSpeakerState);
 
@@ -295,7 +296,7 @@ public class ActivityVoiceCallBinding2 extends ActivityVoiceCallBinding implemen
 
                 // Read model.statusText
                 if (model != null) {
-                    modelStatusTextQ = model.X();
+                    modelStatusTextQ = model.getStatusText();
                 }
                 updateRegistration(4, modelStatusTextQ);
 
@@ -322,7 +323,7 @@ public class ActivityVoiceCallBinding2 extends ActivityVoiceCallBinding implemen
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.a(this.titleText, modelStatusTextQString);
+            TextViewBindingAdapter.setText(this.titleText, modelStatusTextQString);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
@@ -330,7 +331,7 @@ public class ActivityVoiceCallBinding2 extends ActivityVoiceCallBinding implemen
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            TextViewBindingAdapter.a(this.nameText, modelSubtitleTextQString);
+            TextViewBindingAdapter.setText(this.nameText, modelSubtitleTextQString);
         }
     }
 
@@ -344,25 +345,25 @@ public class ActivityVoiceCallBinding2 extends ActivityVoiceCallBinding implemen
         // ringBarRight, 4 ringBarLeft, 5 bottomBarCenter, 6 bottomBarLeft, 7 bottomBarRight.
         switch (flag) {
             case 1:
-                if (!(viewModel == null)) viewModel.P();
+                if (!(viewModel == null)) viewModel.minimizeToFloatWindow();
                 break;
             case 2:
-                if (!(viewModel == null)) viewModel.T();
+                if (!(viewModel == null)) viewModel.openPatientProfile();
                 break;
             case 3:
-                if (!(viewModel == null)) viewModel.S();
+                if (!(viewModel == null)) viewModel.answerCall2();
                 break;
             case 4:
-                if (!(viewModel == null)) viewModel.R();
+                if (!(viewModel == null)) viewModel.rejectCall2();
                 break;
             case 5:
-                if (!(viewModel == null)) viewModel.Q();
+                if (!(viewModel == null)) viewModel.hangUp();
                 break;
             case 6:
-                if (!(viewModel == null)) viewModel.O();
+                if (!(viewModel == null)) viewModel.onMuteClick();
                 break;
             case 7:
-                if (!(viewModel == null)) viewModel.U();
+                if (!(viewModel == null)) viewModel.switchSpeaker();
                 break;
 
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.core.common.BindingFlags;
+import app.binding.BindingVariables;
 import app.binding.DrawableIds;
 import app.ui.binding.listener.IndexedCallback;
 import app.ui.binding.listener.ViewClickListener;
@@ -130,7 +130,7 @@ public class ChatBubbleRightBinding2 extends ChatHistoryBubbleRightBinding imple
         ItemBaseRightChatHistoryBubbleViewModel viewModel3 = viewModel;
         boolean viewModelJavaLangObjectNull23 = (viewModel3) != null;
         if (viewModelJavaLangObjectNull23) {
-            viewModel3.onShowCopyMenu();
+            viewModel3.showCopyMenu();
         }
         return null;
     }
@@ -146,7 +146,7 @@ public class ChatBubbleRightBinding2 extends ChatHistoryBubbleRightBinding imple
     }
 
     private boolean onChangeIconRes(androidx.databinding.ObservableField<java.lang.Integer> IconRes, int fieldId) {
-        if (fieldId == BindingFlags.BindingVariables) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class ChatBubbleRightBinding2 extends ChatHistoryBubbleRightBinding imple
     }
 
     private boolean onChangeSubtitle(androidx.databinding.ObservableField<java.lang.String> Subtitle, int fieldId) {
-        if (fieldId == BindingFlags.BindingVariables) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -166,7 +166,7 @@ public class ChatBubbleRightBinding2 extends ChatHistoryBubbleRightBinding imple
     }
 
     private boolean onChangeSelected(androidx.databinding.ObservableBoolean Selected, int fieldId) {
-        if (fieldId == BindingFlags.BindingVariables) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -176,7 +176,7 @@ public class ChatBubbleRightBinding2 extends ChatHistoryBubbleRightBinding imple
     }
 
     private boolean onChangeStatusValue(androidx.databinding.ObservableInt StatusValue, int fieldId) {
-        if (fieldId == BindingFlags.BindingVariables) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -186,7 +186,7 @@ public class ChatBubbleRightBinding2 extends ChatHistoryBubbleRightBinding imple
     }
 
     private boolean onChangeViewModel(com.renbevex.common.core.viewmodel.im.history.ItemBaseRightChatHistoryBubbleViewModel ViewModel, int fieldId) {
-        if (fieldId == BindingFlags.BindingVariables) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -196,7 +196,7 @@ public class ChatBubbleRightBinding2 extends ChatHistoryBubbleRightBinding imple
     }
 
     private boolean onChangeInverted(androidx.databinding.ObservableBoolean Inverted, int fieldId) {
-        if (fieldId == BindingFlags.BindingVariables) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -206,7 +206,7 @@ public class ChatBubbleRightBinding2 extends ChatHistoryBubbleRightBinding imple
     }
 
     private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
-        if (fieldId == BindingFlags.BindingVariables) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -216,7 +216,7 @@ public class ChatBubbleRightBinding2 extends ChatHistoryBubbleRightBinding imple
     }
 
     private boolean onChangeAvatarUrl(androidx.databinding.ObservableField<java.lang.String> AvatarUrl, int fieldId) {
-        if (fieldId == BindingFlags.BindingVariables) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -229,7 +229,7 @@ public class ChatBubbleRightBinding2 extends ChatHistoryBubbleRightBinding imple
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        int variable1 = BindingFlags.model;
+        int variable1 = BindingVariables.model;
         boolean result = true;
         if (variable1 == variableId) {
             setViewModel((ItemBaseRightChatHistoryBubbleViewModel) variable);
@@ -247,8 +247,8 @@ public class ChatBubbleRightBinding2 extends ChatHistoryBubbleRightBinding imple
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        // Uses the same BindingFlags.model id that setVariable accepts for this view model.
-        notifyPropertyChanged(BindingFlags.model);
+        // Uses the same BindingVariables.model id that setVariable accepts for this view model.
+        notifyPropertyChanged(BindingVariables.model);
         super.requestRebind();
     }
 
@@ -323,7 +323,7 @@ public class ChatBubbleRightBinding2 extends ChatHistoryBubbleRightBinding imple
                 androidx.databinding.ObservableInt viewModelGetStatusValue = null;
                 if (viewModel3 != null) {
                     // read viewmodel.statusValue
-                    viewModelGetStatusValue = viewModel3.getStatusValue();
+                    viewModelGetStatusValue = viewModel3.getBackground();
                 }
                 updateRegistration(3, viewModelGetStatusValue);
 

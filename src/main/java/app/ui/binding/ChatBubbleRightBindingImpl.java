@@ -400,7 +400,7 @@ public class ChatBubbleRightBindingImpl extends ChatBubbleRightBinding implement
             if ((dirtyFlags & 0x890L) != 0) {
 
                 if (model != null) {
-                    modelAvatar = model.getAvatar();
+                    modelAvatar = model.getLabel();
                 }
                 updateRegistration(7, modelAvatar);
 
@@ -501,7 +501,7 @@ public class ChatBubbleRightBindingImpl extends ChatBubbleRightBinding implement
     }
 
     @Override
-    public final Unit onItemClick(int goIndex0) {
+    public final Unit perform(int goIndex0) {
         ItemBaseRightChatBubbleViewModel model = viewModel;
         if (model != null) {
             model.showCopyMenu();

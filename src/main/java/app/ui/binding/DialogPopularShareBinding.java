@@ -97,7 +97,7 @@ public class DialogPopularShareBinding extends AbstractDialogPopularShareBinding
         viewModelJavaLangObjectNull = (viewModelLocal) != (null);
         if (viewModelJavaLangObjectNull) {
           // viewModel on click
-          viewModelLocal.onSecondaryClick();
+          viewModelLocal.shareToTimeline();
         }
         break;
       }
@@ -108,7 +108,7 @@ public class DialogPopularShareBinding extends AbstractDialogPopularShareBinding
         viewModelJavaLangObjectNull = (viewModelLocal) != (null);
         if (viewModelJavaLangObjectNull) {
           // viewModel on click
-          viewModelLocal.onPrimaryClick();
+          viewModelLocal.shareToSession();
         }
         break;
       }
@@ -119,7 +119,7 @@ public class DialogPopularShareBinding extends AbstractDialogPopularShareBinding
         viewModelJavaLangObjectNull = (viewModelLocal) != (null);
         if (viewModelJavaLangObjectNull) {
           // viewModel on click
-          viewModelLocal.onTertiaryClick();
+          viewModelLocal.dismissDialog();
         }
         break;
       }

@@ -16,11 +16,11 @@ public abstract class GeneralBigImageBinding extends ViewDataBinding {
      * Set through the subclass's setModel. It may be null, and clicks and bindings check for that.
      */
     protected GeneralBigImageVModel model;
-    public final android.widget.FrameLayout rootLayout;
+    public final android.widget.FrameLayout includeViewpager;
 
-    protected GeneralBigImageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout rootLayout, androidx.appcompat.widget.AppCompatImageView image) {
+    protected GeneralBigImageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout includeViewpager, androidx.appcompat.widget.AppCompatImageView image) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.includeViewpager = includeViewpager;
         this.image = image;
     }
 }

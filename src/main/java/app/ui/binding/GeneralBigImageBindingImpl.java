@@ -88,7 +88,7 @@ public class GeneralBigImageBindingImpl extends GeneralBigImageBinding implement
     }
 
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> model, int fieldId) {
-        if (fieldId == BindingVariables.model) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -98,7 +98,7 @@ public class GeneralBigImageBindingImpl extends GeneralBigImageBinding implement
     }
 
     private boolean onModelChanged(GeneralBigImageVModel model, int fieldId) {
-        if (fieldId == BindingVariables.model) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }

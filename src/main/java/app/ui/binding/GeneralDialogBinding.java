@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.BR;
+import app.binding.BindingVariables;
 import app.binding.ViewIds;
 import app.ui.binding.listener.ViewClickListener;
 
@@ -61,11 +61,11 @@ public class GeneralDialogBinding extends AbstractGeneralDialogBinding implement
     }
 
     /**
-     * Only a whole-value change (BR._all) marks slot 1 dirty. Any other field id returns false, so
+     * Only a whole-value change (BindingVariables._all) marks slot 1 dirty. Any other field id returns false, so
      * no rebind is requested.
      */
     private boolean onChangeContentText(ObservableField<String> contentText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -78,7 +78,7 @@ public class GeneralDialogBinding extends AbstractGeneralDialogBinding implement
      * Same rule for slot 2, bit 4.
      */
     private boolean onChangeMessageText(ObservableField<String> messageText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -91,7 +91,7 @@ public class GeneralDialogBinding extends AbstractGeneralDialogBinding implement
      * Same rule for slot 0, bit 1.
      */
     private boolean onChangeTitleText(ObservableField<String> titleText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -104,7 +104,7 @@ public class GeneralDialogBinding extends AbstractGeneralDialogBinding implement
      * Same rule for the view model in slot 3, bit 8.
      */
     private boolean onChangeViewModel(GeneralDialogVModel viewModel, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -165,7 +165,7 @@ public class GeneralDialogBinding extends AbstractGeneralDialogBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class GeneralDialogBinding extends AbstractGeneralDialogBinding implement
         // Returns false for any id other than viewModel, so the caller can tell the variable does
         // not belong to this layout.
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setViewModel((GeneralDialogVModel) value);
         } else {
             variableSet = false;

@@ -21,8 +21,8 @@ import app.ui.binding.listener.ViewClickListener;
 import app.util.StringBlankKt;
 
 /**
- * Binds the header layout to GeneralHeaderVModel. The bits are 0x1 for the field from W(), 0x2
- * from V(), 0x4 from R(), 0x8 from T(), 0x10 for the model and 0x20 for a full rebind. Unlike the
+ * Binds the header layout to GeneralHeaderVModel. The bits are 0x1 for the field from getRightText(), 0x2
+ * from getLeftVisible(), 0x4 from getTitleText(), 0x8 from getRightVisible(), 0x10 for the model and 0x20 for a full rebind. Unlike the
  * voice-call binding, the model is local field id 4 here, not 0.
  */
 public class GeneralHeaderLayoutBinding extends GeneralHeaderBinding implements ViewClickListener.ClickAction {
@@ -62,7 +62,7 @@ public class GeneralHeaderLayoutBinding extends GeneralHeaderBinding implements 
         this.tvHint = (AppCompatTextView) bindings[2];
         this.tvHint.setTag(null);
         this.tvTitle.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         clickListener3 = new ViewClickListener(this, 3);
         clickListener1 = new ViewClickListener(this, 1);
@@ -82,7 +82,7 @@ public class GeneralHeaderLayoutBinding extends GeneralHeaderBinding implements 
         synchronized (this) {
             mDirtyFlags = 32;
         }
-        O();
+        requestRebind();
     }
 
     private boolean onChangeSubtitleText(ObservableField<String> subTitleText, int fieldId) {
@@ -154,8 +154,8 @@ public class GeneralHeaderLayoutBinding extends GeneralHeaderBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        f(BindingVariables.model);
-        super.O();
+        notifyPropertyChanged(BindingVariables.model);
+        super.requestRebind();
     }
 
     @Override
@@ -206,28 +206,28 @@ public class GeneralHeaderLayoutBinding extends GeneralHeaderBinding implements 
         String modelSubtitleTextQString = null;
         String modelTitleTextQString = null;
 
-        // The three ints from Q(), S() and U() are plain values, not observables. They refresh
+        // The three ints from getBackgroundRes(), getTitleColor() and getRightIconRes() are plain values, not observables. They refresh
         // only when the model is replaced (0x10) or on a full rebind (0x20).
         if ((dirtyFlags & 0x30L) != 0) {
 
             if (model != null) {
-                modelBgColor = model.Q();
-                modelTitleColor = model.S();
-                modelRightIconRes = model.U();
+                modelBgColor = model.getBackgroundRes();
+                modelTitleColor = model.getTitleColor();
+                modelRightIconRes = model.getRightIconRes();
             }
 
-            // ivAction's visibility follows this flag: a U() value of 0 gives false, and any other
+            // ivAction's visibility follows this flag: a getRightIconRes() value of 0 gives false, and any other
             // value gives true.
             modelRightIconResNotZero = modelRightIconRes != 0;
         }
         // Each mask is the field's own bit plus 0x10 and 0x20. Example: a change to the field from
-        // R() sets 0x4. Since 0x4 & 0x34 is nonzero and 0x4 & 0x31 is zero, only that field is
+        // getTitleText() sets 0x4. Since 0x4 & 0x34 is nonzero and 0x4 & 0x31 is zero, only that field is
         // re-read.
         if ((dirtyFlags & 0x31L) != 0) {
 
             // Read model.subtitleText
             if (model != null) {
-                modelSubtitleText = model.W();
+                modelSubtitleText = model.getRightText();
             }
             // Registering on each read moves the observer to the field the current model returns.
             updateRegistration(0, modelSubtitleText);
@@ -241,7 +241,7 @@ public class GeneralHeaderLayoutBinding extends GeneralHeaderBinding implements 
 
             // Read model.loadingState
             if (model != null) {
-                modelLeftButtonState = model.V();
+                modelLeftButtonState = model.getLeftVisible();
             }
             updateRegistration(1, modelLeftButtonState);
 
@@ -254,7 +254,7 @@ public class GeneralHeaderLayoutBinding extends GeneralHeaderBinding implements 
 
             // Read model.titleText
             if (model != null) {
-                modelTitleText = model.R();
+                modelTitleText = model.getTitleText();
             }
             updateRegistration(2, modelTitleText);
 
@@ -270,7 +270,7 @@ public class GeneralHeaderLayoutBinding extends GeneralHeaderBinding implements 
 
             // Read model.rightButtonState
             if (model != null) {
-                modelRightButtonState = model.T();
+                modelRightButtonState = model.getRightVisible();
             }
             updateRegistration(3, modelRightButtonState);
 
@@ -298,12 +298,12 @@ public class GeneralHeaderLayoutBinding extends GeneralHeaderBinding implements 
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.a(this.tvHint, modelSubtitleTextQString);
+            TextViewBindingAdapter.setText(this.tvHint, modelSubtitleTextQString);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             TextBindingAdapter.bindVisible(this.tvTitle, modelUiUtilsNotBlankToBooleanModelTitleTextQ);
-            TextViewBindingAdapter.a(this.tvTitle, modelTitleTextQString);
+            TextViewBindingAdapter.setText(this.tvTitle, modelTitleTextQString);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -317,16 +317,16 @@ public class GeneralHeaderLayoutBinding extends GeneralHeaderBinding implements 
         // model, clicks do nothing.
         final com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel viewModel = this.model;
 
-        // Id 1 is ivBack, 2 is ivAction and 3 is tvTitle. Ids 2 and 3 both call P().
+        // Id 1 is ivBack, 2 is ivAction and 3 is tvTitle. Ids 2 and 3 both call onRightClick().
         switch (flag) {
             case 1:
-                if (!(viewModel == null)) viewModel.O();
+                if (!(viewModel == null)) viewModel.onLeftClick();
                 break;
             case 2:
-                if (!(viewModel == null)) viewModel.P();
+                if (!(viewModel == null)) viewModel.onRightClick();
                 break;
             case 3:
-                if (!(viewModel == null)) viewModel.P();
+                if (!(viewModel == null)) viewModel.onRightClick();
                 break;
 
         }

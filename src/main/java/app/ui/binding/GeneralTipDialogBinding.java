@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.BR;
+import app.binding.BindingVariables;
 import app.binding.ViewIds;
 import app.ui.binding.listener.ViewClickListener;
 
@@ -61,11 +61,11 @@ public class GeneralTipDialogBinding extends GeneralTipDialogBindingBase impleme
     }
 
     /**
-     * Only a whole-value change (BR._all) marks slot 1 dirty. Other field ids return false and
+     * Only a whole-value change (BindingVariables._all) marks slot 1 dirty. Other field ids return false and
      * request no rebind.
      */
     private boolean onChangeContentText(ObservableField<String> contentText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -78,7 +78,7 @@ public class GeneralTipDialogBinding extends GeneralTipDialogBindingBase impleme
      * Same rule for slot 2, bit 4.
      */
     private boolean onChangeMessageText(ObservableField<String> messageText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -91,7 +91,7 @@ public class GeneralTipDialogBinding extends GeneralTipDialogBindingBase impleme
      * Same rule for slot 0, bit 1.
      */
     private boolean onChangeTitleText(ObservableField<String> titleText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -104,7 +104,7 @@ public class GeneralTipDialogBinding extends GeneralTipDialogBindingBase impleme
      * Same rule for the view model in slot 3, bit 8.
      */
     private boolean onChangeViewModel(GeneralTipDialogVModel viewModel, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -165,7 +165,7 @@ public class GeneralTipDialogBinding extends GeneralTipDialogBindingBase impleme
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class GeneralTipDialogBinding extends GeneralTipDialogBindingBase impleme
     public boolean setVariable(int variableId, Object value) {
         // Returns false for ids other than viewModel.
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setViewModel((GeneralTipDialogVModel) value);
         } else {
             variableSet = false;

@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HeaderContentFooterBinding extends ViewDataBinding {
 
-    public final androidx.databinding.ViewStubProxy contentStub;
-    public final androidx.databinding.ViewStubProxy footerStub;
-    public final androidx.databinding.ViewStubProxy headerStub;
-    public final android.widget.FrameLayout stateContainer;
+    public final androidx.databinding.ViewStubProxy vsContent;
+    public final androidx.databinding.ViewStubProxy vsFooter;
+    public final androidx.databinding.ViewStubProxy vsHeader;
+    public final android.widget.FrameLayout flContent;
 
-    protected HeaderContentFooterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout stateContainer, androidx.databinding.ViewStubProxy contentStub, androidx.databinding.ViewStubProxy footerStub, androidx.databinding.ViewStubProxy headerStub) {
+    protected HeaderContentFooterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flContent, androidx.databinding.ViewStubProxy vsContent, androidx.databinding.ViewStubProxy vsFooter, androidx.databinding.ViewStubProxy vsHeader) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.stateContainer = stateContainer;
-        this.contentStub = contentStub;
-        this.footerStub = footerStub;
-        this.headerStub = headerStub;
+        this.flContent = flContent;
+        this.vsContent = vsContent;
+        this.vsFooter = vsFooter;
+        this.vsHeader = vsHeader;
     }
 }

@@ -47,11 +47,11 @@ public class HeaderContentFooterBindingImpl extends HeaderContentFooterBinding {
         this.rootLayout.setTag(null);
         // Set before any stub can inflate, so each binding created on inflation is tied to this
         // one.
-        this.contentStub
+        this.vsContent
                 .setContainingBinding(this);
-        this.footerStub
+        this.vsFooter
                 .setContainingBinding(this);
-        this.headerStub
+        this.vsHeader
                 .setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
@@ -86,7 +86,7 @@ public class HeaderContentFooterBindingImpl extends HeaderContentFooterBinding {
     }
 
     private boolean onModelChanged(HeaderContentFooterVModel model, int fieldId) {
-        if (fieldId == BindingVariables.model) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -118,18 +118,18 @@ public class HeaderContentFooterBindingImpl extends HeaderContentFooterBinding {
         }
 
         // A stub that has not inflated has no binding and is skipped rather than inflated here.
-        if (contentStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(contentStub
+        if (vsContent.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(vsContent
                     .getBinding());
         }
 
-        if (footerStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(footerStub
+        if (vsFooter.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(vsFooter
                     .getBinding());
         }
 
-        if (headerStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(headerStub
+        if (vsHeader.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(vsHeader
                     .getBinding());
         }
     }

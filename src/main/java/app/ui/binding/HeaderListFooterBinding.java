@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewStubProxy;
 
-import app.ui.BR;
+import app.binding.BindingVariables;
 import app.ui.R;
 
 import com.renbevex.common.core.viewmodel.common.frame.HeaderListFooterVModel;
@@ -59,8 +59,8 @@ public class HeaderListFooterBinding extends MainContentBinding {
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
         // Lets each stub's binding report back to this binding once the stub is inflated.
-        this.footerStub.setContainingBinding(this);
-        this.headerStub.setContainingBinding(this);
+        this.vsFooter.setContainingBinding(this);
+        this.vsHeader.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class HeaderListFooterBinding extends MainContentBinding {
                 // the next pass.
                 mDirtyFlags = 0x4L;
         }
-        recyclerMerge.invalidateAll();
+        includeRecycler.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class HeaderListFooterBinding extends MainContentBinding {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (recyclerMerge.hasPendingBindings()) {
+        if (includeRecycler.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class HeaderListFooterBinding extends MainContentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        if (BindingVariables.model == variableId) {
             setModel((HeaderListFooterVModel) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class HeaderListFooterBinding extends MainContentBinding {
         return false;
     }
     private boolean onChangeIncludedRecycler(RecyclerMergeBinding IncludedRecycler, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class HeaderListFooterBinding extends MainContentBinding {
         return false;
     }
     private boolean onChangeModel(HeaderListFooterVModel Model, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,12 +143,12 @@ public class HeaderListFooterBinding extends MainContentBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(recyclerMerge);
-        if (footerStub.getBinding() != null) {
-             executeBindingsOn(footerStub.getBinding());
+        executeBindingsOn(includeRecycler);
+        if (vsFooter.getBinding() != null) {
+             executeBindingsOn(vsFooter.getBinding());
         }
-        if (headerStub.getBinding() != null) {
-             executeBindingsOn(headerStub.getBinding());
+        if (vsHeader.getBinding() != null) {
+             executeBindingsOn(vsHeader.getBinding());
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.BR;
+import app.binding.BindingVariables;
 import app.ui.R;
 
 import com.renbevex.common.core.viewmodel.help.HelpActivityViewModel;
@@ -79,7 +79,7 @@ public class HelpActivityBinding extends ImageGridBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        if (BindingVariables.model == variableId) {
             setModel((HelpActivityViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class HelpActivityBinding extends ImageGridBinding {
         return false;
     }
     private boolean onChangeModel(HelpActivityViewModel Model, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.BR;
+import app.binding.BindingVariables;
 import app.binding.ViewIds;
 import app.ui.binding.listener.ViewClickListener;
 import lib.common.binding.TextBindingAdapter;
@@ -72,10 +72,10 @@ public class ItemAccountHeaderBinding extends AbstractItemAccountHeaderBinding i
     }
 
     /**
-     * Slot 3, bit 8. Only BR._all counts, as in the other change handlers.
+     * Slot 3, bit 8. Only BindingVariables._all counts, as in the other change handlers.
      */
     private boolean onChangeBadgeText(ObservableField<String> badgeText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -88,7 +88,7 @@ public class ItemAccountHeaderBinding extends AbstractItemAccountHeaderBinding i
      * Slot 1, bit 2.
      */
     private boolean onChangeSubtitleText(ObservableField<String> subtitleText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -101,7 +101,7 @@ public class ItemAccountHeaderBinding extends AbstractItemAccountHeaderBinding i
      * Slot 2, bit 4.
      */
     private boolean onChangeTextColor(ObservableInt textColor, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -114,7 +114,7 @@ public class ItemAccountHeaderBinding extends AbstractItemAccountHeaderBinding i
      * Slot 0, bit 1.
      */
     private boolean onChangeTitleText(ObservableField<String> titleText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -127,7 +127,7 @@ public class ItemAccountHeaderBinding extends AbstractItemAccountHeaderBinding i
      * The view model sits in slot 4, bit 16.
      */
     private boolean onChangeViewModel(ItemAccountHeaderViewModel viewModel, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
             }
@@ -177,7 +177,7 @@ public class ItemAccountHeaderBinding extends AbstractItemAccountHeaderBinding i
                     nonNull = true;
                 }
                 if (nonNull) {
-                    viewModel.onDescriptionClick();
+                    viewModel.onHeaderClick();
                     return;
                 }
                 return;
@@ -187,7 +187,7 @@ public class ItemAccountHeaderBinding extends AbstractItemAccountHeaderBinding i
                     nonNull = true;
                 }
                 if (nonNull) {
-                    viewModel.onLevelClick();
+                    viewModel.triggerClickCallback();
                     return;
                 }
                 return;
@@ -197,7 +197,7 @@ public class ItemAccountHeaderBinding extends AbstractItemAccountHeaderBinding i
                     nonNull = true;
                 }
                 if (nonNull) {
-                    viewModel.onNameClick();
+                    viewModel.onLoginClick();
                     return;
                 }
                 return;
@@ -213,14 +213,14 @@ public class ItemAccountHeaderBinding extends AbstractItemAccountHeaderBinding i
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setViewModel((ItemAccountHeaderViewModel) value);
         } else {
             variableSet = false;

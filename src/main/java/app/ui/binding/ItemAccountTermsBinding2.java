@@ -81,7 +81,7 @@ public class ItemAccountTermsBinding2 extends ItemAccountTermsBinding implements
     }
 
     private boolean onModelChanged(ItemAccountTermsViewModel model, int fieldId) {
-        if (fieldId == BindingVariables.model) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }

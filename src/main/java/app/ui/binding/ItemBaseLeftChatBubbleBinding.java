@@ -20,7 +20,7 @@ public abstract class ItemBaseLeftChatBubbleBinding extends ViewDataBinding {
     public final TextView timeText;
     public final androidx.appcompat.widget.AppCompatTextView contentText;
     public final android.view.View divider;
-    protected ItemBaseLeftChatBubbleViewModel model;
+    protected ItemBaseLeftChatBubbleViewModel mModel;
 
     protected ItemBaseLeftChatBubbleBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView leftAvatar, androidx.appcompat.widget.AppCompatImageView statusIcon, android.widget.LinearLayout bubbleContainer, android.widget.TextView nameText, TextView timeText, androidx.appcompat.widget.AppCompatTextView contentText, android.view.View divider) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -18,7 +18,7 @@ public abstract class ItemChatBaseLeftMediaBubbleBinding extends ViewDataBinding
 
     protected ItemChatBaseLeftMediaBubbleViewModel model;
 
-    public final ImageView ivContent;
+    public final ImageView ivImage;
 
     public final AppCompatImageView ivAvatar;
     public final TextView tvTime;
@@ -26,12 +26,12 @@ public abstract class ItemChatBaseLeftMediaBubbleBinding extends ViewDataBinding
     protected ItemChatBaseLeftMediaBubbleBinding(
             Object bindingComponent, View root, int localFieldCount,
             AppCompatImageView ivAvatar,
-            ImageView ivContent,
+            ImageView ivImage,
             LinearLayout layoutFooter,
             TextView tvTime) {
         super(bindingComponent, root, localFieldCount);
         this.ivAvatar = ivAvatar;
-        this.ivContent = ivContent;
+        this.ivImage = ivImage;
         this.tvTime = tvTime;
     }
 }

@@ -290,7 +290,7 @@ public class ItemChatBaseRightMediaBubbleBinding extends AbstractItemChatBaseRig
         ObservableField<String> viewModelAvatarUrl = null;
         if (viewModel != null) {
           // read viewModel.avatarUrl
-          viewModelAvatarUrl = viewModel.getAvatarUrl();
+          viewModelAvatarUrl = viewModel.getLabel();
         }
         updateRegistration(1, viewModelAvatarUrl);
         viewModelAvatarUrlGet = (viewModelAvatarUrl != null) ? viewModelAvatarUrl.get() : null;

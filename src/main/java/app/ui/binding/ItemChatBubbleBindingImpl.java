@@ -12,7 +12,7 @@ public class ItemChatBubbleBindingImpl extends ItemChatBubbleBinding implements 
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
-   * There are no id-only views. The 4 slots are the root (0), mediaImage (1), mediaBadge (2) and
+   * There are no id-only views. The 4 slots are the root (0), mediaImage (1), ivImage (2) and
    * avatarImage (3).
    */
   private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -41,7 +41,7 @@ public class ItemChatBubbleBindingImpl extends ItemChatBubbleBinding implements 
       , (android.widget.ImageView) bindings[2]
       );
     this.mediaImage.setTag(null);
-    this.mediaBadge.setTag(null);
+    this.ivImage.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.avatarImage = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
@@ -260,20 +260,20 @@ public class ItemChatBubbleBindingImpl extends ItemChatBubbleBinding implements 
         app.image.bindings.ImageBindingsKt.bindCircleImageUrl(this.mediaImage, viewModelImageUrlDataGet, getDrawableFromResource(this.mediaImage, app.binding.DrawableIds.ic_default_avatar), getDrawableFromResource(this.mediaImage, app.binding.DrawableIds.ic_default_avatar));
     }
     if ((dirtyFlags & 0x2cL) != 0) {
-        // aspectRatioData is applied to mediaBadge as a string. It is null when the model or field
+        // aspectRatioData is applied to ivImage as a string. It is null when the model or field
         // is missing.
-        app.widget.TextBindingAdapter.setAspectRatio(this.mediaBadge, viewModelAspectRatioDataGet);
+        app.widget.TextBindingAdapter.setAspectRatio(this.ivImage, viewModelAspectRatioDataGet);
     }
     // The listeners and the text provider never change, so they are set only on a full invalidate.
     if ((dirtyFlags & 0x20L) != 0) {
-        this.mediaBadge.setOnClickListener(mCallback1);
-        app.widget.TextBindingAdapter.setTextProvider(this.mediaBadge, mCallback2);
+        this.ivImage.setOnClickListener(mCallback1);
+        app.widget.TextBindingAdapter.setTextProvider(this.ivImage, mCallback2);
         this.avatarImage.setOnClickListener(mCallback3);
     }
     if ((dirtyFlags & 0x29L) != 0) {
-        // mediaBadge also takes loadingState as an image URL, so three separate flags drive this
+        // ivImage also takes loadingState as an image URL, so three separate flags drive this
         // one view.
-        app.image.bindings.ImageBindingsKt.bindImageUrl(this.mediaBadge, viewModelLoadingStateGet, null, null);
+        app.image.bindings.ImageBindingsKt.bindImageUrl(this.ivImage, viewModelLoadingStateGet, null, null);
     }
     if ((dirtyFlags & 0x38L) != 0) {
         // progressVisible controls the visibility of avatarImage.
@@ -305,7 +305,7 @@ public class ItemChatBubbleBindingImpl extends ItemChatBubbleBinding implements 
 
             if(viewModelJavaLangObjectNull) {
 
-                    viewModel.onDetached();
+                    viewModel.onImageClick();
 
             }
 

@@ -204,7 +204,7 @@ public class ItemChatHistoryBaseRightMediaBubbleBinding extends MediaBubbleBaseB
         ObservableField<String> viewModelImageUrl = null;
         if (viewModel != null) {
           // read viewModel.imageUrl
-          viewModelImageUrl = viewModel.getImageUrl();
+          viewModelImageUrl = viewModel.getLoadingState();
         }
         // Re-registering moves the listener to the current field. With a null view model it
         // registers null, and the view is bound to null.
@@ -215,7 +215,7 @@ public class ItemChatHistoryBaseRightMediaBubbleBinding extends MediaBubbleBaseB
         ObservableField<String> viewModelAvatarUrl = null;
         if (viewModel != null) {
           // read viewModel.avatarUrl
-          viewModelAvatarUrl = viewModel.getAvatarUrl();
+          viewModelAvatarUrl = viewModel.getImageUrlData();
         }
         updateRegistration(1, viewModelAvatarUrl);
         viewModelAvatarUrlGet = (viewModelAvatarUrl != null) ? viewModelAvatarUrl.get() : null;
@@ -224,7 +224,7 @@ public class ItemChatHistoryBaseRightMediaBubbleBinding extends MediaBubbleBaseB
         ObservableField<String> viewModelAspectRatio = null;
         if (viewModel != null) {
           // read viewModel.aspectRatio
-          viewModelAspectRatio = viewModel.getAspectRatio();
+          viewModelAspectRatio = viewModel.getAspectRatioData();
         }
         updateRegistration(2, viewModelAspectRatio);
         viewModelAspectRatioGet = (viewModelAspectRatio != null) ? viewModelAspectRatio.get() : null;

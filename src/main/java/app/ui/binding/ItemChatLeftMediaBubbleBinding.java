@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindingKt;
 import app.binding3.TextBindingAdapter;
 import app.image.bindings.ImageBindingsKt;
-import app.ui.BR;
+import app.binding.BindingVariables;
 import app.ui.R;
 import app.ui.binding.listener.IndexedCallback;
 import app.ui.binding.listener.ViewClickListener;
@@ -82,7 +82,7 @@ public class ItemChatLeftMediaBubbleBinding extends ItemChatBaseLeftMediaBubbleB
         // mapBindings finds these views through their layout tags. Once the references are held,
         // the tags are cleared.
         ivAvatar.setTag(null);
-        ivContent.setTag(null);
+        ivImage.setTag(null);
         mRoot = (ConstraintLayout) bindings[0];
         mRoot.setTag(null);
         mActivityItemChatLeftMediaBubbleStartViewContact = (AppCompatImageView) bindings[4];
@@ -130,7 +130,7 @@ public class ItemChatLeftMediaBubbleBinding extends ItemChatBaseLeftMediaBubbleB
         boolean variableSet = true;
         // Only viewModel is accepted. Any other id returns false, so the caller can tell the
         // variable does not belong to this layout.
-        if (BR.viewModel == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setViewModel((ItemChatBaseLeftMediaBubbleViewModel) variable);
         } else {
             variableSet = false;
@@ -139,7 +139,7 @@ public class ItemChatLeftMediaBubbleBinding extends ItemChatBaseLeftMediaBubbleB
     }
 
     public void setViewModel(@Nullable ItemChatBaseLeftMediaBubbleViewModel ViewModel) {
-        // Slot 4 routes BR._all notifications from the model to onChangeModel. With a null model,
+        // Slot 4 routes BindingVariables._all notifications from the model to onChangeModel. With a null model,
         // every read below stays null or false.
         updateRegistration(4, ViewModel);
         this.model = ViewModel;
@@ -148,7 +148,7 @@ public class ItemChatLeftMediaBubbleBinding extends ItemChatBaseLeftMediaBubbleB
             // observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
 
@@ -178,9 +178,9 @@ public class ItemChatLeftMediaBubbleBinding extends ItemChatBaseLeftMediaBubbleB
 
     private boolean onChangeModelNickname(ObservableField<String> model, int fieldId) {
         boolean changed = true;
-        // Only BR._all marks the slot dirty, which is what ObservableField.set sends. A specific
+        // Only BindingVariables._all marks the slot dirty, which is what ObservableField.set sends. A specific
         // property id returns false and triggers no rebind.
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -192,7 +192,7 @@ public class ItemChatLeftMediaBubbleBinding extends ItemChatBaseLeftMediaBubbleB
 
     private boolean onChangeModelAvatarUrl(ObservableField<String> model, int fieldId) {
         boolean changed = true;
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -204,7 +204,7 @@ public class ItemChatLeftMediaBubbleBinding extends ItemChatBaseLeftMediaBubbleB
 
     private boolean onChangeModelContent(ObservableField<String> model, int fieldId) {
         boolean changed = true;
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -216,7 +216,7 @@ public class ItemChatLeftMediaBubbleBinding extends ItemChatBaseLeftMediaBubbleB
 
     private boolean onChangeModelTime(ObservableField<String> model, int fieldId) {
         boolean changed = true;
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -228,7 +228,7 @@ public class ItemChatLeftMediaBubbleBinding extends ItemChatBaseLeftMediaBubbleB
 
     private boolean onChangeModel(ItemChatBaseLeftMediaBubbleViewModel model, int fieldId) {
         boolean changed = true;
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -240,7 +240,7 @@ public class ItemChatLeftMediaBubbleBinding extends ItemChatBaseLeftMediaBubbleB
 
     private boolean onChangeModelLiked(ObservableBoolean model, int fieldId) {
         boolean changed = true;
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -252,7 +252,7 @@ public class ItemChatLeftMediaBubbleBinding extends ItemChatBaseLeftMediaBubbleB
 
     private boolean onChangeModelVisible(ObservableBoolean model, int fieldId) {
         boolean changed = true;
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -376,19 +376,19 @@ public class ItemChatLeftMediaBubbleBinding extends ItemChatBaseLeftMediaBubbleB
         }
         if ((dirtyFlags & 0x94L) != 0) {
 
-            TextBindingAdapter.setDescription(this.ivContent, description);
+            TextBindingAdapter.setDescription(this.ivImage, description);
         }
         // Listeners are set only on a full rebind. They read the model at click time, so a model
         // swap needs no reinstall.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.ivContent.setOnClickListener(mCallback2);
-            TextBindingAdapter.setClickCallback(this.ivContent, mCallback3);
+            this.ivImage.setOnClickListener(mCallback2);
+            TextBindingAdapter.setClickCallback(this.ivImage, mCallback3);
             this.mActivityItemChatLeftMediaBubbleStartViewContact.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            ImageBindingsKt.bindImageUrl(this.ivContent, postImageUrl, null, null);
+            ImageBindingsKt.bindImageUrl(this.ivImage, postImageUrl, null, null);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
@@ -421,7 +421,7 @@ public class ItemChatLeftMediaBubbleBinding extends ItemChatBaseLeftMediaBubbleB
 
             switch (viewId) {
                 case 3: {
-                    model.openImage();
+                    model.onImageClick();
                     break;
                 }
                 case 1: {
@@ -443,7 +443,7 @@ public class ItemChatLeftMediaBubbleBinding extends ItemChatBaseLeftMediaBubbleB
         if (modelJavaLangObjectNull) {
 
 
-            model.showLongClickMenu();
+            model.onLongClick();
         }
         // perform reports no result; the return value is always null.
         return null;

@@ -72,7 +72,7 @@ public class ItemHistorySystemMessageBindingImpl extends ItemHistorySystemMessag
     }
 
     private boolean onTextChanged(androidx.databinding.ObservableField<java.lang.String> model, int fieldId) {
-        if (fieldId == BindingVariables.model) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -82,7 +82,7 @@ public class ItemHistorySystemMessageBindingImpl extends ItemHistorySystemMessag
     }
 
     private boolean onModelChanged(ItemHistorySystemMessageViewModel model, int fieldId) {
-        if (fieldId == BindingVariables.model) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }

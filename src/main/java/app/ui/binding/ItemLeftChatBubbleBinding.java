@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import app.ui.BR;
+import app.binding.BindingVariables;
 import app.ui.R;
 
 import com.renbevex.common.core.viewmodel.im.ItemBaseLeftChatBubbleViewModel;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * Binds one left-side chat bubble item. It implements both listener interfaces, so click and
  * long-click callbacks come back into handleClick and perform tagged with a source id.
  */
-public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding implements app.ui.callback.listener.OnClickListener.Listener, app.ui.callback.listener.OnIndexChangedListener.Listener {
+public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding implements app.ui.binding.listener.ViewClickListener.ClickAction, app.ui.binding.listener.IndexedCallback.IndexAction {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -76,13 +76,13 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
         this.mboundView8.setTag(null);
         this.nameText.setTag(null);
         this.timeText.setTag(null);
-        this.textView.setTag(null);
-        this.textView7.setTag(null);
+        this.contentText.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback26 = new app.ui.callback.listener.OnClickListener(this, 3);
-        mCallback24 = new app.ui.callback.listener.OnIndexChangedListener(this, 2);
-        mCallback23 = new app.ui.callback.listener.OnClickListener(this, 1);
+        mCallback26 = new app.ui.binding.listener.ViewClickListener(this, 3);
+        mCallback24 = new app.ui.binding.listener.IndexedCallback(this, 2);
+        mCallback23 = new app.ui.binding.listener.ViewClickListener(this, 1);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        if (BindingVariables.model == variableId) {
             setModel((ItemBaseLeftChatBubbleViewModel) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
             // observable be read and registered again.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BindingVariables.model);
         super.requestRebind();
     }
 
@@ -165,10 +165,10 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
         return false;
     }
     private boolean onChangeModelVoiceIcon(ObservableField<Integer> ModelVoiceIcon, int fieldId) {
-        // Only a whole-object change (BR._all) marks the field dirty; set() on ObservableField,
+        // Only a whole-object change (BindingVariables._all) marks the field dirty; set() on ObservableField,
         // ObservableBoolean and ObservableInt reports it that way. Any other field id is ignored
         // and returns false. The same rule applies to every onChange method below.
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -177,7 +177,7 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
         return false;
     }
     private boolean onChangeModelContent(ObservableField<String> ModelContent, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -186,7 +186,7 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
         return false;
     }
     private boolean onChangeModelShowProgress(ObservableBoolean ModelShowProgress, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -195,7 +195,7 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
         return false;
     }
     private boolean onChangeModelBackground(ObservableInt ModelBackground, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -204,7 +204,7 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
         return false;
     }
     private boolean onChangeModel(ItemBaseLeftChatBubbleViewModel Model, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -213,7 +213,7 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
         return false;
     }
     private boolean onChangeModelShowDetail(ObservableBoolean ModelShowDetail, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -222,7 +222,7 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
         return false;
     }
     private boolean onChangeModelShowStatus(ObservableBoolean ModelShowStatus, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -231,7 +231,7 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
         return false;
     }
     private boolean onChangeModelAvatarUrl(ObservableField<String> ModelAvatarUrl, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -240,7 +240,7 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
         return false;
     }
     private boolean onChangeModelExtra(ObservableField<String> ModelExtra, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -249,7 +249,7 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
         return false;
     }
     private boolean onChangeModelShowTime(ObservableBoolean ModelShowTime, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -258,7 +258,7 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
         return false;
     }
     private boolean onChangeModelTime(ObservableField<String> ModelTime, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -267,7 +267,7 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
         return false;
     }
     private boolean onChangeModelShowSender(ObservableBoolean ModelShowSender, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -379,7 +379,7 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
                         ObservableField<String> modelAvatarUrl = null;
                         if (model != null) {
                             // read model.avatarUrl
-                            modelAvatarUrl = model.getAvatarUrl();
+                            modelAvatarUrl = model.getLabel();
                         }
                         updateRegistration(7, modelAvatarUrl);
                         if (modelAvatarUrl != null) {
@@ -468,13 +468,13 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, modelExtraGet);
         }
         if ((dirtyFlags & 0x1014L) != 0) {
-            app.binding2.ViewBindingKt.bindVisibleGone(this.textView, modelShowProgressGet);
+            app.binding2.ViewBindingKt.bindVisibleGone(this.contentText, modelShowProgressGet);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, modelTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, modelTimeGet);
         }
         if ((dirtyFlags & 0x1210L) != 0) {
-            app.binding2.ViewBindingKt.bindVisibleGone(this.textView7, modelShowTime);
+            app.binding2.ViewBindingKt.bindVisibleGone(this.divider, modelShowTime);
         }
     }
 

@@ -71,18 +71,18 @@ public class ItemLeftChatBubbleBinding2 extends AbstractItemLeftChatHistoryBubbl
             ,(AppCompatTextView) bindings[1]
             ,(View) bindings[6]
         );
-        this.avatarImage.setTag(null);
-        this.voiceIcon.setTag(null);
-        this.bubbleLayout.setTag(null);
+        this.leftAvatar.setTag(null);
+        this.statusIcon.setTag(null);
+        this.bubbleContainer.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.avatarView = (AppCompatImageView) bindings[7];
         this.avatarView.setTag(null);
         this.contentText.setTag(null);
-        this.timeText.setTag(null);
-        this.detailView.setTag(null);
+        this.nameText.setTag(null);
+        this.divider.setTag(null);
 
-        setRootView(root);
+        setRootTag(root);
         // listeners
         itemClickListener = new ViewClickListener(this, 1);
         bubbleClickListener = new IndexedCallback(this, 2);
@@ -364,7 +364,7 @@ public class ItemLeftChatBubbleBinding2 extends AbstractItemLeftChatHistoryBubbl
                 showStatusValue = false;
             }
             if ((dirtyFlags & 0x490L) != 0) {
-                ObservableField<String> modelAvatarUrl = (model != null) ? model.getAvatarUrl() : null;
+                ObservableField<String> modelAvatarUrl = (model != null) ? model.getLabel() : null;
                 updateRegistration(7, modelAvatarUrl);
                 avatarUrlValue = (modelAvatarUrl != null) ? modelAvatarUrl.get() : null;
             } else {
@@ -397,24 +397,24 @@ public class ItemLeftChatBubbleBinding2 extends AbstractItemLeftChatHistoryBubbl
         }
         if ((dirtyFlags & 0x490L) != 0) {
             // The same default-avatar drawable serves as both placeholder and error image.
-            ImageBindingsKt.bindCircleImageUrl(this.avatarImage, avatarUrlValue, getDrawableFromResource(avatarImage, DrawableIds.ic_default_avatar), getDrawableFromResource(this.avatarImage, DrawableIds.ic_default_avatar));
+            ImageBindingsKt.bindCircleImageUrl(this.leftAvatar, avatarUrlValue, getDrawableFromResource(leftAvatar, DrawableIds.ic_default_avatar), getDrawableFromResource(this.leftAvatar, DrawableIds.ic_default_avatar));
         }
         if ((dirtyFlags & 0x411L) != 0) {
-            ImageBindingsKt.bindDrawableRes(this.voiceIcon, voiceIconValue);
+            ImageBindingsKt.bindDrawableRes(this.statusIcon, voiceIconValue);
         }
         if ((dirtyFlags & 0x430L) != 0) {
             // The voice icon's visibility follows getShowDetail (mask 0x430), while its drawable
             // follows getVoiceIcon (mask 0x411).
-            ViewBindingKt.bindVisibleGone(this.voiceIcon, showDetailValue);
+            ViewBindingKt.bindVisibleGone(this.statusIcon, showDetailValue);
         }
         if ((dirtyFlags & 0x418L) != 0) {
-            TextBindingAdapter.bindTextColor(this.bubbleLayout, backgroundValue);
+            TextBindingAdapter.bindTextColor(this.bubbleContainer, backgroundValue);
         }
         // Listeners are attached only on a full refresh. They read mModel at click time, so
         // swapping the model needs no reattachment.
         if ((dirtyFlags & 0x400L) != 0) {
-            this.bubbleLayout.setOnClickListener(itemClickListener);
-            TextBindingAdapter.bindClickAction(this.bubbleLayout, bubbleClickListener);
+            this.bubbleContainer.setOnClickListener(itemClickListener);
+            TextBindingAdapter.bindClickAction(this.bubbleContainer, bubbleClickListener);
             this.avatarView.setOnClickListener(longClickListener);
         }
         if ((dirtyFlags & 0x450L) != 0) {
@@ -426,13 +426,13 @@ public class ItemLeftChatBubbleBinding2 extends AbstractItemLeftChatHistoryBubbl
         if ((dirtyFlags & 0x414L) != 0) {
             // The time text's visibility comes from getShowProgress and its text from getTime.
             // These are separate masks, 0x414 and 0x610.
-            ViewBindingKt.bindVisibleGone(this.timeText, showProgressValue);
+            ViewBindingKt.bindVisibleGone(this.nameText, showProgressValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, timeValue);
+            TextViewBindingAdapter.setText(this.nameText, timeValue);
         }
         if ((dirtyFlags & 0x510L) != 0) {
-            ViewBindingKt.bindVisibleGone(this.detailView, showTimeValue);
+            ViewBindingKt.bindVisibleGone(this.divider, showTimeValue);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.BR;
+import app.binding.BindingVariables;
 
 import com.renbevex.common.core.viewmodel.im.ItemSystemMessageViewModel;
 
@@ -44,10 +44,10 @@ public class ItemSystemMessageBinding extends AbstractItemSystemMessageBinding {
     }
 
     /**
-     * Only BR._all marks the text dirty. Other field ids return false.
+     * Only BindingVariables._all marks the text dirty. Other field ids return false.
      */
     private boolean onChangeMessageText(ObservableField<String> messageText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -57,7 +57,7 @@ public class ItemSystemMessageBinding extends AbstractItemSystemMessageBinding {
     }
 
     private boolean onChangeViewModel(ItemSystemMessageViewModel viewModel, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -94,14 +94,14 @@ public class ItemSystemMessageBinding extends AbstractItemSystemMessageBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setViewModel((ItemSystemMessageViewModel) value);
         } else {
             variableSet = false;

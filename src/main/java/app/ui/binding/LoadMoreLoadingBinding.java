@@ -15,13 +15,13 @@ public abstract class LoadMoreLoadingBinding extends ViewDataBinding {
 
     protected LoadMoreLoadingVModel model;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar mpBar;
 
 
     protected LoadMoreLoadingBinding(Object bindingComponent, View root, int localFieldCount,
-                                     ProgressBar progressBar) {
+                                     ProgressBar mpBar) {
         super(bindingComponent, root, localFieldCount);
 
-        this.progressBar = progressBar;
+        this.mpBar = mpBar;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
-import app.ui.BR;
+import app.binding.BindingVariables;
 
 import com.renbevex.common.core.viewmodel.common.component.LoadMoreLoadingVModel;
 
@@ -44,7 +44,7 @@ public class LoadMoreLoadingBinding2 extends LoadMoreLoadingBinding {
         );
         mRoot = (FrameLayout) bindings[0];
         mRoot.setTag(null);
-        this.progressBar.setTag(null);
+        this.mpBar.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -72,7 +72,7 @@ public class LoadMoreLoadingBinding2 extends LoadMoreLoadingBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setViewModel((LoadMoreLoadingVModel) variable);
         } else {
             variableSet = false;
@@ -82,13 +82,13 @@ public class LoadMoreLoadingBinding2 extends LoadMoreLoadingBinding {
 
     public void setViewModel(@Nullable LoadMoreLoadingVModel ViewModel) {
         // getPrimaryColor is a plain getter, so a new color shows only after a model swap or a
-        // BR._all notification from the model.
+        // BindingVariables._all notification from the model.
         updateRegistration(0, ViewModel);
         this.model = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class LoadMoreLoadingBinding2 extends LoadMoreLoadingBinding {
 
     private boolean onChangeModel(LoadMoreLoadingVModel model, int fieldId) {
         boolean changed = true;
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class LoadMoreLoadingBinding2 extends LoadMoreLoadingBinding {
         if ((dirtyFlags & 0x3L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
             // api target 21
 
-            this.progressBar.setIndeterminateTintList(Converters.convertColorToColorStateList(progressBarColor));
+            this.mpBar.setIndeterminateTintList(Converters.convertColorToColorStateList(progressBarColor));
         }
     }
 }

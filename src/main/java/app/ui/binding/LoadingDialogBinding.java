@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.BR;
+import app.binding.BindingVariables;
 
 import com.renbevex.common.core.viewmodel.common.component.LoadingDialogVModel;
 
@@ -75,7 +75,7 @@ public class LoadingDialogBinding extends AbstractLoadingDialogBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setViewModel((LoadingDialogVModel) variable);
         } else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class LoadingDialogBinding extends AbstractLoadingDialogBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class LoadingDialogBinding extends AbstractLoadingDialogBinding {
 
     private boolean onChangeModelTitle(ObservableField<String> model, int fieldId) {
         boolean changed = true;
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class LoadingDialogBinding extends AbstractLoadingDialogBinding {
 
     private boolean onChangeModel(LoadingDialogVModel model, int fieldId) {
         boolean changed = true;
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

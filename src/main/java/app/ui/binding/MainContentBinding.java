@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MainContentBinding extends ViewDataBinding {
 
-    public final androidx.databinding.ViewStubProxy headerStub;
-    public final androidx.databinding.ViewStubProxy footerStub;
-    public final app.ui.binding.RecyclerMergeBinding recyclerMerge;
-    public final android.widget.FrameLayout rootLayout;
+    public final android.widget.FrameLayout flContent;
+    public final app.ui.binding.RecyclerMergeBinding includeRecycler;
+    public final androidx.databinding.ViewStubProxy vsFooter;
+    public final androidx.databinding.ViewStubProxy vsHeader;
 
-    protected MainContentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout rootLayout, app.ui.binding.RecyclerMergeBinding recyclerMerge, androidx.databinding.ViewStubProxy header, androidx.databinding.ViewStubProxy footer) {
+    protected MainContentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flContent, app.ui.binding.RecyclerMergeBinding includeRecycler, androidx.databinding.ViewStubProxy vsFooter, androidx.databinding.ViewStubProxy vsHeader) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.recyclerMerge = recyclerMerge;
+        this.flContent = flContent;
+        this.includeRecycler = includeRecycler;
         // Marks the included recycler binding as contained by this one, so it is handled as part
         // of this binding.
-        setContainedBinding(this.recyclerMerge);
-        this.headerStub = header;
-        this.footerStub = footer;
+        setContainedBinding(this.includeRecycler);
+        this.vsFooter = vsFooter;
+        this.vsHeader = vsHeader;
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding3.TextViewBindingsKt;
-import app.ui.BR;
+import app.binding.BindingVariables;
 import app.ui.binding.listener.ViewClickListener;
 
 import com.renbevex.common.core.viewmodel.common.general.GeneralPasswordVModel;
@@ -44,15 +44,15 @@ public class PasswordBinding extends AbstractPasswordBinding implements ViewClic
 
         @Override
         public void onChange() {
-            // Inverse of viewModel.getPasswordText().get()
+            // Inverse of viewModel.getPasswordObservable().get()
             String editTextTextValue = TextViewBindingAdapter.getTextString(mEditText);
-            // viewModel.getPasswordText()
+            // viewModel.getPasswordObservable()
             ObservableField<java.lang.String> viewModelPasswordText = null;
             // viewModel
             GeneralPasswordVModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getPasswordText() != null
+            // viewModel.getPasswordObservable() != null
             boolean viewModelPasswordTextJavaLangObjectNull = false;
 
 
@@ -60,7 +60,7 @@ public class PasswordBinding extends AbstractPasswordBinding implements ViewClic
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPasswordText = viewModel.getPasswordText();
+                viewModelPasswordText = viewModel.getPasswordObservable();
 
                 viewModelPasswordTextJavaLangObjectNull = (viewModelPasswordText) != (null);
                 if (viewModelPasswordTextJavaLangObjectNull) {
@@ -123,7 +123,7 @@ public class PasswordBinding extends AbstractPasswordBinding implements ViewClic
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setViewModel((GeneralPasswordVModel) variable);
         } else {
             variableSet = false;
@@ -138,7 +138,7 @@ public class PasswordBinding extends AbstractPasswordBinding implements ViewClic
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
 
@@ -160,8 +160,8 @@ public class PasswordBinding extends AbstractPasswordBinding implements ViewClic
 
     private boolean onChangePassword(ObservableField<String> model, int fieldId) {
         boolean changed = true;
-        // Only BR._all counts, which is what ObservableField.set and ObservableBoolean.set send.
-        if (fieldId == BR._all) {
+        // Only BindingVariables._all counts, which is what ObservableField.set and ObservableBoolean.set send.
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -173,7 +173,7 @@ public class PasswordBinding extends AbstractPasswordBinding implements ViewClic
 
     private boolean onChangeModelShowPassword(ObservableBoolean model, int fieldId) {
         boolean changed = true;
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -185,7 +185,7 @@ public class PasswordBinding extends AbstractPasswordBinding implements ViewClic
 
     private boolean onChangeModelHint(ObservableField<String> model, int fieldId) {
         boolean changed = true;
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -197,7 +197,7 @@ public class PasswordBinding extends AbstractPasswordBinding implements ViewClic
 
     private boolean onChangeModel(GeneralPasswordVModel model, int fieldId) {
         boolean changed = true;
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -224,30 +224,30 @@ public class PasswordBinding extends AbstractPasswordBinding implements ViewClic
 
             // 0x19 means full rebind, new model, or password text changed.
             if ((dirtyFlags & 0x19L) != 0) {
-                // read viewModel != null ? viewModel.getPasswordText() : null
+                // read viewModel != null ? viewModel.getPasswordObservable() : null
                 ObservableField<String> viewModel_getPasswordText = null;
                 if (viewModel != null) {
-                    viewModel_getPasswordText = viewModel.getPasswordText();
+                    viewModel_getPasswordText = viewModel.getPasswordObservable();
                 }
                 updateRegistration(0, viewModel_getPasswordText);
 
 
                 if (viewModel_getPasswordText != null) {
-                    // read viewModel.getPasswordText().get()
+                    // read viewModel.getPasswordObservable().get()
                     androidEdittextTextAttr = viewModel_getPasswordText.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                // read viewModel != null ? viewModel.getShowPassword() : null
+                // read viewModel != null ? viewModel.getPasswordVisible() : null
                 ObservableBoolean viewModelGetShowPassword_d = null;
                 if (viewModel != null) {
-                    viewModelGetShowPassword_d = viewModel.getShowPassword();
+                    viewModelGetShowPassword_d = viewModel.getPasswordVisible();
                 }
                 updateRegistration(1, viewModelGetShowPassword_d);
 
 
                 if (viewModelGetShowPassword_d != null) {
-                    // read viewModel.getShowPassword().get()
+                    // read viewModel.getPasswordVisible().get()
                     viewModelGetShowPassword = viewModelGetShowPassword_d.get();
                 }
             }

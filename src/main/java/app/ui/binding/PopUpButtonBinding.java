@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.BR;
+import app.binding.BindingVariables;
 import app.ui.binding.listener.ViewClickListener;
 
 import com.renbevex.common.core.viewmodel.im.ItemPopUpButtonViewModel;
@@ -80,7 +80,7 @@ public class PopUpButtonBinding extends AbstractPopUpButtonBinding implements Vi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setViewModel((ItemPopUpButtonViewModel) variable);
         } else {
             variableSet = false;
@@ -89,14 +89,14 @@ public class PopUpButtonBinding extends AbstractPopUpButtonBinding implements Vi
     }
 
     public void setViewModel(@Nullable ItemPopUpButtonViewModel ViewModel) {
-        // getButtonText is a plain getter, so the text changes only on a model swap or a BR._all
+        // getButtonText is a plain getter, so the text changes only on a model swap or a BindingVariables._all
         // notification from the model. Notifications for a single property are ignored.
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class PopUpButtonBinding extends AbstractPopUpButtonBinding implements Vi
 
     private boolean onChangeViewModel(ItemPopUpButtonViewModel viewModel, int fieldId) {
         boolean changed = true;
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

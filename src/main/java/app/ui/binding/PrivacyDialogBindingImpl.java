@@ -15,13 +15,13 @@ import com.renbevex.common.core.viewmodel.common.general.PrivacyDialogVModel;
 
 import app.binding.BindingVariables;
 import app.binding.ViewIds;
-import app.ui.callback.listener.ClickListener;
+import app.ui.binding.listener.ViewClickListener;
 
 /**
  * Wires four clickable text views to PrivacyDialogVModel actions. No observable value is
  * displayed, so attaching the listeners is the only binding work.
  */
-public class PrivacyDialogBindingImpl extends PrivacyDialogBinding implements ClickListener.Listener {
+public class PrivacyDialogBindingImpl extends PrivacyDialogBinding implements ViewClickListener.ClickAction {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,10 +82,10 @@ public class PrivacyDialogBindingImpl extends PrivacyDialogBinding implements Cl
     this.titleText.setTag(null);
     setRootTag(root);
     // listeners
-    this.mCallback13 = new ClickListener(this, 3);
-    this.mCallback14 = new ClickListener(this, 4);
-    this.mCallback10 = new ClickListener(this, 1);
-    this.mCallback12 = new ClickListener(this, 2);
+    this.mCallback13 = new ViewClickListener(this, 3);
+    this.mCallback14 = new ViewClickListener(this, 4);
+    this.mCallback10 = new ViewClickListener(this, 1);
+    this.mCallback12 = new ViewClickListener(this, 2);
     invalidateAll();
   }
 
@@ -167,7 +167,7 @@ public class PrivacyDialogBindingImpl extends PrivacyDialogBinding implements Cl
   }
   // callback impls
   @Override
-  public final void _internalCallbackHandleClick(int sourceId , android.view.View callbackArg_0) {
+  public final void handleClick(int sourceId , android.view.View callbackArg_0) {
     // Source ids: 1 mboundView1, 2 mboundView2, 3 titleText, 4 mboundView4. A click with no view
     // model set does nothing.
     switch (sourceId) {
@@ -191,7 +191,7 @@ public class PrivacyDialogBindingImpl extends PrivacyDialogBinding implements Cl
         // data binding null check
         PrivacyDialogVModel viewModel1 = viewModel;
         if (viewModel1 != null) {
-            viewModel1.onService();
+            viewModel1.onLeftClick();
         }
         break;
       }
@@ -199,7 +199,7 @@ public class PrivacyDialogBindingImpl extends PrivacyDialogBinding implements Cl
         // data binding null check
         PrivacyDialogVModel viewModel2 = viewModel;
         if (viewModel2 != null) {
-            viewModel2.onPrivacy();
+            viewModel2.onRightClick();
         }
         break;
       }

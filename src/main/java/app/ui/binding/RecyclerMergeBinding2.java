@@ -70,7 +70,7 @@ public class RecyclerMergeBinding2 extends RecyclerMergeBinding {
     }
 
     private boolean onModelChanged(RecyclerMergeVModel model, int fieldId) {
-        if (fieldId == BindingVariables.model) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -109,7 +109,7 @@ public class RecyclerMergeBinding2 extends RecyclerMergeBinding {
         }
         // The model is read once, so every getter below reads from the same instance.
         RecyclerMergeVModel mergeViewModel = this.mergeViewModel;
-        RecyclerView.o_2 itemDecoration = null;
+        RecyclerView.ItemDecoration itemDecoration = null;
         boolean verticalScrollBar = false;
         int paddingLeft = 0;
         int paddingTop = 0;
@@ -117,23 +117,23 @@ public class RecyclerMergeBinding2 extends RecyclerMergeBinding {
         int paddingBottom = 0;
         int width = 0;
         int height = 0;
-        GridLayoutManager.c spanSizeLookup = null;
-        androidx.recyclerview.widget.n_2 snapHelper = null;
-        RecyclerView.p_2 layoutManager = null;
+        GridLayoutManager.SpanSizeLookup spanSizeLookup = null;
+        androidx.recyclerview.widget.ConcatAdapter snapHelper = null;
+        RecyclerView.LayoutManager layoutManager = null;
 
         // With a null model, each value keeps its default: null objects, false for the scroll bar,
         // and 0 for padding, width and height.
         if ((dirtyFlags & 0x3L) != 0 && mergeViewModel != null) {
             paddingLeft = mergeViewModel.getPaddingLeft();
-            verticalScrollBar = mergeViewModel.showVerticalScrollBar();
-            height = mergeViewModel.getHeight();
+            verticalScrollBar = mergeViewModel.getIsEnable();
+            height = mergeViewModel.getDefaultHeight();
             paddingBottom = mergeViewModel.getPaddingBottom();
             itemDecoration = mergeViewModel.getItemDecoration();
             paddingRight = mergeViewModel.getPaddingRight();
             spanSizeLookup = mergeViewModel.getSpanSizeLookup();
             snapHelper = mergeViewModel.getSnapHelper();
             paddingTop = mergeViewModel.getPaddingTop();
-            width = mergeViewModel.getWidth();
+            width = mergeViewModel.getDefaultWidth();
             layoutManager = mergeViewModel.getLayoutManager();
         }
         // Runs whether or not the model is null, so a null model still pushes the defaults above

@@ -13,7 +13,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingVariables;
-import app.binding.LayoutIds;
+import app.binding.LayoutRes;
 import app.binding.ViewIds;
 
 import com.renbevex.common.core.viewmodel.common.frame.HFSRecyclerVModel;
@@ -38,7 +38,7 @@ public class SmartRefreshBinding2 extends AbstractHeaderListFooterBinding {
         sIncludes.setIncludes(1,
                 new String[] {"widget_recycler_view"},
                 new int[] {2},
-                new int[] {LayoutIds.widget_recycler_view});
+                new int[] {LayoutRes.widget_recycler_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.vs_header, 3);
         sViewsWithIds.put(ViewIds.sw_layout, 4);
@@ -75,9 +75,9 @@ public class SmartRefreshBinding2 extends AbstractHeaderListFooterBinding {
         this.stateLayout.setTag(null);
         // Each stub gets this binding as its container, so a binding created on inflation is
         // attached to this one.
-        mStateHeader.setContainingBinding(this);
-        mStateFooter.setContainingBinding(this);
-        setRootView(root);
+        vsHeader.setContainingBinding(this);
+        vsFooter.setContainingBinding(this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -89,7 +89,7 @@ public class SmartRefreshBinding2 extends AbstractHeaderListFooterBinding {
             }
         }
         // Pending work in the included layout also counts as pending work here.
-        if (mIncludedRecycler.hasPendingBindings()) {
+        if (includeRecycler.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public class SmartRefreshBinding2 extends AbstractHeaderListFooterBinding {
         }
         // The included binding is invalidated as well, so it cannot keep stale values after a full
         // refresh.
-        mIncludedRecycler.invalidateAll();
+        includeRecycler.invalidateAll();
         requestRebind();
     }
 
@@ -158,13 +158,13 @@ public class SmartRefreshBinding2 extends AbstractHeaderListFooterBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mIncludedRecycler);
+        executeBindingsOn(includeRecycler);
         // A stub binding exists only after the stub has been inflated, hence the null checks.
-        if (mStateHeader.getBinding() != null) {
-            executeBindingsOn(mStateHeader.getBinding());
+        if (vsHeader.getBinding() != null) {
+            executeBindingsOn(vsHeader.getBinding());
         }
-        if (mStateFooter.getBinding() != null) {
-            executeBindingsOn(mStateFooter.getBinding());
+        if (vsFooter.getBinding() != null) {
+            executeBindingsOn(vsFooter.getBinding());
         }
     }
 }

@@ -63,7 +63,7 @@ public class SmartRefreshBindingImpl extends SmartRefreshBinding {
     }
 
     private boolean onModelChanged(SmartRefreshVModel model, int fieldId) {
-        if (fieldId == BindingVariables.model) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }

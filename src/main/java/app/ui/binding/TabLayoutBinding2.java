@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.BR;
+import app.binding.BindingVariables;
 
 import com.renbevex.common.core.viewmodel.common.widget.TabLayoutVModel;
 
@@ -62,7 +62,7 @@ public class TabLayoutBinding2 extends TabLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        if (BindingVariables.model == variableId) {
             setModel((TabLayoutVModel) variable);
         } else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class TabLayoutBinding2 extends TabLayoutBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BindingVariables.model);
         super.requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class TabLayoutBinding2 extends TabLayoutBinding {
         return false;
     }
     private boolean onChangeModel(TabLayoutVModel Model, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class TabLayoutBinding2 extends TabLayoutBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.binding3.TextBindingAdapter.bindTabMode(this.tabLayout, Integer.valueOf(modelTabMode));
-            this.tabLayout.a(modelTabModel);
+            this.tabLayout.setTabConfig(modelTabModel);
             // The first Integer argument is always null, and the width goes in the second.
             app.binding3.TextBindingAdapter.bindTabWidth(this.tabLayout, (java.lang.Integer) null, Integer.valueOf(modelTabWidthGet));
         }

@@ -50,7 +50,7 @@ public class TextWidgetBinding extends AbstractTextBinding {
         this.tvRoot = (TextView) bindings[0];
         this.tvRoot.setTag(null);
 
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -191,7 +191,7 @@ public class TextWidgetBinding extends AbstractTextBinding {
             ObservableInt visibilityField;
             ObservableInt drawableField;
             if (modelObj != null) {
-                colorField = modelObj.getColorObservable();
+                colorField = modelObj.getHintObservable();
                 textField = modelObj.getTextObservable();
                 visibilityField = modelObj.getVisibilityObservable();
                 drawableField = modelObj.getDrawableObservable();
@@ -230,7 +230,7 @@ public class TextWidgetBinding extends AbstractTextBinding {
             // textColor 0.
             if ((dirtyFlags & 0x30L) != 0 && modelObj != null) {
                 height = modelObj.getHeight();
-                background = modelObj.getBackground();
+                background = modelObj.getBackgroundColor();
                 textColor = modelObj.getTextColor();
                 gravity = modelObj.getGravity();
                 text = modelObj.getText();

@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.core.common.BindingFlags;
+import app.binding.BindingVariables;
 import app.ui.binding.listener.ViewClickListener;
 
 import com.renbevex.common.core.viewmodel.common.general.GeneralVerificationCodeVModel;
@@ -31,7 +31,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding implements
                     GeneralVerificationCodeVModel modelValue = model;
                     boolean model1 = (modelValue) != null;
                     if (model1) {
-                        androidx.databinding.ObservableField<java.lang.String> modelInputText = modelValue.getCodeText();
+                        androidx.databinding.ObservableField<java.lang.String> modelInputText = modelValue.getCodeObservable();
                         boolean isModelInputTextNull2 = (modelInputText) != null;
                         if (isModelInputTextNull2) {
                             modelInputText.set(textString);
@@ -129,7 +129,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding implements
     private boolean onChangeInputText(androidx.databinding.ObservableField<java.lang.String> ModelInputText, int fieldId) {
         // Only the BindingVariables field id counts as a change. Any other id returns false and
         // leaves the flags untouched.
-        if (fieldId == BindingFlags.BindingVariables) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding implements
     }
 
     private boolean onChangeEnabled(androidx.databinding.ObservableBoolean ModelEnabled, int fieldId) {
-        if (fieldId == BindingFlags.BindingVariables) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -149,7 +149,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding implements
     }
 
     private boolean onChangeCodeText(androidx.databinding.ObservableField<java.lang.String> ModelButtonText, int fieldId) {
-        if (fieldId == BindingFlags.BindingVariables) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -159,7 +159,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding implements
     }
 
     private boolean onChangeModel(com.renbevex.common.core.viewmodel.common.general.GeneralVerificationCodeVModel Model, int fieldId) {
-        if (fieldId == BindingFlags.BindingVariables) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -172,7 +172,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding implements
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        int variable1 = BindingFlags.model;
+        int variable1 = BindingVariables.model;
         boolean result = true;
         if (variable1 == variableId) {
             setModel((com.renbevex.common.core.viewmodel.common.general.GeneralVerificationCodeVModel) variable);
@@ -191,7 +191,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding implements
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingFlags.model);
+        notifyPropertyChanged(BindingVariables.model);
         // The rebind is only scheduled here. The views change on the next executeBindings pass.
         super.requestRebind();
     }
@@ -247,7 +247,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding implements
                 androidx.databinding.ObservableField<java.lang.String> viewModelGetCodeText = null;
                 if (model2 != null) {
                     // read model.codeText
-                    viewModelGetCodeText = model2.getCodeText();
+                    viewModelGetCodeText = model2.getCodeObservable();
                 }
                 updateRegistration(2, viewModelGetCodeText);
 

@@ -35,7 +35,7 @@ public class ViewPagerBinding2 extends ViewPagerBinding {
         // The tag only served mapBindings in locating the view, and clearing it leaves the tag
         // free.
         this.viewPager.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class ViewPagerBinding2 extends ViewPagerBinding {
             // hasPendingBindings report pending work.
             mDirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     private boolean onChangeModel(ViewPagerVModel model, int fieldId) {

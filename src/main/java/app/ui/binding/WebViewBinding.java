@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.core.common.BindingFlags;
+import app.binding.BindingVariables;
 import app.binding.ViewIds;
 
 import com.renbevex.common.core.viewmodel.common.component.BaseWebViewModel;
@@ -79,7 +79,7 @@ public class WebViewBinding extends WebViewBaseBinding {
 
 
     private boolean onChangeModel(BaseWebViewModel Model, int fieldId) {
-        if (fieldId == BindingFlags.BindingVariables) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -91,8 +91,8 @@ public class WebViewBinding extends WebViewBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        // Accepts only BindingFlags.model. Any other id returns false.
-        int variable1 = BindingFlags.model;
+        // Accepts only BindingVariables.model. Any other id returns false.
+        int variable1 = BindingVariables.model;
         boolean result = true;
         if (variable1 == variableId) {
             setModel((BaseWebViewModel) variable);

@@ -6,17 +6,17 @@ import androidx.databinding.ViewDataBinding;
 
 import app.recycler.DiffListAdapter;
 import app.recycler.diff.DiffHelper;
-import app.recycler.item.ItemViewHolder;
+import app.recycler.model.BindingHolder;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 import java.util.ArrayList;
 
-import l.Lazy;
-import l.LazyKt;
-import l.c0.c.Function0;
-import l.c0.d.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter whose rows are view models. Each row is bound through ViewModelBinder.
@@ -25,11 +25,11 @@ public final class ItemsAdapter extends DiffListAdapter<BaseViewModel<?>> {
     /**
      * getItems casts this value to ArrayList, so the factory must return an ArrayList.
      */
-    private final Lazy items2 = LazyKt.a((Function0) ItemsAdapter.ItemsFactory.INSTANCE);
+    private final Lazy items2 = LazyKt.lazy((Function0) ItemsAdapter.ItemsFactory.INSTANCE);
     private final BaseViewModel<?> parent;
 
     @Override
-    public void bindItem(ItemViewHolder<ViewDataBinding> vh, int position) {
+    public void bindItem(BindingHolder<ViewDataBinding> vh, int position) {
         // get(position) supplies the view model bound to this holder.
         io.galvafen.mvvm.core.viewmodel.ViewModelBinder.INSTANCE.bindItemViewModel(this, vh, this.get(position));
     }

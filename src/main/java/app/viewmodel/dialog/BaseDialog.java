@@ -8,17 +8,17 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.host.DialogBindingHost;
 import app.dialog.LifecycleDialog;
-import app.res.Styles;
+import app.ui.StyleRes;
 import app.viewmodel.provider.ViewModelProvider;
 
 import io.galvafen.lifecycle.LifecycleBindInterface;
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
-import l.Lazy;
-import l.LazyKt;
-import l.c0.c.Function0;
-import l.c0.d.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog host that inflates its binding from the view model's item id and binds the view model
@@ -39,7 +39,7 @@ public abstract class BaseDialog<T extends ViewDataBinding, B extends BaseViewMo
 
     @Override
     public void bindLifecycle(LifecycleOwner lifecycleOwner) {
-        lifecycleOwner.getLifecycle().a(this.getViewModel2());
+        lifecycleOwner.getLifecycle().addObserver(this.getViewModel2());
     }
 
 
@@ -90,28 +90,28 @@ public abstract class BaseDialog<T extends ViewDataBinding, B extends BaseViewMo
     public BaseDialog(Context context, int themeResId) {
         super(context, themeResId);
 
-        contextLazy = LazyKt.a(new Function0<Context>() {
+        contextLazy = LazyKt.lazy(new Function0<Context>() {
             public final Context invoke() {
                 return BaseDialog.this.getContext();
             }
         });
 
-        viewModelLazy = LazyKt.a(new Function0<B>() {
+        viewModelLazy = LazyKt.lazy(new Function0<B>() {
             public final B invoke() {
                 return (B)BaseDialog.this.getViewModel();
             }
         });
 
-        dialogLazy = LazyKt.a(new Function0<BaseDialog<T, B>>() {
+        dialogLazy = LazyKt.lazy(new Function0<BaseDialog<T, B>>() {
             public BaseDialog<T, B> invoke() {
                 return BaseDialog.this;
             }
         });
 
-        bindingLazy = LazyKt.a((Function0)(new Function0<T>() {
+        bindingLazy = LazyKt.lazy((Function0)(new Function0<T>() {
             public final T invoke() {
                 // Uses the constructor's context argument, not getViewContext.
-                return ViewModelBinder.INSTANCE.inflateBinding(context, getViewModel2().getItemId());
+                return ViewModelBinder.INSTANCE.inflateBinding(context, getViewModel2().getLayoutId());
             }
         }));
 
@@ -120,7 +120,7 @@ public abstract class BaseDialog<T extends ViewDataBinding, B extends BaseViewMo
     // Falls back to the immersive dialog theme when the theme argument is left out
     public BaseDialog(Context context, int themeResId, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask means the theme argument was omitted. For example, mask 2 ignores
-        // themeResId and uses Styles.Dialog_Immersion, while mask 0 keeps themeResId.
-        this(context, (mask & 2) != 0 ? Styles.Dialog_Immersion : themeResId);
+        // themeResId and uses StyleRes.Dialog_Immersion, while mask 0 keeps themeResId.
+        this(context, (mask & 2) != 0 ? StyleRes.Dialog_Immersion : themeResId);
     }
 }

@@ -8,16 +8,16 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.host.SimpleBindingHost;
 import app.popup.LifecyclePopupWindow;
-import app.res.Styles;
+import app.ui.StyleRes;
 import app.viewmodel.provider.ViewModelProvider;
 
 import io.galvafen.lifecycle.LifecycleBindInterface;
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
-import l.Lazy;
-import l.LazyKt;
-import l.c0.c.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Popup host that inflates its binding from the view model's item id and takes its size from
@@ -29,7 +29,7 @@ public abstract class BasePopupWindow<T extends ViewDataBinding, B extends BaseV
     private final Lazy bindingLazy;
     private final Lazy viewModelLazy;
     /**
-     * Nothing in this class sets this, so isLoaded returns false.
+     * Nothing in this class sets this, so shouldAdjustHeight returns false.
      */
     private boolean loaded;
     private final Context context;
@@ -41,11 +41,11 @@ public abstract class BasePopupWindow<T extends ViewDataBinding, B extends BaseV
 
     @Override
     public void bindLifecycle(LifecycleOwner lifecycleOwner) {
-        lifecycleOwner.getLifecycle().a(this.getViewModel3());
+        lifecycleOwner.getLifecycle().addObserver(this.getViewModel3());
     }
 
     @Override
-    protected boolean isLoaded() {
+    protected boolean shouldAdjustHeight() {
         return this.loaded;
     }
 
@@ -63,7 +63,7 @@ public abstract class BasePopupWindow<T extends ViewDataBinding, B extends BaseV
         // through the fields.
         this.setWidth(this.getLayoutWidth());
         this.setHeight(this.getLayoutHeight());
-        this.setAnimationStyle(Styles.Animation_Window_Fade);
+        this.setAnimationStyle(StyleRes.Animation_Window_Fade);
         this.setOutsideTouchable(true);
         this.setFocusable(true);
         this.setBackgroundDrawable(new AnimationDrawable());
@@ -71,6 +71,11 @@ public abstract class BasePopupWindow<T extends ViewDataBinding, B extends BaseV
 
     public B getViewModel3() {
         return (B) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public Context getContext() {
+        return this.context;
     }
 
     @Override
@@ -86,15 +91,15 @@ public abstract class BasePopupWindow<T extends ViewDataBinding, B extends BaseV
         // getters are overridden.
         this.height = -2;
         this.width = -2;
-        bindingLazy = LazyKt.a((Function0) (new Function0<T>() {
+        bindingLazy = LazyKt.lazy((Function0) (new Function0<T>() {
             public final T invoke() {
                 // The layout id is the view model's item id, so the view model is obtained before
                 // inflating.
-                return ViewModelBinder.INSTANCE.inflateBinding(getViewContext(), getViewModel3().getItemId());
+                return ViewModelBinder.INSTANCE.inflateBinding(getViewContext(), getViewModel3().getLayoutId());
             }
         }));
 
-        viewModelLazy = LazyKt.a(new Function0<B>() {
+        viewModelLazy = LazyKt.lazy(new Function0<B>() {
             public final B invoke() {
                 // Subclasses supply the view model. Everything else reads it through
                 // getViewModel3.
@@ -102,7 +107,7 @@ public abstract class BasePopupWindow<T extends ViewDataBinding, B extends BaseV
             }
         });
 
-        LazyKt.a(new Function0<BasePopupWindow<T, B>>() {
+        LazyKt.lazy(new Function0<BasePopupWindow<T, B>>() {
             public BasePopupWindow<T, B> invoke() {
                 return BasePopupWindow.this;
             }

@@ -1,7 +1,7 @@
 package app.viewmodel.diff;
 
 import app.recycler.diff.BaseDiffCallback;
-import app.recycler.item.ListItem;
+import app.recycler.model.BindingItem;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
@@ -16,10 +16,10 @@ public final class DiffCallback<T extends BaseViewModel<?>>  extends BaseDiffCal
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         boolean same = super.areContentsTheSame(oldItemPosition, newItemPosition);
-        ListItem oldItem = this.getOldData().get(oldItemPosition);
-        ListItem newItem = this.getNewData().get(newItemPosition);
-        int oldItemId = oldItem.getItemId();
-        int newItemId = newItem.getItemId();
+        BindingItem oldItem = this.getOldData().get(oldItemPosition);
+        BindingItem newItem = this.getNewData().get(newItemPosition);
+        int oldItemId = oldItem.getLayoutId();
+        int newItemId = newItem.getLayoutId();
         // Both checks must pass. A different item id marks the row changed even when the base
         // comparison reports the same content.
         return same && oldItemId == newItemId;

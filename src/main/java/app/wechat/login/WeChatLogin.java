@@ -4,9 +4,9 @@ import app.pay.base.request.BasePayRequest;
 import app.pay.base.result.OpenResult;
 import app.wechat.WeChatConfig;
 
-import j.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
-public class WeChatLogin extends BasePayRequest<Object, OpenResult<String>, g_2<OpenResult<String>>, Object, Object>
+public class WeChatLogin extends BasePayRequest<Object, OpenResult<String>, Observable<OpenResult<String>>, Object, Object>
 {
 
     public WeChatLogin(String appId)

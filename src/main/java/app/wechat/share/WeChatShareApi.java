@@ -6,9 +6,9 @@ import app.pay.base.executor.PayExecutor;
 import app.pay.base.result.OpenResult;
 import app.wechat.WeChatConfig;
 
-import j.b.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
-public class WeChatShareApi extends PayExecutor<WXShareEntity, OpenResult<Object>, g_2<OpenResult<Object>>, WeChatShareExecutor, WeChatShareRequest>
+public class WeChatShareApi extends PayExecutor<WXShareEntity, OpenResult<Object>, Observable<OpenResult<Object>>, WeChatShareExecutor, WeChatShareRequest>
 {
 
 

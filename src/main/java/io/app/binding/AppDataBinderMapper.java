@@ -66,15 +66,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity matches the seven mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // Capacity matches the five mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new io.app.recycler.AppDataBinderMapper());
-    result.add(new io.app.core.CoreDataBinderMapper());
-    result.add(new io.galvafen.lifecycle.DataBinderMapperImpl());
+    result.add(new app.recycler.AppDataBinderMapper());
     result.add(new app.binding.settings.SettingsBinderMapper());
     result.add(new app.rx.RxBindingMapper());
-    result.add(new io.app.util.AppDataBinderMapper());
+    result.add(new app.util.AppDataBinderMapper());
     return result;
   }
 

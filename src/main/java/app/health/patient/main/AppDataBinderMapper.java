@@ -16,13 +16,13 @@ import app.databinding.HealthInfoBinding;
 import app.databinding.ActivityChangePasswordBinding;
 import app.databinding.ActivityConsultChooseDotBinding;
 import app.databinding.ActivityConsultPayBindingImpl;
-import app.health.patient.main.databinding.ActivityDoctorDetailBindingImpl;
+import app.databinding.ActivityDoctorDetailBinding2;
 import app.databinding.ActivityEditInfoBindingImpl;
 import app.databinding.ActivityEulaBindingImpl;
 import app.databinding.ActivityFeedbackBinding;
 import app.databinding.ActivityForgetPasswordBinding;
 import app.databinding.GeneralWebViewBinding;
-import app.health.patient.main.databinding.ActivityHealthInformationBindingImpl;
+import app.databinding.ActivityHealthInformationBinding2;
 import app.databinding.ActivityImproveUserInfoBinding;
 import app.databinding.ActivityLoginBindingImpl;
 import app.databinding.ActivityMainBinding;
@@ -30,8 +30,8 @@ import app.databinding.AppointmentRecordBinding;
 import app.databinding.MyConsultingRecordBinding;
 import app.databinding.ActivityPopularDetailBinding;
 import app.databinding.ActivityPrivacyBindingImpl;
-import app.health.patient.main.databinding.ActivityRegisterBindingImpl;
-import app.health.patient.main.databinding.ActivityRegisterCodeBindingImpl;
+import app.databinding.ActivityRegisterBinding2;
+import app.databinding.ActivityRegisterCodeBinding2;
 import app.databinding.ActivityRegisterPasswordBinding;
 import app.databinding.ActivityResetPasswordBinding;
 import app.databinding.UploadMedicalReportBinding;
@@ -43,56 +43,51 @@ import app.databinding.ItemAccountLoginBinding;
 import app.databinding.ItemAppointTimeBinding;
 import app.databinding.CodeLoginBinding;
 import app.databinding.ItemConsultChargeBindingImpl;
-import app.health.patient.main.databinding.ItemConsultDoctorBindingImpl;
-import app.health.patient.main.databinding.ItemConsultDoctorFooterBindingImpl;
+import app.databinding.ItemConsultDoctorBinding2;
+import app.databinding.ItemConsultDoctorFooterBinding2;
 import app.databinding.ItemConsultHospitalBinding;
 import app.databinding.ConsultHospitalDetailInfoBinding;
 import app.databinding.ConsultSearchHeaderBinding;
 import app.databinding.ItemConsultingEmptyBindingImpl;
 import app.databinding.ItemConsultingRecordBinding;
-import app.health.patient.main.databinding.ItemHealthInfoDrugBindingImpl;
+import app.databinding.ItemHealthInfoDrugBinding2;
 import app.databinding.ItemHomeBannerBinding;
 import app.databinding.ItemHomeContentBinding;
 import app.databinding.ItemHomeImage1Binding;
 import app.databinding.ItemHomeImage2Binding;
-import app.health.patient.main.databinding.ItemHomeImage3BindingImpl;
+import app.databinding.ItemHomeImage3Binding2;
 import app.databinding.ItemHomeLineBinding;
-import app.health.patient.main.databinding.ItemHomeOptionBindingImpl;
+import app.databinding.ItemHomeOptionBinding2;
 import app.databinding.ItemHomeTextBannerBinding;
 import app.databinding.HomeTitleBinding;
 import app.databinding.ItemMessageBindingImpl;
 import app.databinding.PageConsultingBindingImpl;
 import app.databinding.PageHomeBindingImpl;
-import app.health.patient.main.databinding.PageAvatarBindingImpl;
+import app.databinding.PageAvatarBinding2;
 import app.databinding.PageBirthdayBinding;
 import app.databinding.PageGenderBinding;
 import app.databinding.PageHeightAndWeightBinding;
 import app.databinding.PageHospitalBindingImpl;
-import app.health.patient.main.databinding.PageNicknameBindingImpl;
-import app.health.patient.main.databinding.PageRecordBindingImpl;
+import app.databinding.PageNicknameBinding2;
+import app.databinding.PageRecordBinding2;
 
 import app.binding.LayoutBinderMapper;
-import lib.framework.base.BaseBinderMapper;
-import lib.framework.common.CommonBinderMapper;
 import app.binding3.ViewBindingMapper;
-import lib.framework.data.DataBindingMapper;
+import app.databinding4.DataBindingMapper;
 import app.paging.PagingDataBinderMapper;
 import app.network.NetworkDataBinderMapper;
-import lib.framework.support.widget.WidgetBinderMapper;
 import app.image.ImageDataBinderMapper;
 import app.logging.LoggingBinderMapper;
 import app.logconfig.LogBinderMapper;
 import app.pay.base.PayDataBinderMapper;
 import app.pay.core.CorePayDataBinderMapper;
-import lib.framework.pay.wechat.WeChatDataBinderMapper;
+import app.pay.wechat.WeChatDataBinderMapper;
 import app.binding.notify.NotifyBinderMapper;
 import app.binding.profile.ProfileBinderMapper;
 import app.binding.settings.SettingsBinderMapper;
 import app.rx.RxBindingMapper;
 import app.databinding.lib.LibDataBinderMapper;
-import lib.framework.photo.album.AlbumBinderMapper;
 
-import io.galvafen.lifecycle.DataBinderMapperImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -358,7 +353,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYDOCTORDETAIL: {
         if ("layout/activity_doctor_detail_0".equals(tag)) {
-          return new ActivityDoctorDetailBindingImpl(component, view);
+          return new ActivityDoctorDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_doctor_detail is invalid. Received: " + tag);
       }
@@ -394,7 +389,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYHEATHINFOMATION: {
         if ("layout/activity_heath_infomation_0".equals(tag)) {
-          return new ActivityHealthInformationBindingImpl(component, view);
+          return new ActivityHealthInformationBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_heath_infomation is invalid. Received: " + tag);
       }
@@ -442,13 +437,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYREGISTER: {
         if ("layout/activity_register_0".equals(tag)) {
-          return new ActivityRegisterBindingImpl(component, view);
+          return new ActivityRegisterBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYREGISTERCODE: {
         if ("layout/activity_register_code_0".equals(tag)) {
-          return new ActivityRegisterCodeBindingImpl(component, view);
+          return new ActivityRegisterCodeBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_register_code is invalid. Received: " + tag);
       }
@@ -520,13 +515,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_ITEMCONSULTDOCTOR: {
         if ("layout/item_consult_doctor_0".equals(tag)) {
-          return new ItemConsultDoctorBindingImpl(component, view);
+          return new ItemConsultDoctorBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_consult_doctor is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMCONSULTDOCTORFOOTER: {
         if ("layout/item_consult_doctor_footer_0".equals(tag)) {
-          return new ItemConsultDoctorFooterBindingImpl(component, view);
+          return new ItemConsultDoctorFooterBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_consult_doctor_footer is invalid. Received: " + tag);
       }
@@ -562,7 +557,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_ITEMHEALTHINFODRUG: {
         if ("layout/item_health_info_drug_0".equals(tag)) {
-          return new ItemHealthInfoDrugBindingImpl(component, view);
+          return new ItemHealthInfoDrugBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_health_info_drug is invalid. Received: " + tag);
       }
@@ -592,7 +587,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_ITEMHOMEIMAGE3: {
         if ("layout/item_home_image_3_0".equals(tag)) {
-          return new ItemHomeImage3BindingImpl(component, view);
+          return new ItemHomeImage3Binding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_image_3 is invalid. Received: " + tag);
       }
@@ -604,7 +599,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_ITEMHOMEOPTION: {
         if ("layout/item_home_option_0".equals(tag)) {
-          return new ItemHomeOptionBindingImpl(component, view);
+          return new ItemHomeOptionBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_option is invalid. Received: " + tag);
       }
@@ -651,7 +646,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_PAGEIMPROVEMENTAVATAR: {
         if ("layout/page_improvement_avatar_0".equals(tag)) {
-          return new PageAvatarBindingImpl(component, view);
+          return new PageAvatarBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for page_improvement_avatar is invalid. Received: " + tag);
       }
@@ -681,13 +676,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_PAGEIMPROVEMENTNICKNAME: {
         if ("layout/page_improvement_nickname_0".equals(tag)) {
-          return new PageNicknameBindingImpl(component, view);
+          return new PageNicknameBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for page_improvement_nickname is invalid. Received: " + tag);
       }
       case LAYOUT_PAGERECORD: {
         if ("layout/page_record_0".equals(tag)) {
-          return new PageRecordBindingImpl(component, view);
+          return new PageRecordBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for page_record is invalid. Received: " + tag);
       }
@@ -703,26 +698,22 @@ public class AppDataBinderMapper extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 33 equals the number of mappers added below. Several of them share the
+    // The capacity of 27 equals the number of mappers added below. Several of them share the
     // simple name AppDataBinderMapper, DataBindingMapper, DataBinderMapperImpl or
     // WeChatDataBinderMapper with this class or with an import, so those are written fully
     // qualified.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(33);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(27);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new LayoutBinderMapper());
-    result.add(new app.widget.recycler.AppDataBinderMapper());
-    result.add(new lib.framework.recycler.AppDataBinderMapper());
-    result.add(new BaseBinderMapper());
-    result.add(new CommonBinderMapper());
+    result.add(new app.databinding2.AppDataBinderMapper());
+    result.add(new app.recycler.AppDataBinderMapper());
     result.add(new ViewBindingMapper());
     result.add(new DataBindingMapper());
     result.add(new PagingDataBinderMapper());
     result.add(new NetworkDataBinderMapper());
-    result.add(new WidgetBinderMapper());
-    result.add(new lib.framework.binding.AppDataBinderMapper());
+    result.add(new app.binding4.AppDataBinderMapper());
     result.add(new ImageDataBinderMapper());
-    result.add(new lib.framework.media.preview.AppDataBinderMapper());
-    result.add(new DataBinderMapperImpl());
+    result.add(new app.binding5.AppDataBinderMapper());
     result.add(new LoggingBinderMapper());
     result.add(new LogBinderMapper());
     result.add(new PayDataBinderMapper());
@@ -731,16 +722,14 @@ public class AppDataBinderMapper extends DataBinderMapper {
     result.add(new NotifyBinderMapper());
     result.add(new ProfileBinderMapper());
     result.add(new SettingsBinderMapper());
-    result.add(new lib.framework.dialog.DataBindingMapper());
+    result.add(new app.binding6.DataBindingMapper());
     result.add(new RxBindingMapper());
-    result.add(new lib.framework.screen.AppDataBinderMapper());
-    result.add(new io.galvafen.single.DataBinderMapperImpl());
-    result.add(new lib.framework.tab.AppDataBinderMapper());
+    result.add(new app.screen.AppDataBinderMapper());
+    result.add(new io.galvafen.single.DataBinderMapper());
+    result.add(new app.databinding5.AppDataBinderMapper());
     result.add(new LibDataBinderMapper());
-    result.add(new lib.framework.util.AppDataBinderMapper());
-    result.add(new lib.framework.web.AppDataBinderMapper());
-    result.add(new lib.framework.social.WeChatDataBinderMapper());
-    result.add(new AlbumBinderMapper());
+    result.add(new app.util.AppDataBinderMapper());
+    result.add(new app.wechat.WeChatDataBinderMapper());
     return result;
   }
 

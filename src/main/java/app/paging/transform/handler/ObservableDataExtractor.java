@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ObservableDataExtractor<T> implements Transformer<HttpResponse<T>, T> {
   @Override
   public Observable<T> transform(Observable<HttpResponse<T>> observable) {
-    Intrinsics.b(observable, "observable");
-    Observable mapped = observable.c(DataExtractorFunction.INSTANCE);
-    Intrinsics.a(mapped, "observable\n             …it.data\n                }");
+    Intrinsics.checkParameterIsNotNull(observable, "observable");
+    Observable mapped = observable.map(DataExtractorFunction.INSTANCE);
+    Intrinsics.checkExpressionValueIsNotNull(mapped, "observable\n             …it.data\n                }");
     return mapped;
   }
 }

@@ -17,7 +17,7 @@ public final class PageHandlerTransformer<T> implements Interceptor {
     private final IPageHandler pageHandler;
 
     public PageHandlerTransformer(IPageHandler iPageHandler) {
-        Intrinsics.b(iPageHandler, "iPageHandler");
+        Intrinsics.checkParameterIsNotNull(iPageHandler, "iPageHandler");
         this.pageHandler = iPageHandler;
     }
 
@@ -30,14 +30,14 @@ public final class PageHandlerTransformer<T> implements Interceptor {
 
   @Override
   public Observable transform(Observable observable) {
-    Intrinsics.b(observable, "observable");
+    Intrinsics.checkParameterIsNotNull(observable, "observable");
     return Interceptor.InterceptorDefaults.transform(this, observable);
   }
 
   @Override
   public Observable intercept(Observable observable) {
-    Intrinsics.b(observable, "observable");
-    Observable mapped = observable.c(new Function() {
+    Intrinsics.checkParameterIsNotNull(observable, "observable");
+    Observable mapped = observable.map(new Function() {
       public final PaginationResponse apply(PaginationResponse paginationResponse) {
         PageHandlerTransformer.access$getPageHandler$p(PageHandlerTransformer.this).getPageState().setLastPage(paginationResponse.getPageNum());
         PageHandlerTransformer.access$getPageHandler$p(PageHandlerTransformer.this).getPageState().setPageSizeValue(paginationResponse.getTotalCount());
@@ -57,7 +57,7 @@ public final class PageHandlerTransformer<T> implements Interceptor {
         return paginationResponse;
       }
     });
-    Intrinsics.a(mapped, "observable\n             …     it\n                }");
+    Intrinsics.checkExpressionValueIsNotNull(mapped, "observable\n             …     it\n                }");
     return mapped;
   }
 }

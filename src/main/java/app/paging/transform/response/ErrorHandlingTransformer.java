@@ -22,7 +22,7 @@ public class ErrorHandlingTransformer<T> implements Interceptor<HttpResponse<T>>
     // Only 0 counts as success. Any other value, negative included, becomes an error.
     if (response.getErrorCode() == 0) {
       result = Observable.just(response);
-      Intrinsics.a(result, "Observable.just(response)");
+      Intrinsics.checkExpressionValueIsNotNull(result, "Observable.just(response)");
     } else {
       ApiException it;
       // 401 gets its own UnauthorizedException so callers can tell it apart from other API
@@ -44,24 +44,24 @@ public class ErrorHandlingTransformer<T> implements Interceptor<HttpResponse<T>>
         it = new ApiException(errorCode2, msg2, null, 4, null);
       }
       result = Observable.error(it);
-      Intrinsics.a(result, "Observable.error(it)");
+      Intrinsics.checkExpressionValueIsNotNull(result, "Observable.error(it)");
     }
     return result;
   }
 
   @Override
   public Observable<HttpResponse<T>> transform(Observable<HttpResponse<T>> observable) {
-    Intrinsics.b(observable, "observable");
+    Intrinsics.checkParameterIsNotNull(observable, "observable");
     return Interceptor.InterceptorDefaults.transform(this, observable);
   }
 
   @Override
   public Observable<HttpResponse<T>> intercept(Observable<HttpResponse<T>> observable) {
-    Intrinsics.b(observable, "observable");
-    Observable composed = observable.a(TransferFactory.newTransformer(new ResponseTransformer())).a(TransferFactory.newLoggingTransfer()).a(new Function() {
+    Intrinsics.checkParameterIsNotNull(observable, "observable");
+    Observable composed = observable.compose(TransferFactory.newTransformer(new ResponseTransformer())).compose(TransferFactory.newLoggingTransfer()).flatMap(new Function() {
       public final Observable apply(HttpResponse it) {
         ErrorHandlingTransformer<T> transformer = ErrorHandlingTransformer.this;
-        Intrinsics.a(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         return transformer.dispatchResponse(it);
       }
 
@@ -70,7 +70,7 @@ public class ErrorHandlingTransformer<T> implements Interceptor<HttpResponse<T>>
         return apply((HttpResponse) o);
       }
     });
-    Intrinsics.a(composed, "observable\n             …tor(it)\n                }");
+    Intrinsics.checkExpressionValueIsNotNull(composed, "observable\n             …tor(it)\n                }");
     return composed;
   }
 }

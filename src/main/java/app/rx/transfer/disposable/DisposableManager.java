@@ -1,8 +1,8 @@
 package app.rx.transfer.disposable;
 
-import j.b.a.c.CompositeDisposable;
-import j.b.a.c.Disposable;
-import j.b.a.c.DisposableContainer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
 
 /**
  * A disposable container that also exposes its backing composite; release is a further teardown

@@ -1,11 +1,11 @@
 package app.rx.transfer.disposable;
 
-import j.b.a.c.CompositeDisposable;
-import j.b.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import l.Lazy;
-import l.LazyKt;
-import l.c0.d.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one CompositeDisposable, created on first use and reused by every later call.
@@ -36,18 +36,18 @@ public final class ManagedDisposables implements DisposableManager {
     * A null argument returns false without creating the composite.
     */
    @Override
-   public boolean a(Disposable disposable) {
-      return disposable != null && this.getCompositeDisposable().a(disposable);
+   public boolean add(Disposable disposable) {
+      return disposable != null && this.getCompositeDisposable().add(disposable);
    }
 
    @Override
-   public boolean b(Disposable disposable) {
-      return disposable != null && this.getCompositeDisposable().b(disposable);
+   public boolean remove(Disposable disposable) {
+      return disposable != null && this.getCompositeDisposable().remove(disposable);
    }
 
    @Override
-   public boolean c(Disposable disposable) {
-      return disposable != null && this.getCompositeDisposable().c(disposable);
+   public boolean delete(Disposable disposable) {
+      return disposable != null && this.getCompositeDisposable().delete(disposable);
    }
 
    /**
@@ -56,7 +56,12 @@ public final class ManagedDisposables implements DisposableManager {
    @Override
    public void dispose() {
       this.getCompositeDisposable().dispose();
-      this.getCompositeDisposable().a();
+      this.getCompositeDisposable().clear();
+   }
+
+   @Override
+   public boolean isDisposed() {
+      return this.getCompositeDisposable().isDisposed();
    }
 
    /**

@@ -1,9 +1,9 @@
 package app.rx.transfer.disposable;
 
-import j.b.a.c.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import l.c0.c.Function0;
-import l.c0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One instance is shared, but each invoke returns a fresh composite, so managers never share one.

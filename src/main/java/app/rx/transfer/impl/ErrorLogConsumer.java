@@ -1,11 +1,11 @@
 package app.rx.transfer.impl;
 
 import app.rx.config.ErrorHandlersProvider;
-import j.b.a.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import l.Unit;
-import l.c0.c.Function1;
-import l.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * t must be non-null, since the stack trace prints before any handler runs.
@@ -19,7 +19,7 @@ final class ErrorLogConsumer<T> implements Consumer<Throwable> {
       // Handlers are fetched on each error, so a later change takes effect; a null one is skipped.
       Function1<Throwable, Unit> throwableHandler = ErrorHandlersProvider.getInstance().getThrowableHandler();
       if (throwableHandler != null) {
-         Intrinsics.a(t, "it");
+         Intrinsics.checkExpressionValueIsNotNull(t, "it");
          throwableHandler.invoke(t);
       }
 

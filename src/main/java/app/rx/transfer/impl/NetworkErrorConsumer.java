@@ -1,20 +1,20 @@
 package app.rx.transfer.impl;
 
 import app.rx.config.ErrorHandlersProvider;
-import j.b.a.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.net.ConnectException;
 
-import l.Unit;
-import l.c0.c.Function1;
-import l.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NetworkErrorConsumer<T> implements Consumer<Throwable> {
    public static final NetworkErrorConsumer INSTANCE = new NetworkErrorConsumer<>();
 
    @Override
    public final void accept(Throwable throwable) {
-      Intrinsics.b(throwable, "throwable");
+      Intrinsics.checkParameterIsNotNull(throwable, "throwable");
       // Any ConnectException, subclasses included, sends a fixed message instead of its own.
       if (throwable instanceof ConnectException) {
          Function1<String, Unit> connectMessageHandler = ErrorHandlersProvider.getInstance().getMessageHandler();

@@ -2,11 +2,11 @@ package app.rx.transfer.interceptor;
 
 import app.transfer.TransferAdapter;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterceptingTransfer<T> extends TransferAdapter<T, T> {
    public InterceptingTransfer(Interceptor<T> interceptor) {
       super(interceptor);
-      Intrinsics.b(interceptor, "interceptor");
+      Intrinsics.checkParameterIsNotNull(interceptor, "interceptor");
    }
 }

@@ -1,10 +1,10 @@
 package app.rx.transfer.interceptor;
 
-import j.b.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.transfer.Transformer;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A transformer whose output has the same element type as its input.
@@ -17,7 +17,7 @@ public interface Interceptor<T> extends Transformer<T, T> {
        * Lets transform forward to intercept, so both entry points give the same result.
        */
       public static <T> Observable<T> intercept(Interceptor<T> interceptor, Observable<T> observable) {
-         Intrinsics.b(observable, "observable");
+         Intrinsics.checkParameterIsNotNull(observable, "observable");
          return interceptor.intercept(observable);
       }
    }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
  * Delayed action that re-applies the alias from an alias result; it takes no arguments, hence
  * arity 0 in super(0).
  */
-final class AliasRetryAction extends Lambda implements Function0<Unit> {
+final class AliasRetryAction extends Lambda<Unit> implements Function0<Unit> {
 
   final Ref.IntRef retryCounter;
   final JPushMessage message;

@@ -1,7 +1,7 @@
 package com.renbevex.common.core.lifecycle;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.y;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import io.galvafen.lifecycle.observer.BaseLifecycleObserver;
 
@@ -10,7 +10,7 @@ import io.galvafen.lifecycle.observer.BaseLifecycleObserver;
  * is the only behaviour this page adds.
  */
 public final class ApkInfoPageObserver implements BaseLifecycleObserver {
-	private i_2 lifecycle;
+	private Lifecycle lifecycle;
 
 	@Override
 	public void onLifecycleCreate() {
@@ -21,29 +21,29 @@ public final class ApkInfoPageObserver implements BaseLifecycleObserver {
 	public void onLifecycleDestroy() {
 		BaseLifecycleObserver.DefaultImpls.onLifecycleDestroy(this);
 		// Order matters: the shared default handling runs before the lifecycle field is used.
-		this.lifecycle.b(this);
+		this.lifecycle.removeObserver(this);
 	}
 
 	@Override
-	@y(i_2.a.ON_PAUSE)
+	@OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
 	public void onLifecyclePause() {
 		BaseLifecycleObserver.DefaultImpls.onLifecyclePause(this);
 	}
 
 	@Override
-	@y(i_2.a.ON_RESUME)
+	@OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
 	public void onLifecycleResume() {
 		BaseLifecycleObserver.DefaultImpls.onLifecycleResume(this);
 	}
 
 	@Override
-	@y(i_2.a.ON_START)
+	@OnLifecycleEvent(Lifecycle.Event.ON_START)
 	public void onLifecycleStart() {
 		BaseLifecycleObserver.DefaultImpls.onLifecycleStart(this);
 	}
 
 	@Override
-	@y(i_2.a.ON_STOP)
+	@OnLifecycleEvent(Lifecycle.Event.ON_STOP)
 	public void onLifecycleStop() {
 		BaseLifecycleObserver.DefaultImpls.onLifecycleStop(this);
 	}

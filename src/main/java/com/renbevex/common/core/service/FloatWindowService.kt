@@ -17,7 +17,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import app.permission.OverlayPermission
 import app.ui.R
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * Shows a draggable overlay icon. A single tap brings the task stored in taskId to the front.
@@ -179,7 +179,7 @@ class FloatWindowService : Service() {
             val screenHeight = displayMetrics.widthPixels
 
             val maxScreenWidth = screenHeight - layoutParams.width
-            val maxsScreenHeight = screenWidth - layoutParams.height - c.a()
+            val maxsScreenHeight = screenWidth - layoutParams.height - BarUtils.getNavBarHeight()
             if (layoutParams.x < 0) {
                 layoutParams.x = 0;
             }

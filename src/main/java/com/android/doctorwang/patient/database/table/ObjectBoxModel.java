@@ -6,10 +6,10 @@ import io.objectbox.ModelBuilder;
 public class ObjectBoxModel {
 
         public static BoxStoreBuilder createBuilder() {
-            // The model bytes and UserInfoTableInfo.entityInfo must describe the same entity and
+            // The model bytes and UserInfoTableInfo.__INSTANCE must describe the same entity and
             // property ids.
             BoxStoreBuilder builder = new BoxStoreBuilder(buildModelBytes());
-            builder.entity(UserInfoTableInfo.entityInfo);
+            builder.entity(UserInfoTableInfo.__INSTANCE);
            return builder;
         }
 

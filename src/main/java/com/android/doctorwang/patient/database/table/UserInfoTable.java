@@ -82,7 +82,7 @@ public final class UserInfoTable {
 
         public final UserInfoTable findFirst() {
             QueryBuilder<UserInfoTable> builder = newQueryBuilder();
-            builder.equal(UserInfoTableInfo.isLoginProperty, true);
+            builder.equal(UserInfoTableInfo.isLogin, true);
             Query<UserInfoTable> query = query(builder);
             UserInfoTable table = query.findFirst();
             if (table == null)
@@ -117,7 +117,7 @@ public final class UserInfoTable {
         }
 
         @Override
-        public <T> Box<T> box() {
+        public Box<UserInfoTable> box() {
             return EntityType.DefaultImpls.box(this);
         }
 

@@ -26,7 +26,7 @@ public final class UserInfoTableCursor extends Cursor<UserInfoTable> {
     private static final int idProp;
 
     public UserInfoTableCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, UserInfoTableInfo.entityInfo, boxStore);
+        super(tx, cursor, UserInfoTableInfo.__INSTANCE, boxStore);
     }
 
     @Override
@@ -69,29 +69,29 @@ public final class UserInfoTableCursor extends Cursor<UserInfoTable> {
     }
 
     static {
-        UserInfoTableInfo.IdGetter idGetter = UserInfoTableInfo.idGetter;
+        UserInfoTableInfo.TableIdGetter idGetter = UserInfoTableInfo.tId;
         // 初始化参数
-        idProp = UserInfoTableInfo.idProperty.id;
-        loginPhoneProp = UserInfoTableInfo.loginPhoneProperty.id;
-        userNameProp = UserInfoTableInfo.userNameProperty.id;
-        headerImgProp = UserInfoTableInfo.headerImgProperty.id;
-        registrationIdProp = UserInfoTableInfo.registrationIdProperty.id;
-        statusProp = UserInfoTableInfo.statusProperty.id;
-        sessionKeyProp = UserInfoTableInfo.sessionKeyProperty.id;
-        genderProp = UserInfoTableInfo.genderProperty.id;
-        heightProp = UserInfoTableInfo.heightProperty.id;
-        weightProp = UserInfoTableInfo.weightProperty.id;
-        birthdayProp = UserInfoTableInfo.birthdayProperty.id;
-        isLoginProp = UserInfoTableInfo.isLoginProperty.id;
-        easemobAccountProp = UserInfoTableInfo.easemobAccountProperty.id;
-        easemobPasswordProp = UserInfoTableInfo.easemobPasswordProperty.id;
-        hospitalIdProp = UserInfoTableInfo.hospitalIdProperty.id;
-        hospitalProp = UserInfoTableInfo.hospitalProperty.id;
+        idProp = UserInfoTableInfo.id.id;
+        loginPhoneProp = UserInfoTableInfo.loginPhone.id;
+        userNameProp = UserInfoTableInfo.userName.id;
+        headerImgProp = UserInfoTableInfo.headerImg.id;
+        registrationIdProp = UserInfoTableInfo.registrationId.id;
+        statusProp = UserInfoTableInfo.status.id;
+        sessionKeyProp = UserInfoTableInfo.sessionKey.id;
+        genderProp = UserInfoTableInfo.gender.id;
+        heightProp = UserInfoTableInfo.height.id;
+        weightProp = UserInfoTableInfo.weight.id;
+        birthdayProp = UserInfoTableInfo.birthday.id;
+        isLoginProp = UserInfoTableInfo.isLogin.id;
+        easemobAccountProp = UserInfoTableInfo.easemobAccount.id;
+        easemobPasswordProp = UserInfoTableInfo.easemobPassword.id;
+        hospitalIdProp = UserInfoTableInfo.hospitalId.id;
+        hospitalProp = UserInfoTableInfo.hospital.id;
     }
     /**
      * Creates a cursor for each native cursor handle and transaction.
      */
-    static final class CursorFactory implements com.android.doctorwang.patient.database.table.CursorFactory<UserInfoTable> {
+    static final class Factory implements io.objectbox.internal.CursorFactory<UserInfoTable> {
         @Override
         public Cursor<UserInfoTable> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new UserInfoTableCursor(tx, cursor, boxStore);

@@ -2,8 +2,8 @@ package com.android.doctorwang.patient.database.table;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.android.doctorwang.patient.database.table.CursorFactory;
-import com.android.doctorwang.patient.database.table.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * ObjectBox entity metadata for UserInfoTable: its properties, its cursor factory and how its id
@@ -48,7 +48,7 @@ public final class UserInfoTableInfo implements EntityInfo<UserInfoTable> {
     }
 
     @Override
-    public String o() {
+    public String getEntityName() {
         return "UserInfoTable";
     }
 

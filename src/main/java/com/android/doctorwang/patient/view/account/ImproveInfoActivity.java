@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.databinding.FlyFrameAltBinding;
 
 import com.android.doctorwang.patient.viewmodel.account.improvement.ActivityImproveUserInfoViewModel;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.BarUtils;
 import com.renbevex.common.core.view.common.BaseActivity;
 
 /**
@@ -27,8 +27,8 @@ public final class ImproveInfoActivity extends BaseActivity<FlyFrameAltBinding, 
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        // c.a runs after the base setup, so it acts on the window as the base left it.
-        c.a(this.getWindow());
+        // transparentStatusBar runs after the base setup, so it acts on the window as the base left it.
+        BarUtils.transparentStatusBar(this.getWindow());
     }
 
     public static final class Companion {

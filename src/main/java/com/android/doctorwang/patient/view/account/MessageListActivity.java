@@ -3,7 +3,7 @@ package com.android.doctorwang.patient.view.account;
 import app.ui.binding.AbstractHeaderListFooterBinding;
 
 import com.android.doctorwang.patient.viewmodel.account.ActivityMessageListViewModel;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.BarUtils;
 import com.renbevex.common.core.view.common.BaseActivity;
 
 /**
@@ -22,7 +22,7 @@ public final class MessageListActivity extends BaseActivity<AbstractHeaderListFo
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        // c.a runs after the base setup, so it acts on the window as the base left it.
-        c.a(this.getWindow());
+        // transparentStatusBar runs after the base setup, so it acts on the window as the base left it.
+        BarUtils.transparentStatusBar(this.getWindow());
     }
 }

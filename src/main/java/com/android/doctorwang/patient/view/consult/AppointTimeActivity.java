@@ -21,7 +21,7 @@ public final class AppointTimeActivity extends BaseActivity<ActivityAppointTimeB
 
     @Override
     public void bindViewModel(ActivityAppointTimeVModel activityAppointTimeVModel) {
-        Intrinsics.b(activityAppointTimeVModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(activityAppointTimeVModel, "viewModel");
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class AppointTimeActivity extends BaseActivity<ActivityAppointTimeB
          * conversationId may be null and is stored as is.
          */
         public final void start(Context context, String doctorId, int orderId, int inquiryType, int healthId, String conversationId) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(doctorId, "doctorId");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(doctorId, "doctorId");
             Intent intent = new Intent(context, AppointTimeActivity.class);
             intent.putExtra("doctorId", doctorId);
             intent.putExtra("order_id", orderId);

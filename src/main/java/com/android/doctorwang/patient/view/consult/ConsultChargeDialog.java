@@ -29,11 +29,11 @@ public final class ConsultChargeDialog extends BaseDialog<DialogChargeBindingBas
 
     public ConsultChargeDialog(Context context, ChargeInfoResponse chargeInfo, UserHealthRecordResponse record, String doctorId, Function2<? super Integer, ? super Double, Unit> finishCallback) {
         super(context, 0, 2, null);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(chargeInfo, "chargeInfo");
-        Intrinsics.b(record, "record");
-        Intrinsics.b(doctorId, "doctorId");
-        Intrinsics.b(finishCallback, "finishCallback");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(chargeInfo, "chargeInfo");
+        Intrinsics.checkParameterIsNotNull(record, "record");
+        Intrinsics.checkParameterIsNotNull(doctorId, "doctorId");
+        Intrinsics.checkParameterIsNotNull(finishCallback, "finishCallback");
         this.chargeInfo = chargeInfo;
         this.healthRecord = record;
         this.doctorId = doctorId;
@@ -52,7 +52,7 @@ public final class ConsultChargeDialog extends BaseDialog<DialogChargeBindingBas
 
     @Override
     public void bindViewModel(DialogConsultChargeVModel viewModel) {
-        Intrinsics.b(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
     }
 
     @Override

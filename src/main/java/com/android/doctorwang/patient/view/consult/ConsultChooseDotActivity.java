@@ -17,7 +17,7 @@ public final class ConsultChooseDotActivity extends BaseActivity<IncludeLayoutBa
 
     @Override
     public void bindViewModel(ActivityConsultChooseDotVModel activityConsultChooseDotVModel) {
-        Intrinsics.b(activityConsultChooseDotVModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(activityConsultChooseDotVModel, "viewModel");
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ConsultChooseDotActivity extends BaseActivity<IncludeLayoutBa
          * Writes the same "data" key, as an int, that createViewModel reads.
          */
         public final void start(Context context, int extra) {
-            Intrinsics.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, ConsultChooseDotActivity.class);
             intent.putExtra("data", extra);
             context.startActivity(intent);

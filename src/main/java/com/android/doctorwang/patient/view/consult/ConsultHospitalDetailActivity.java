@@ -20,7 +20,7 @@ public final class ConsultHospitalDetailActivity extends BaseActivity<AbstractHe
 
     @Override
     public void bindViewModel(ActivityConsultHospitalDetailVModel activityConsultHospitalDetailVModel) {
-        Intrinsics.b(activityConsultHospitalDetailVModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(activityConsultHospitalDetailVModel, "viewModel");
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ConsultHospitalDetailActivity extends BaseActivity<AbstractHe
          * back to 0.
          */
         public final void start(Context context, int extra) {
-            Intrinsics.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, ConsultHospitalDetailActivity.class);
             intent.putExtra("data", extra);
             context.startActivity(intent);

@@ -21,7 +21,7 @@ public final class ConsultPayActivity extends BaseActivity<ActivityConsultPayBas
 
     @Override
     public void bindViewModel(ActivityConsultPayVModel activityConsultPayVModel) {
-        Intrinsics.b(activityConsultPayVModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(activityConsultPayVModel, "viewModel");
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class ConsultPayActivity extends BaseActivity<ActivityConsultPayBas
          * primitive int. createViewModel still reads it with getIntExtra and a -1 default.
          */
         public final void start(Context context, String doctorId, int inquiryType, double payment, String conversationId, Integer healthId) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(doctorId, "doctorId");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(doctorId, "doctorId");
             Intent intent = new Intent(context, ConsultPayActivity.class);
             intent.putExtra("doctorId", doctorId);
             intent.putExtra("inquiryType", inquiryType);

@@ -20,7 +20,7 @@ public final class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetai
 
     @Override
     public void bindViewModel(ActivityDoctorDetailViewModel activityDoctorDetailViewModel) {
-        Intrinsics.b(activityDoctorDetailViewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(activityDoctorDetailViewModel, "viewModel");
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetai
         }
 
         public final void start(Context context, int extra) {
-            Intrinsics.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, DoctorDetailActivity.class);
             intent.putExtra("data", extra);
             context.startActivity(intent);

@@ -17,7 +17,7 @@ public final class HealthInformationActivity extends BaseActivity<ActivityHealth
 
     @Override
     public void bindViewModel(ActivityHealthInformationViewModel activityHealthInformationViewModel) {
-        Intrinsics.b(activityHealthInformationViewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(activityHealthInformationViewModel, "viewModel");
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class HealthInformationActivity extends BaseActivity<ActivityHealth
          * Writes only "doctorId", the one key createViewModel reads.
          */
         public final void start(Context context, String doctorId) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(doctorId, "doctorId");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(doctorId, "doctorId");
             Intent intent = new Intent(context, HealthInformationActivity.class);
             intent.putExtra("doctorId", doctorId);
             context.startActivity(intent);

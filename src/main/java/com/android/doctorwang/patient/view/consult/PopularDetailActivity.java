@@ -17,7 +17,7 @@ public final class PopularDetailActivity extends BaseActivity<PopularDetailBaseB
 
     @Override
     public void bindViewModel(ActivityPopularDetailViewModel activityPopularDetailViewModel) {
-        Intrinsics.b(activityPopularDetailViewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(activityPopularDetailViewModel, "viewModel");
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class PopularDetailActivity extends BaseActivity<PopularDetailBaseB
          * under that key would make getStringExtra return null, and the "1" default would apply.
          */
         public final void start(Context context, String id) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(id, "id");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(id, "id");
             Intent intent = new Intent(context, PopularDetailActivity.class);
             intent.putExtra("data", id);
             context.startActivity(intent);

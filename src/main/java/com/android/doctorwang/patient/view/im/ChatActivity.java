@@ -34,7 +34,7 @@ public final class ChatActivity extends BaseActivity<ActivityBaseChatBinding, Ac
 
     @Override
     public void bindViewModel(ActivityChatViewModel activityChatViewModel) {
-        Intrinsics.b(activityChatViewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(activityChatViewModel, "viewModel");
     }
 
     /**
@@ -42,10 +42,10 @@ public final class ChatActivity extends BaseActivity<ActivityBaseChatBinding, Ac
      * dialog is dismissed first, whatever the entity's string says.
      */
     public final void onDownloadComplete(DownloadTask task) {
-        Intrinsics.b(task, "task");
+        Intrinsics.checkParameterIsNotNull(task, "task");
         LoadingDialogManager.instance.dismiss();
         AbsEntity downloadEntity = task.getDownloadEntity();
-        Intrinsics.a(downloadEntity, "task.downloadEntity");
+        Intrinsics.checkExpressionValueIsNotNull(downloadEntity, "task.downloadEntity");
         String s = downloadEntity.getStr();
         // A null string, or any value other than "SAVE", ends after the dialog is dismissed.
         if (s != null) {
@@ -75,7 +75,7 @@ public final class ChatActivity extends BaseActivity<ActivityBaseChatBinding, Ac
     }
 
     public final void onDownloadFail(DownloadTask task) {
-        Intrinsics.b(task, "task");
+        Intrinsics.checkParameterIsNotNull(task, "task");
         // The failure toast is the same one shown when a save cannot be written to the gallery.
         LoadingDialogManager.instance.dismiss();
         ToastHelper.companion.show$default(ToastHelper.instance, R.string.str_im_save_failed, 0, 0, 0, 14, (Object) null);
@@ -132,7 +132,7 @@ public final class ChatActivity extends BaseActivity<ActivityBaseChatBinding, Ac
         // Without a ConversationParam extra no view model is created, and the method does not
         // return normally.
         if (param == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return new ActivityChatViewModel(param);
@@ -148,8 +148,8 @@ public final class ChatActivity extends BaseActivity<ActivityBaseChatBinding, Ac
         }
 
         public final void start(Context context, ConversationParam param) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(param, "param");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(param, "param");
             Intent intent = new Intent(context, ChatActivity.class);
             intent.putExtra("data", param);
             context.startActivity(intent);
@@ -160,8 +160,8 @@ public final class ChatActivity extends BaseActivity<ActivityBaseChatBinding, Ac
          * key "data" that createViewModel reads.
          */
         public final Intent createIntent(Context context, ConversationParam param) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(param, "param");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(param, "param");
             Intent intent = new Intent(context, ChatActivity.class);
             intent.putExtra("data", param);
             return intent;

@@ -32,7 +32,7 @@ public final class HistoryChatActivity extends BaseActivity<ActivityBaseChatBind
 
     @Override
     public void bindViewModel(ActivityChatHistoryViewModel activityChatHistoryViewModel) {
-        Intrinsics.b(activityChatHistoryViewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(activityChatHistoryViewModel, "viewModel");
     }
 
     /**
@@ -40,10 +40,10 @@ public final class HistoryChatActivity extends BaseActivity<ActivityBaseChatBind
      * entity's string is checked.
      */
     public final void onDownloadComplete(DownloadTask task) {
-        Intrinsics.b(task, "task");
+        Intrinsics.checkParameterIsNotNull(task, "task");
         LoadingDialogManager.instance.dismiss();
         AbsEntity downloadEntity = task.getDownloadEntity();
-        Intrinsics.a(downloadEntity, "task.downloadEntity");
+        Intrinsics.checkExpressionValueIsNotNull(downloadEntity, "task.downloadEntity");
         String s = downloadEntity.getStr();
         // A null string, or anything other than "SAVE", stops after the dismissal.
         if (s != null) {
@@ -68,7 +68,7 @@ public final class HistoryChatActivity extends BaseActivity<ActivityBaseChatBind
     }
 
     public final void onDownloadFail(DownloadTask task) {
-        Intrinsics.b(task, "task");
+        Intrinsics.checkParameterIsNotNull(task, "task");
         LoadingDialogManager.instance.dismiss();
         ToastHelper.companion.show$default(ToastHelper.instance, R.string.str_im_save_failed, 0, 0, 0, 14, (Object) null);
     }
@@ -98,7 +98,7 @@ public final class HistoryChatActivity extends BaseActivity<ActivityBaseChatBind
         // A missing "data" extra means no view model is built, and the method does not return
         // normally.
         if (param == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return new ActivityChatHistoryViewModel(param);
@@ -114,8 +114,8 @@ public final class HistoryChatActivity extends BaseActivity<ActivityBaseChatBind
         }
 
         public final void start(Context context, ConversationParam param) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(param, "param");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(param, "param");
             Intent intent = new Intent(context, HistoryChatActivity.class);
             intent.putExtra("data", param);
             context.startActivity(intent);

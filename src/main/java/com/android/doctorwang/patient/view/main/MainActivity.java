@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import com.android.doctorwang.patient.database.table.UserInfoTable;
 import com.android.doctorwang.patient.receiver.PushReceiver;
 import com.android.doctorwang.patient.viewmodel.main.activity.ActivityMainVModel;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.BarUtils;
 import com.renbevex.common.core.view.common.BaseActivity;
 
 import app.patient.client.core.data.account.AppLogger;
@@ -83,7 +83,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBindingBase, Ac
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        c.a(this.getWindow());
+        BarUtils.transparentStatusBar(this.getWindow());
     }
 
     public static final class Launcher {

@@ -10,9 +10,9 @@ import com.android.doctorwang.patient.R;
 import com.renbevex.common.core.viewmodel.common.component.BaseWebViewModel;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Shows the about page as a web view inside the flyContent frame of the activity_about_us layout.
@@ -59,7 +59,7 @@ public final class ActivityAboutUsViewModel extends BaseViewModel<FragmentBindin
      * A fresh web model, with its own bridge, is created each time bindView runs.
      */
     @Override
-    public void bindView(View view) {
-        ViewModelHelper.INSTANCE.bind(getViewIF().getBinding().flyContent, this, buildWebModel());
+    public void onViewAttached(View view) {
+        ViewModelBinder.INSTANCE.bind(getViewIF().getBinding().flyContent, this, buildWebModel());
     }
 }

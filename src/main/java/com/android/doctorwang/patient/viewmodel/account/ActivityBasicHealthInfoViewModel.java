@@ -26,9 +26,7 @@ import com.android.doctorwang.patient.view.main.MainActivity;
 import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 
-import j.b.a.c.c;
 
 import java.util.Iterator;
 
@@ -39,13 +37,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import l.x.j_2;
+import kotlin.collections.CollectionsKt;
 
 import app.paging.model.HttpResponse;
 import app.paging.rx.PageTransformers;
 import app.rx.transfer.TransferFactory;
 import app.binding.host.FragmentBindingHost;
 import lib.common.widget.toast.ToastHelper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * View model for the basic health form. It loads the user's record once the view is attached,
@@ -393,7 +397,7 @@ public final class ActivityBasicHealthInfoViewModel extends BaseViewModel<Fragme
         boolean drinkOk = drinkEmpty ? true : drinkDigits;
         // All eight results are worked out before this loop, so every isYearValid call runs even
         // if an earlier check has already failed. The loop then stops at the first false.
-        Iterator iterator = j_2.c(new Boolean[]{hypertensionOk, diabetesOk, hyperlipidemiaOk, coronaryOk, miocardialOk, cerebralOk, smokingOk, drinkOk}).iterator();
+        Iterator iterator = CollectionsKt.listOf(new Boolean[]{hypertensionOk, diabetesOk, hyperlipidemiaOk, coronaryOk, miocardialOk, cerebralOk, smokingOk, drinkOk}).iterator();
         while(true) {
             if(!iterator.hasNext()) {
                 allValid = true;
@@ -475,34 +479,34 @@ public final class ActivityBasicHealthInfoViewModel extends BaseViewModel<Fragme
         // its flag is on and the text is non-blank. The allergy remark is sent whatever the
         // allergy flag is. The two list strings are rebuilt from the flags and not taken from the
         // responses.
-        c disposable = accountService
-            .updateBasicHealthInfo(!(hypertension == null || StringsKt.isBlank(hypertension)), this.hypertensionYear.get(), !(diabetes == null || StringsKt.isBlank(diabetes)), this.diabetesYear.get(), !(hyperlipidemia == null || StringsKt.isBlank(hyperlipidemia)), this.hyperlipidemiaYear.get(), !(coronary == null || StringsKt.isBlank(coronary)), this.coronaryYear.get(), !(miocardial == null || StringsKt.isBlank(miocardial)), this.miocardialYear.get(), !(cerebral == null || StringsKt.isBlank(cerebral)), this.cerebralYear.get(), Boolean.valueOf(this.smoking), (this.smoking ? this.smokingYear.get() : null), (this.smoking ? this.smokingNum.get() : null), Boolean.valueOf(this.drink), (this.drink ? this.drinkYear.get() : null), (this.drink ? this.drinkNum.get() : null), Boolean.valueOf(this.familyHypertension), Boolean.valueOf(this.familyDiabetes), Boolean.valueOf(this.familyHyperlipidemia), Boolean.valueOf(this.familyHeartDisease), Boolean.valueOf(this.familyCerebralInfarction), (this.familyOtherDisease && familyOtherText != null && !StringsKt.isBlank(familyOtherText) ? this.familyOtherDiseases.get() : null), Boolean.valueOf(this.menopause), Boolean.valueOf(this.allergy), this.allergyRemark.get(), this.buildLongTermMedicationText(), this.buildOtherDiseaseText()).b(j.b.a.i.a.b()).c(new j.b.a.e.c<c>() {
+        Disposable disposable = accountService
+            .updateBasicHealthInfo(!(hypertension == null || StringsKt.isBlank(hypertension)), this.hypertensionYear.get(), !(diabetes == null || StringsKt.isBlank(diabetes)), this.diabetesYear.get(), !(hyperlipidemia == null || StringsKt.isBlank(hyperlipidemia)), this.hyperlipidemiaYear.get(), !(coronary == null || StringsKt.isBlank(coronary)), this.coronaryYear.get(), !(miocardial == null || StringsKt.isBlank(miocardial)), this.miocardialYear.get(), !(cerebral == null || StringsKt.isBlank(cerebral)), this.cerebralYear.get(), Boolean.valueOf(this.smoking), (this.smoking ? this.smokingYear.get() : null), (this.smoking ? this.smokingNum.get() : null), Boolean.valueOf(this.drink), (this.drink ? this.drinkYear.get() : null), (this.drink ? this.drinkNum.get() : null), Boolean.valueOf(this.familyHypertension), Boolean.valueOf(this.familyDiabetes), Boolean.valueOf(this.familyHyperlipidemia), Boolean.valueOf(this.familyHeartDisease), Boolean.valueOf(this.familyCerebralInfarction), (this.familyOtherDisease && familyOtherText != null && !StringsKt.isBlank(familyOtherText) ? this.familyOtherDiseases.get() : null), Boolean.valueOf(this.menopause), Boolean.valueOf(this.allergy), this.allergyRemark.get(), this.buildLongTermMedicationText(), this.buildOtherDiseaseText()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
-                public final void a(c subscription) {
+                public final void accept(Disposable subscription) {
                     // Opens the shared loading dialog. SubmitDismissLoadingAction, later in this
                     // chain, closes it.
                     LoadingDialogManager.instance.show(ActivityBasicHealthInfoViewModel.this.getContext(), R.string.str_loading);
                 }
-            }).a(PageTransformers.responseTransformer()).a(ResultTransformer.create()).a(j.b.a.a.b.b.b()).a(SubmitDismissLoadingAction.INSTANCE).a(TransferFactory.newNetworkErrorTransfer()).a(new j.b.a.e.c<HttpResponse<Object>>() {
+            }).compose(PageTransformers.responseTransformer()).compose(ResultTransformer.create()).observeOn(AndroidSchedulers.mainThread()).doFinally(SubmitDismissLoadingAction.INSTANCE).compose(TransferFactory.newNetworkErrorTransfer()).subscribe(new Consumer<HttpResponse<Object>>() {
                 @Override
-                public final void a(HttpResponse<Object> result) {
+                public final void accept(HttpResponse<Object> result) {
                     // Success leaves the screen. Errors go to IgnoreErrorConsumer, which does
                     // nothing, so the form stays open with its input.
                     ActivityBasicHealthInfoViewModel.onExitRequested(ActivityBasicHealthInfoViewModel.this);
                 }
             }, IgnoreErrorConsumer.INSTANCE);
         // The subscription is handed to this model's disposables.
-        j.b.a.g.a.a(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getCompositeDisposable());
     }
 
     private final void finishActivity() {
         // MainActivity is started before finishing, and the same host is used both as the start
         // context and as the one that finishes.
         if(this.returnToMain) {
-            MainActivity.Companion.start(this.getViewIF().getDialogFragment());
+            MainActivity.Companion.start(this.getViewIF().getActivity());
         }
 
-        this.getViewIF().getDialogFragment().finish();
+        this.getViewIF().getActivity().finish();
     }
 
     /**
@@ -610,31 +614,31 @@ public final class ActivityBasicHealthInfoViewModel extends BaseViewModel<Fragme
     private final void loadUserInfo() {
         // Opens the shared loading dialog. LoadDismissLoadingAction, later in this chain, closes
         // it.
-        c disposable = AccountServiceImpl.FACTORY.get().getUserInfo().b(j.b.a.i.a.b()).c(new j.b.a.e.c<c>() {
+        Disposable disposable = AccountServiceImpl.FACTORY.get().getUserInfo().subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
-                public final void a(c subscription) {
+                public final void accept(Disposable subscription) {
                     LoadingDialogManager.instance.show(ActivityBasicHealthInfoViewModel.this.getContext(), R.string.str_loading);
                 }
-            }).a(PageTransformers.responseTransformer()).a(ResultTransformer.create()).a(PageTransformers.dataTransformer()).a(j.b.a.a.b.b.b()).a(LoadDismissLoadingAction.INSTANCE).a(TransferFactory.newNetworkErrorTransfer()).a(new j.b.a.e.c<UserResponse>() {
+            }).compose(PageTransformers.responseTransformer()).compose(ResultTransformer.create()).compose(PageTransformers.dataTransformer()).observeOn(AndroidSchedulers.mainThread()).doFinally(LoadDismissLoadingAction.INSTANCE).compose(TransferFactory.newNetworkErrorTransfer()).subscribe(new Consumer<UserResponse>() {
                 @Override
-                public final void a(UserResponse response) {
+                public final void accept(UserResponse response) {
                     // Passes on both parts of the response. applyHealthInfo ignores the pair if
                     // either part is null.
                     ActivityBasicHealthInfoViewModel.applyHealthInfoTo(ActivityBasicHealthInfoViewModel.this, response.getUserInfo(), response.getCardiovascularHistory());
                 }
             }, ErrorToastConsumer.INSTANCE);
 
-        j.b.a.g.a.a(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getCompositeDisposable());
     }
 
     private final void initHeader() {
-        ViewModelHelper.INSTANCE.bind(this.getViewIF().getBinding().flyHeader, this, this.createHeaderModel());
+        ViewModelBinder.INSTANCE.bind(this.getViewIF().getBinding().flyHeader, this, this.createHeaderModel());
     }
 
     private final void updateAllergyViews() {
         // This guard is needed because applyHealthInfo calls it from the load callback, which may
         // run after the view is gone.
-        if(isAttached()) {
+        if(isAttach()) {
             if(this.allergy) {
                 this.getViewIF().getBinding().tvAllergyYes.setBackgroundResource(R.drawable.shape_color_19a359_corners_radius_44dp);
                 TextView tvAllergyNo = this.getViewIF().getBinding().tvAllergyNo;
@@ -649,7 +653,7 @@ public final class ActivityBasicHealthInfoViewModel extends BaseViewModel<Fragme
     }
 
     private final void updateDrinkViews() {
-        if(isAttached()) {
+        if(isAttach()) {
             // The drink icon is a filled oval when on and an outlined shape when off.
             this.getViewIF().getBinding().ivDrink.setImageResource((this.drink ? R.drawable.shape_oval_gradient_color_43c378_d5efb1_corners_radius_44dp : R.drawable.shape_color_ffffff_stroke_1dp_color_8b8b8b_corners));
         }
@@ -761,7 +765,7 @@ public final class ActivityBasicHealthInfoViewModel extends BaseViewModel<Fragme
     }
 
     private final void updateMenopauseViews() {
-        if(isAttached()) {
+        if(isAttach()) {
             if(this.menopause) {
                 this.getViewIF().getBinding().tvMenopauseYes.setBackgroundResource(R.drawable.shape_color_19a359_corners_radius_44dp);
                 TextView tvMenopauseNo = this.getViewIF().getBinding().tvMenopauseNo;
@@ -823,7 +827,7 @@ public final class ActivityBasicHealthInfoViewModel extends BaseViewModel<Fragme
     }
 
     private final void updateSmokingViews() {
-        if(isAttached()) {
+        if(isAttach()) {
             this.getViewIF().getBinding().ivSmoking.setImageResource((this.smoking ? R.drawable.shape_oval_gradient_color_43c378_d5efb1_corners_radius_44dp : R.drawable.shape_color_ffffff_stroke_1dp_color_8b8b8b_corners));
         }
     }
@@ -966,7 +970,7 @@ public final class ActivityBasicHealthInfoViewModel extends BaseViewModel<Fragme
     }
 
     @Override  // io.galvafen.mvvm.core.viewmodel.BaseViewModel
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return this.layoutId;
     }
 

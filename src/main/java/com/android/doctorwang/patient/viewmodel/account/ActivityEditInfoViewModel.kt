@@ -30,7 +30,6 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper
 import io.galvafen.single.ImageChooser
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -40,11 +39,12 @@ import java.io.File
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 
 class ActivityEditInfoViewModel:
     BaseViewModel<FragmentBindingHost<ActivityEditInfoBinding>>(){
 
-    override val layoutId = R.layout.activity_edit_user_info
+    override fun getLayoutId(): Int = R.layout.activity_edit_user_info
 
     private val userInfo: UserInfoTable = AppLogger.getInstance().readUserInfo().userInfo
     val name = ObservableField(userInfo.headerImg)
@@ -86,7 +86,7 @@ class ActivityEditInfoViewModel:
     }
 
     private fun initHeader(){
-        ViewModelHelper.bind(viewIF.binding.flyHeader, this, createHeaderViewModel())
+        ViewModelBinder.INSTANCE.bind(viewIF.binding.flyHeader, this, createHeaderViewModel())
     }
 
     private fun createHeaderViewModel(): GeneralHeaderVModel =
@@ -129,7 +129,7 @@ class ActivityEditInfoViewModel:
                 ToastUtil.show(it.message?:"")
                 LoadingDialogManager.dismiss()
             })
-            .addTo(lifecycleComposite)
+            .addTo(compositeDisposable)
     }
 
     fun changeAvatar(){
@@ -139,7 +139,7 @@ class ActivityEditInfoViewModel:
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         uploadService(it)
-                    }.addTo(lifecycleComposite)
+                    }.addTo(compositeDisposable)
             }
     }
 
@@ -277,7 +277,7 @@ class ActivityEditInfoViewModel:
             }, {
                 ToastUtil.show(it.message?:"")
             })
-            .addTo(lifecycleComposite)
+            .addTo(compositeDisposable)
     }
 
     private fun queryHospitalList(){
@@ -314,7 +314,7 @@ class ActivityEditInfoViewModel:
             },{
                 it.printStackTrace()
             })
-            .addTo(lifecycleComposite)
+            .addTo(compositeDisposable)
     }
 
     private fun getHospitalId() : Int? {

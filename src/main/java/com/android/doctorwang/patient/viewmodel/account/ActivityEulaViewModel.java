@@ -10,9 +10,9 @@ import com.android.doctorwang.patient.R;
 import com.renbevex.common.core.viewmodel.common.component.BaseWebViewModel;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Shows the disclaimer page in a web view placed in flyContent of the activity_eula layout.
@@ -54,7 +54,7 @@ public final class ActivityEulaViewModel extends BaseViewModel<FragmentBindingHo
      * Every bindView call binds a newly built web model, so earlier bridges are not reused.
      */
     @Override
-    public void bindView(View view) {
-        ViewModelHelper.INSTANCE.bind(getViewIF().getBinding().flyContent, this, buildWebModel());
+    public void onViewAttached(View view) {
+        ViewModelBinder.INSTANCE.bind(getViewIF().getBinding().flyContent, this, buildWebModel());
     }
 }

@@ -10,9 +10,9 @@ import com.android.doctorwang.patient.R;
 import com.renbevex.common.core.viewmodel.common.component.BaseWebViewModel;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Shows the feedback page as a web view hosted in flyContent of the activity_feedback layout.
@@ -60,7 +60,7 @@ public final class ActivityFeedbackViewModel extends BaseViewModel<FragmentBindi
      * flyContent.
      */
     @Override
-    public void bindView(View view) {
-        ViewModelHelper.INSTANCE.bind(getViewIF().getBinding().flyContent, this, buildWebModel());
+    public void onViewAttached(View view) {
+        ViewModelBinder.INSTANCE.bind(getViewIF().getBinding().flyContent, this, buildWebModel());
     }
 }

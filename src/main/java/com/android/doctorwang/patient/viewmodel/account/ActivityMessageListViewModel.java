@@ -15,9 +15,8 @@ import app.ui.binding.AbstractHeaderListFooterBinding;
 
 import com.renbevex.common.core.viewmodel.common.frame.HFSRecyclerVModel;
 
-import g.k.a.b.c.b.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import j.b.a.c.c;
 
 import java.util.List;
 
@@ -25,6 +24,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 消息列表
@@ -43,19 +48,19 @@ public final class ActivityMessageListViewModel extends HFSRecyclerVModel<Fragme
      */
     private void showMessages(List<ItemMessageViewModel> messages) {
         if (getPageState().isEmpty()) {
-            getHeaderContainer().clear();
+            getAdapter().clear();
         }
-        getHeaderContainer().addAll(messages);
-        getHeaderContainer().notifyDataSetChanged();
+        getAdapter().addAll(messages);
+        getAdapter().notifyDataSetChanged();
         setRefreshEnabled(!getPageState().hasMorePages());
         updateEmptyState();
-        if (getHeaderContainer().isEmpty()) {
-            onDetachCreator();
+        if (getAdapter().isEmpty()) {
+            showEmptyState();
         }
     }
 
     @Override
-    public void bindView(View view) {
+    public void onViewAttached(View view) {
         getRefreshWrapLayout();
     }
 
@@ -69,33 +74,33 @@ public final class ActivityMessageListViewModel extends HFSRecyclerVModel<Fragme
      * onFinished may be null and is checked before it is invoked.
      */
     private void fetchMessages(final Function0<Unit> onFinished) {
-        c request = ((PortalApi) ConfigProvider.FACTORY.get()).getSystemMessages(getPageState().getTotalPages(), getPageState().getPageSize())
-                .b(j.b.a.i.a.b())
-                .a(PageTransformers.httpTransformer())
-                .a(ResultTransformer.FACTORY.create())
-                .a(PageTransformers.dataTransformer())
-                .a(PageTransformers.pageTransformer(this))
-                .c(response -> response.getData())
-                .b(msgList -> msgList)
-                .c(msgItem -> new ItemMessageViewModel(msgItem))
-                .f()
-                .b()
-                .a(j.b.a.a.b.b.b())
-                .a(TransferFactory.newNetworkErrorTransfer())
-                .b(new j.b.a.e.c<List<ItemMessageViewModel>>() {
+        Disposable request = ((PortalApi) ConfigProvider.FACTORY.get()).getSystemMessages(getPageState().getTotalPages(), getPageState().getPageSize())
+                .subscribeOn(Schedulers.io())
+                .compose(PageTransformers.httpTransformer())
+                .compose(ResultTransformer.FACTORY.create())
+                .compose(PageTransformers.dataTransformer())
+                .compose(PageTransformers.pageTransformer(this))
+                .map(response -> response.getData())
+                .flatMapIterable(msgList -> msgList)
+                .map(msgItem -> new ItemMessageViewModel(msgItem))
+                .toList()
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(TransferFactory.newNetworkErrorTransfer())
+                .doOnNext(new Consumer<List<ItemMessageViewModel>>() {
                     @Override
-                    public final void a(List<ItemMessageViewModel> list) {
+                    public final void accept(List<ItemMessageViewModel> list) {
                         ActivityMessageListViewModel.this.showMessages(list);
                     }
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     if (onFinished != null) {
                         onFinished.invoke();
                     }
                 })
-                .d(j.b.a.f.b.a.a());
+                .subscribe(Functions.emptyConsumer());
         // Registers the request with this view model's composite disposable.
-        j.b.a.g.a.a(request, getCompositeDisposable());
+        DisposableKt.addTo(request, getCompositeDisposable());
     }
 
     @Override
@@ -104,32 +109,32 @@ public final class ActivityMessageListViewModel extends HFSRecyclerVModel<Fragme
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         fetchMessages(null);
     }
 
     @Override
-    public void onLoadMore(f_2 refreshLayout) {
-        // The page state is reset before the fetch. refreshLayout.b() is called only from this
-        // path, inside the request's completion action.
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // The page state is reset before the fetch. refreshLayout.finishRefresh() is called only
+        // from this path, inside the request's completion action.
         getPageState().reset();
         fetchMessages(() -> {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             return Unit.INSTANCE;
         });
     }
 
     @Override
-    public void removeCreator(Function0<? extends ViewGroup> header) {
-        super.removeCreator(header);
+    public void header(Function0<? extends ViewGroup> header) {
+        super.header(header);
     }
 
     @Override
-    protected void configureRefreshLayout(f_2 refreshLayout) {
+    protected void configureRefreshLayout(RefreshLayout refreshLayout) {
         super.configureRefreshLayout(refreshLayout);
         // Both switches are set after the base configuration, so these false values override
         // whatever the base applied.
-        refreshLayout.a(false);
-        refreshLayout.d(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 }

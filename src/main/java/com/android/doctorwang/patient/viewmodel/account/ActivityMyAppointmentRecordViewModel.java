@@ -10,9 +10,9 @@ import com.android.doctorwang.patient.R;
 import com.renbevex.common.core.viewmodel.common.component.BaseWebViewModel;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Shows the appointment records page as a web view inside flyContent of the
@@ -59,7 +59,7 @@ public final class ActivityMyAppointmentRecordViewModel extends  BaseViewModel<F
      * A new web model and bridge are built on every bindView call and bound into flyContent.
      */
     @Override
-    public void bindView(View view) {
-        ViewModelHelper.INSTANCE.bind(getViewIF().getBinding().flyContent, this, buildWebModel());
+    public void onViewAttached(View view) {
+        ViewModelBinder.INSTANCE.bind(getViewIF().getBinding().flyContent, this, buildWebModel());
     }
 }

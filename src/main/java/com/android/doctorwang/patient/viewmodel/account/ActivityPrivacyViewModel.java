@@ -10,9 +10,9 @@ import com.android.doctorwang.patient.R;
 import com.renbevex.common.core.viewmodel.common.component.BaseWebViewModel;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Shows the privacy page as a web view inside the flyContent frame of the activity_privacy layout.
@@ -58,7 +58,7 @@ public final class ActivityPrivacyViewModel extends BaseViewModel<FragmentBindin
      * Each bindView call creates and binds its own web model and bridge in flyContent.
      */
     @Override
-    public void bindView(View view) {
-        ViewModelHelper.INSTANCE.bind(getViewIF().getBinding().flyContent, this, buildWebModel());
+    public void onViewAttached(View view) {
+        ViewModelBinder.INSTANCE.bind(getViewIF().getBinding().flyContent, this, buildWebModel());
     }
 }

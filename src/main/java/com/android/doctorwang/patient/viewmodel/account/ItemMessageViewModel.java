@@ -44,7 +44,7 @@ public final class ItemMessageViewModel extends BaseViewModel<BindingHost<Messag
     }
 
     @Override
-    public void bindView(View view) {
+    public void onViewAttached(View view) {
     }
 
     @Override

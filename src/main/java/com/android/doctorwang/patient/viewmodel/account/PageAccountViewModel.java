@@ -31,7 +31,6 @@ import app.logging.Logger;
 import app.binding.host.BindingHost;
 import app.rx.transfer.TransferFactory;
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -39,6 +38,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Account page: a header with the user's details and a logout action, followed by a fixed list of
@@ -59,8 +62,8 @@ public final class PageAccountViewModel extends HFSRecyclerVModel<BindingHost<Ab
     @Override
     protected void configureRefreshLayout(RefreshLayout refreshLayout) {
         super.configureRefreshLayout(refreshLayout);
-        refreshLayout.a(false);
-        refreshLayout.d(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     private void addMenuItems() {
@@ -176,15 +179,15 @@ public final class PageAccountViewModel extends HFSRecyclerVModel<BindingHost<Ab
     @Override
     public void onRefresh(@NotNull RefreshLayout refreshLayout) {
         fetchUserInfo(refreshLayout);
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public void initHeader(@NotNull Function0<? extends ViewGroup> header) {
-        super.initHeader(header);
+    public void header(@NotNull Function0<? extends ViewGroup> header) {
+        super.header(header);
         // The header view must be bound to headerViewModel before the logout action is attached to
         // it.
-        ViewModelHelper.INSTANCE.bind(header.invoke(), this, headerViewModel);
+        ViewModelBinder.INSTANCE.bind(header.invoke(), this, headerViewModel);
         headerViewModel.setLogoutAction(new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -198,14 +201,14 @@ public final class PageAccountViewModel extends HFSRecyclerVModel<BindingHost<Ab
     private void observeUserInfo() {
         // The header is filled only from the stored UserInfoTable. fetchUserInfo never touches it
         // directly; its result reaches the header by being saved through AppLogger.
-        AppLogger.Companion.getInstance().getUserInfo().d(new Consumer<UserInfoTable>() {
+        AppLogger.Companion.getInstance().getUserInfo().subscribe(new Consumer<UserInfoTable>() {
             @Override
             public final void accept(UserInfoTable it) {
-                PageAccountViewModel.this.getRefreshWrapLayout().getAvatar().d(it.getAvatar());
-                PageAccountViewModel.this.getRefreshWrapLayout().getNickname().d(it.getNickname());
+                PageAccountViewModel.this.getRefreshWrapLayout().getAvatar().set(it.getAvatar());
+                PageAccountViewModel.this.getRefreshWrapLayout().getNickname().set(it.getNickname());
                 // The phone number is masked before display. An 11-character number has its middle
                 // four digits hidden.
-                PageAccountViewModel.this.getRefreshWrapLayout().getPhone().d(PhoneMaskKt.phoneMask(it.getPhone()));
+                PageAccountViewModel.this.getRefreshWrapLayout().getPhone().set(PhoneMaskKt.phoneMask(it.getPhone()));
                 Logger.INSTANCE.printObject(it);
             }
         });
@@ -223,16 +226,16 @@ public final class PageAccountViewModel extends HFSRecyclerVModel<BindingHost<Ab
         Disposable subscription =
                 ((PortalApi) AccountServiceImpl.Companion.get())
                         .getUserDetail()
-                        .b(j.b.a.i.a.b())
-                        .a(TransferFactory.newNetworkErrorTransfer())
-                        .a(PageTransformers.Companion.preTransformer())
-                        .a(ResultTransformer.FACTORY.create())
-                        .a(PageTransformers.Companion.postTransformer())
-                        .a(j.b.a.a.b.b.b())
-                        .a(TransferFactory.newNetworkErrorTransfer())
-                        .a(new RefreshFinishAction(refreshLayout))
-                        .a(UserInfoSaver.INSTANCE, ErrorIgnorer.INSTANCE);
-        j.b.a.g.a.a(subscription, getDisposable());
+                        .subscribeOn(Schedulers.io())
+                        .compose(TransferFactory.newNetworkErrorTransfer())
+                        .compose(PageTransformers.Companion.preTransformer())
+                        .compose(ResultTransformer.FACTORY.create())
+                        .compose(PageTransformers.Companion.postTransformer())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(TransferFactory.newNetworkErrorTransfer())
+                        .doFinally(new RefreshFinishAction(refreshLayout))
+                        .subscribe(UserInfoSaver.INSTANCE, ErrorIgnorer.INSTANCE);
+        DisposableKt.addTo(subscription, getCompositeDisposable());
     }
 
     @Override
@@ -241,8 +244,8 @@ public final class PageAccountViewModel extends HFSRecyclerVModel<BindingHost<Ab
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onLifecycleResume() {
+        super.onLifecycleResume();
         // Re-fetches each time the page resumes, so edits made on other screens show up.
         fetchUserInfo(null);
     }

@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Finishes the refresh for the layout it was given. It does nothing when that layout is null,
+ * Finishes the load-more for the layout it was given. It does nothing when that layout is null,
  * which is the case for fetches from the initializer and from onResume.
  */
 final class RefreshFinishAction implements Action {
@@ -18,6 +18,6 @@ final class RefreshFinishAction implements Action {
     public final void run() {
         RefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null)
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
     }
 }

@@ -52,16 +52,16 @@ public final class ConsultingContentViewModel extends HFSRecyclerVModel<Fragment
      */
     private final void showRecords(List<ItemConsultingRecordViewModel> list) {
         if (getPageState().isEmpty()) {
-            getHeaderContainer().clear();
-            getHeaderContainer().notifyDataSetChanged();
+            getAdapter().clear();
+            getAdapter().notifyDataSetChanged();
         }
-        int itemCount = getHeaderContainer().getItemCount();
-        getHeaderContainer().addAll(list);
-        getHeaderContainer().notifyItemRangeInserted(itemCount, list.size());
+        int itemCount = getAdapter().getItemCount();
+        getAdapter().addAll(list);
+        getAdapter().notifyItemRangeInserted(itemCount, list.size());
         setRefreshEnabled(!getPageState().hasMorePages());
         updateEmptyState();
-        if (getHeaderContainer().isEmpty()) {
-            showEmptyView();
+        if (getAdapter().isEmpty()) {
+            showEmptyState();
         }
     }
 
@@ -72,43 +72,43 @@ public final class ConsultingContentViewModel extends HFSRecyclerVModel<Fragment
     private final void loadRecords(RefreshLayout refreshLayout) {
         // mask 1: the first argument takes its default value
         Disposable disposable = PatientService.PatientServiceDefaults.getConsultingRecord(ConsultingServiceImpl.Companion.getService(), 0, getPageState().getTotalPages(), getPageState().getPageSize(), 1, null)
-                .b(Schedulers.b())
-                .a(PageTransformers.requestTransformer())
-                .a(ResultTransformer.FACTORY.create())
-                .a(PageTransformers.dataTransformer())
-                .a(PageTransformers.pageTransformer(this))
-                .c(RecordListExtractor.INSTANCE)
-                .b(RecordListPassThrough.INSTANCE)
-                .c(RecordToItemMapper.INSTANCE)
-                .f()
-                .b()
-                .a(AndroidSchedulers.mainThread())
-                .a(TransferFactory.create())
-                .a(new RefreshFinishAction(refreshLayout))
-                .b(new Consumer<List<ItemConsultingRecordViewModel>>() {
+                .subscribeOn(Schedulers.io())
+                .compose(PageTransformers.requestTransformer())
+                .compose(ResultTransformer.FACTORY.create())
+                .compose(PageTransformers.dataTransformer())
+                .compose(PageTransformers.pageTransformer(this))
+                .map(RecordListExtractor.INSTANCE)
+                .flatMapIterable(RecordListPassThrough.INSTANCE)
+                .map(RecordToItemMapper.INSTANCE)
+                .toList()
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(TransferFactory.create())
+                .doFinally(new RefreshFinishAction(refreshLayout))
+                .doOnNext(new Consumer<List<ItemConsultingRecordViewModel>>() {
             @Override
             public final void accept(List<ItemConsultingRecordViewModel> list) {
                 ConsultingContentViewModel consultingContentViewModel = ConsultingContentViewModel.this;
                 ConsultingContentViewModel.dispatchRecords(consultingContentViewModel, list);
             }
-        }).d(Functions.emptyConsumer());
-        DisposableKt.addTo(disposable, l());
+        }).subscribe(Functions.emptyConsumer());
+        DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
     /**
      * Nothing loads here; the first load comes from onResume.
      */
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadRecords(refreshLayout);
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reset before loading, so showRecords clears the old rows.
         getPageState().reset();
         loadRecords(refreshLayout);
@@ -117,8 +117,8 @@ public final class ConsultingContentViewModel extends HFSRecyclerVModel<Fragment
     @Override
     protected void configureRefreshLayout(RefreshLayout refreshLayout) {
         super.configureRefreshLayout(refreshLayout);
-        refreshLayout.a(false);
-        refreshLayout.d(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -127,8 +127,8 @@ public final class ConsultingContentViewModel extends HFSRecyclerVModel<Fragment
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onLifecycleResume() {
+        super.onLifecycleResume();
         // Every resume discards paging and reloads from the start. It passes null, so
         // RefreshFinishAction touches no layout.
         getPageState().reset();

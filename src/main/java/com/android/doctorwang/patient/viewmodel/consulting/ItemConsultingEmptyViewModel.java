@@ -11,6 +11,7 @@ import app.databinding.ItemConsultingEmptyBinding;
 import app.databinding.creator.ViewCreator;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Empty-state view for the consulting list. It is also the ViewCreator that builds its own view
@@ -35,21 +36,21 @@ public final class ItemConsultingEmptyViewModel extends BaseViewModel<BindingHos
      */
     public final void openChooseDot() {
         // mask 2: the second argument takes its default value
-        ConsultChooseDotActivity.Launcher.start$default(ConsultChooseDotActivity.LAUNCHER, s(), 0, 2, null);
+        ConsultChooseDotActivity.Launcher.start$default(ConsultChooseDotActivity.LAUNCHER, getContext(), 0, 2, null);
     }
 
     @Override
     public View createView(ViewGroup stateLayout) {
-        io.galvafen.mvvm.core.viewmodel.a.a_4.a(stateLayout, this.parentModel, this);
-        return E();
+        ViewModelBinder.INSTANCE.bind(stateLayout, this.parentModel, this);
+        return getRootView();
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return this.layoutId;
     }
 }

@@ -39,7 +39,7 @@ class ItemConsultingRecordViewModel(
     /**
      * These defaults are the upcoming style, and only status 6 replaces them.
      */
-    val background = ObservableField<Drawable>(j(R.drawable.shape_color_eafff2))
+    val background = ObservableField<Drawable>(getDrawable(R.drawable.shape_color_eafff2))
 
     val statusColor = ObservableInt(R.color.color_consulting_record_up_coming_text)
 
@@ -64,10 +64,10 @@ class ItemConsultingRecordViewModel(
 
     private val layoutId = R.layout.item_consulting_record
 
-    override fun a(view: View) {
+    override fun onViewAttached(view: View) {
     }
 
-    override fun c() = layoutId
+    override fun getLayoutId(): Int = layoutId
 
     // 0: 图文, 1: 语音, 2: 视频, 其余: 文字
     private fun getInquiryTypeText(): String {
@@ -78,7 +78,7 @@ class ItemConsultingRecordViewModel(
             0 -> R.string.str_doctor_consulting_image
             else -> R.string.str_doctor_consulting_text
         }
-        return k(resId)
+        return getString(resId)
     }
 
     private fun getInquiryIcon(): Int {
@@ -95,14 +95,14 @@ class ItemConsultingRecordViewModel(
         // Any other status leaves statusText empty and keeps the upcoming background and colour.
         when (entity.status) {
             4, 5 -> {
-                statusText.set(a(R.string.str_my_consulting_appointment_time,
+                statusText.set(formatString(R.string.str_my_consulting_appointment_time,
                         ChatTimeFormat.formatter.formatAppointmentTime(entity.appointmentTime),
                         getInquiryTypeText()))
             }
             6 -> {
-                background.set(j(R.drawable.shape_color_f2f2f2))
+                background.set(getDrawable(R.drawable.shape_color_f2f2f2))
                 statusColor.set(R.color.color_consulting_record_finished_text)
-                statusText.set(a(R.string.str_my_consulting_complete_time,
+                statusText.set(formatString(R.string.str_my_consulting_complete_time,
                         ChatTimeFormat.formatter.formatAppointmentTime(entity.appointmentTime),
                         getInquiryTypeText()))
             }
@@ -127,9 +127,9 @@ class ItemConsultingRecordViewModel(
             )
             // Status 6 records open HistoryChatActivity, all others open ChatActivity.
             if (entity.status == 6) {
-                HistoryChatActivity.LAUNCHER.start(s(), params)
+                HistoryChatActivity.LAUNCHER.start(context, params)
             } else {
-                ChatActivity.LAUNCHER.start(s(), params)
+                ChatActivity.LAUNCHER.start(context, params)
             }
         } else {
             ToastHelper.showToast("参数不合法")

@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Calls b() and then a() on the given layout, in that order. A null layout skips both calls.
+ * Calls finishRefresh() and then finishLoadMore() on the given layout, in that order. A null layout skips both calls.
  */
 final class RefreshFinishAction implements Action {
     final RefreshLayout refreshLayout;
@@ -18,11 +18,11 @@ final class RefreshFinishAction implements Action {
     public final void run() {
         RefreshLayout layout = this.refreshLayout;
         if (layout != null) {
-            layout.b();
+            layout.finishRefresh();
         }
         RefreshLayout layoutAgain = this.refreshLayout;
         if (layoutAgain != null) {
-            layoutAgain.a();
+            layoutAgain.finishLoadMore();
         }
     }
 }

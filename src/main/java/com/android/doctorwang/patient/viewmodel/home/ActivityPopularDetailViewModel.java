@@ -11,9 +11,9 @@ import app.databinding.PopularDetailBaseBinding;
 import app.binding.host.FragmentBindingHost;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * 文章详情页，内容由网页加载
@@ -28,7 +28,7 @@ public final class ActivityPopularDetailViewModel extends BaseViewModel<Fragment
     private final String detailPath;
 
     public ActivityPopularDetailViewModel(String id) {
-        Intrinsics.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         this.articleId = id;
         // Built once from the id, e.g. id "42" gives "pages/article/detail/detail?id=42".
         detailPath = "pages/article/detail/detail?id="+articleId;
@@ -51,10 +51,10 @@ public final class ActivityPopularDetailViewModel extends BaseViewModel<Fragment
 
     @Override
     public void onViewAttached(View view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         FrameLayout flyContent = ((PopularDetailBaseBinding) getViewIF().getBinding()).flyContent;
-        Intrinsics.a(flyContent, "viewIF.binding.flyContent");
-        ViewModelHelper.INSTANCE.bind(flyContent, this, createWebModel());
+        Intrinsics.checkExpressionValueIsNotNull(flyContent, "viewIF.binding.flyContent");
+        ViewModelBinder.INSTANCE.bind(flyContent, this, createWebModel());
     }
 
 }

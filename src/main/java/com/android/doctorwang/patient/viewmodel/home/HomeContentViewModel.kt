@@ -25,13 +25,15 @@ import com.android.doctorwang.patient.viewmodel.main.item.ItemHomeTitleVModel
 import com.renbevex.common.core.viewmodel.common.frame.HFSRecyclerVModel
 import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel
 import com.renbevex.common.core.viewmodel.common.widget.RecyclerVModel
-import g.k.a.b.c.b.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.mvvm.core.viewmodel.helper.HeaderViewModelFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 
 class HomeContentViewModel : HFSRecyclerVModel<BindingHost<AbstractHeaderListFooterBinding>>() {
 
@@ -41,7 +43,7 @@ class HomeContentViewModel : HFSRecyclerVModel<BindingHost<AbstractHeaderListFoo
      */
     private val modelLazy = lazy {
         RecyclerVModel.FACTORY
-            .createRecycler(context, 12, 1)
+            .createGrid(context, 12, 1)
             .also {
                 // The lookup reads recyclerVModel only inside getSpanSize, which runs after this
                 // lazy has finished, so there is no recursive initialisation.
@@ -49,12 +51,12 @@ class HomeContentViewModel : HFSRecyclerVModel<BindingHost<AbstractHeaderListFoo
             }
     }
 
-    override val recyclerVModel: RecyclerVModel<BindingHost<RecyclerMergeBinding>>
-            by modelLazy
+    override fun getRecyclerVModel(): RecyclerVModel<BindingHost<RecyclerMergeBinding>> =
+            modelLazy.value
 
-    override fun setHeaderProvider(header: () -> ViewGroup) {
-        super.setHeaderProvider(header)
-        HeaderViewModelFactory.assemble(
+    override fun header(header: () -> ViewGroup) {
+        super.header(header)
+        ViewModelBinder.INSTANCE.bind(
             header(),
             this,
             createHeaderModel()
@@ -62,8 +64,8 @@ class HomeContentViewModel : HFSRecyclerVModel<BindingHost<AbstractHeaderListFoo
     }
 
     private fun createHeaderModel() = GeneralHeaderVModel().also {
-        it.titleText.d(it.getString(R.string.str_home_title))
-        it.leftVisible.b(false)
+        it.titleText.set(it.getString(R.string.str_home_title))
+        it.leftVisible.set(false)
         it.rightVisible = false
     }
 
@@ -80,25 +82,25 @@ class HomeContentViewModel : HFSRecyclerVModel<BindingHost<AbstractHeaderListFoo
         }
     }
 
-    override fun configureRefreshLayout(refreshLayout: f_2) {
+    override fun configureRefreshLayout(refreshLayout: RefreshLayout) {
         super.configureRefreshLayout(refreshLayout)
-        refreshLayout.a(false)
-        refreshLayout.d(false)
+        refreshLayout.setEnableAutoLoadMore(false)
+        refreshLayout.setEnableLoadMore(false)
     }
 
-    override fun onViewClicked(view: View) {
+    override fun onViewAttached(view: View) {
         loadHomePage()
     }
 
-    override fun onRefreshing(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // no-op
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Only refresh passes a callback, so the refresh layout is told when the load's Action
         // step runs. A click reloads without one.
         loadHomePage {
-            refreshLayout.b()
+            refreshLayout.finishRefresh()
         }
     }
 
@@ -124,7 +126,7 @@ class HomeContentViewModel : HFSRecyclerVModel<BindingHost<AbstractHeaderListFoo
                     // of this section has its flag turned off.
                     val lastContentModel =
                         lastOrNull { it is ItemHomeContentVModel } as? ItemHomeContentVModel
-                    lastContentModel?.visibleFlag?.b(false)
+                    lastContentModel?.visibleFlag?.set(false)
                 }
             }
         }
@@ -133,9 +135,9 @@ class HomeContentViewModel : HFSRecyclerVModel<BindingHost<AbstractHeaderListFoo
         ItemHomeTitleVModel(response).also {
             // True when title is null or empty. Type 2 hides the content too, whatever the title.
             if (response.title?.isEmpty() != false) {
-                it.contentVisible.b(false)
+                it.contentVisible.set(false)
             } else if (response.type == 2) {
-                it.contentVisible.b(false)
+                it.contentVisible.set(false)
             }
 
             when (response.type) {
@@ -244,33 +246,33 @@ class HomeContentViewModel : HFSRecyclerVModel<BindingHost<AbstractHeaderListFoo
 
     private fun replaceItems(response: List<HomePageItemResponse>) {
         // Clearing first means each load replaces the list instead of appending to it.
-        container.clear()
+        adapter.clear()
         response.map { createSectionModels(it) }.forEach {
-            container.addAll(it)
+            adapter.addAll(it)
         }
-        (container
+        (adapter
             .firstOrNull { it is ItemHomeTitleVModel }
                 as? ItemHomeTitleVModel)
             ?.titleVisible
-            ?.b(false)
-        container.notifyDataSetChanged()
+            ?.set(false)
+        adapter.notifyDataSetChanged()
         updateEmptyState()
     }
 
     private fun loadHomePage(callback: (() -> Unit)? = null) {
         ServiceTwoFactory.get<HomeService>()
             .homePageItems
-            .b(j.b.a.i.a.b())
-            .a(TransferFactory.create())
-            .a(PageTransformers.beforeResult())
-            .a(ResultTransformer.create())
-            .a(PageTransformers.afterResult())
-            .a(AndroidSchedulers.mainThread())
-            .b(Consumer<List<HomePageItemResponse>> { replaceItems(it) })
-            .a(Action {
+            .subscribeOn(Schedulers.io())
+            .compose(TransferFactory.create())
+            .compose(PageTransformers.beforeResult())
+            .compose(ResultTransformer.create())
+            .compose(PageTransformers.afterResult())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(Consumer<List<HomePageItemResponse>> { replaceItems(it) })
+            .doFinally(Action {
                 callback?.invoke()
             })
-            .d(Functions.emptyConsumer())
-            .let { j.b.a.g.a.a(it, disposables) }
+            .subscribe(Functions.emptyConsumer())
+            .addTo(compositeDisposable)
     }
 }

@@ -3,19 +3,19 @@ package com.android.doctorwang.patient.viewmodel.home;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableInt;
 
 import com.android.doctorwang.patient.R;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.BarUtils;
 
 import app.databinding.PageHomeBaseBinding;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 
 import app.binding.host.BindingHost;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * 首页
@@ -27,9 +27,9 @@ public final class PageHomeViewModel extends BaseViewModel<BindingHost<PageHomeB
     /**
      * Created once with the view model and exposed through its getter for the layout binding.
      */
-    private final m_2 appContextHolder = new m_2(c.b());
+    private final ObservableInt appContextHolder = new ObservableInt(BarUtils.getStatusBarHeight());
 
-    public final m_2 getAppContextHolder() {
+    public final ObservableInt getAppContextHolder() {
         return this.appContextHolder;
     }
 
@@ -40,12 +40,12 @@ public final class PageHomeViewModel extends BaseViewModel<BindingHost<PageHomeB
 
     @Override
     public void onViewAttached(View view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         FrameLayout flyContent = getViewIF().getBinding().flyContent;
-        Intrinsics.a(flyContent, "viewIF.binding.flyContent");
+        Intrinsics.checkExpressionValueIsNotNull(flyContent, "viewIF.binding.flyContent");
         // A new content model is built on every attach and bound into flyContent as a child of
         // this page.
-        ViewModelHelper.INSTANCE.bind(flyContent, this, new HomeContentViewModel());
+        ViewModelBinder.INSTANCE.bind(flyContent, this, new HomeContentViewModel());
     }
 
 }

@@ -32,7 +32,6 @@ import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel;
 import com.renbevex.common.core.viewmodel.im.ActivityBaseChatViewModel;
 import com.renbevex.common.core.viewmodel.im.ChatMessageListener;
 
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -59,6 +58,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * View model for one chat screen. It mutates the shared ConversationParam in place, so later
@@ -71,7 +71,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
     private final ChatContentViewModel contentViewModel;
     private final ConversationParam param;
     /**
-     * Kept apart from getDisposables(), so onLifecycleDestroy has to dispose it by hand.
+     * Kept apart from getCompositeDisposable(), so onLifecycleDestroy has to dispose it by hand.
      */
     private Disposable upgradeDisposable;
 
@@ -267,13 +267,13 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      * swallowed silently.
      */
     private final void markConversationRead(Function0<Unit> callback) {
-        Disposable subscription = ((MessageService) IMServiceImpl.Companion.get()).markRead(0, this.param.getConversationId()).b(Schedulers.b()).doOnSubscribe(new Consumer<Disposable>() {
+        Disposable subscription = ((MessageService) IMServiceImpl.Companion.get()).markRead(0, this.param.getConversationId()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable it) {
                 LoadingDialogManager.instance.show(ActivityChatViewModel.this.getContext(), R.string.str_loading);
             }
-        }).a(AndroidSchedulers.mainThread()).a(RxTransformers.commonTransformer()).b(new CallbackConsumer(callback)).a(DismissLoadingAction.INSTANCE).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
-        DisposableKt.addTo(subscription, getDisposables());
+        }).observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.commonTransformer()).doOnNext(new CallbackConsumer(callback)).doFinally(DismissLoadingAction.INSTANCE).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
+        DisposableKt.addTo(subscription, getCompositeDisposable());
     }
 
     /**
@@ -318,7 +318,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      * are observed on the main thread.
      */
     private final void setupInputListeners() {
-        Disposable subscription = RxBus.get().observeEvent("event_make_appointment", AppointmentEntity.class).a(AndroidSchedulers.mainThread()).b(new Consumer<AppointmentEntity>() {
+        Disposable subscription = RxBus.get().observeEvent("event_make_appointment", AppointmentEntity.class).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<AppointmentEntity>() {
             @Override
             public void accept(AppointmentEntity appointment) {
                 ConversationParam conversationParam = ActivityChatViewModel.access$getParam$p(ActivityChatViewModel.this);
@@ -326,7 +326,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
                 conversationParam.setAppointmentTime(Long.valueOf(appointment.getAppointmentTime()));
             }
         }).subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER);
-        DisposableKt.addTo(subscription, getDisposables());
+        DisposableKt.addTo(subscription, getCompositeDisposable());
     }
 
     /**
@@ -398,7 +398,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      * is left as it is. Errors are swallowed, so a failed upgrade shows nothing.
      */
     private final void upgradeConversation(final int inquiryType) {
-        Disposable subscription = ((MessageService) IMServiceImpl.Companion.get()).upgradeConversation(new ConversationUpgradeRequest(this.param.getConversationId(), inquiryType)).a(HttpTransformers.Companion.requestTransformer()).a(ResultTransformer.FACTORY.create()).a(AndroidSchedulers.mainThread()).a(RxTransformers.commonTransformer()).b(new Consumer<HttpResponse<Object>>() {
+        Disposable subscription = ((MessageService) IMServiceImpl.Companion.get()).upgradeConversation(new ConversationUpgradeRequest(this.param.getConversationId(), inquiryType)).compose(HttpTransformers.Companion.requestTransformer()).compose(ResultTransformer.FACTORY.create()).observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.commonTransformer()).doOnNext(new Consumer<HttpResponse<Object>>() {
             @Override
             public void accept(HttpResponse<Object> response) {
                 ToastUtil.Builder.show$default(ToastUtil.instance, R.string.str_im_upgraded, 0, 0, 0, 14, null);
@@ -406,7 +406,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
                 ActivityChatViewModel.access$getParam$p(ActivityChatViewModel.this).setInquiryType(inquiryType);
             }
         }).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
-        DisposableKt.addTo(subscription, getDisposables());
+        DisposableKt.addTo(subscription, getCompositeDisposable());
     }
 
     /**
@@ -415,12 +415,12 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      * voice message.
      */
     private final void uploadFile(final File file, final int length) {
-        Disposable subscription = Observable.just(file).b(Schedulers.b()).doOnSubscribe(new Consumer<Disposable>() {
+        Disposable subscription = Observable.just(file).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable it) {
                 LoadingDialogManager.instance.show(ActivityChatViewModel.this.getContext(), R.string.str_loading);
             }
-        }).a(ExistingFilePredicate.INSTANCE).a(UploadFileMapper.INSTANCE).a(AndroidSchedulers.mainThread()).a(RxTransformers.commonTransformer()).a(HttpTransformers.Companion.dataTransformer()).a(HideLoadingAction.INSTANCE).subscribe(new Consumer<String>() {
+        }).filter(ExistingFilePredicate.INSTANCE).flatMap(UploadFileMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.commonTransformer()).compose(HttpTransformers.Companion.dataTransformer()).doFinally(HideLoadingAction.INSTANCE).subscribe(new Consumer<String>() {
             @Override
             public void accept(String it) {
                 Logger.printer.printVerbose("dddd " + it, new Object[0]);
@@ -428,7 +428,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
                 activityChatViewModel.sendMediaWithUrl(file, it, length);
             }
         }, ShowErrorConsumer.INSTANCE);
-        DisposableKt.addTo(subscription, getDisposables());
+        DisposableKt.addTo(subscription, getCompositeDisposable());
     }
 
     @Override
@@ -506,11 +506,11 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
 
     @Override
     public void onLeftPanelReady(ViewGroup parent) {
-        ViewModelHelper.Companion.inflate(parent, this, this.contentViewModel);
+        ViewModelBinder.INSTANCE.bind(parent, this, this.contentViewModel);
     }
 
     /**
-     * upgradeDisposable is not in getDisposables(), so skipping this dispose would leave the RxBus
+     * upgradeDisposable is not in getCompositeDisposable(), so skipping this dispose would leave the RxBus
      * subscription alive after the screen is gone.
      */
     @Override
@@ -551,12 +551,12 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      */
     @Override
     public void onPhotoPicked(final File file) {
-        Disposable subscription = Observable.just(file).b(Schedulers.b()).doOnSubscribe(new Consumer<Disposable>() {
+        Disposable subscription = Observable.just(file).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable it) {
                 LoadingDialogManager.instance.show(ActivityChatViewModel.this.getContext(), R.string.str_loading);
             }
-        }).a(FileValidPredicate.INSTANCE).a(FileUploadMapper.INSTANCE).a(AndroidSchedulers.mainThread()).a(RxTransformers.commonTransformer()).a(HttpTransformers.Companion.dataTransformer()).a(HideProgressAction.INSTANCE).subscribe(new Consumer<String>() {
+        }).filter(FileValidPredicate.INSTANCE).flatMap(FileUploadMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.commonTransformer()).compose(HttpTransformers.Companion.dataTransformer()).doFinally(HideProgressAction.INSTANCE).subscribe(new Consumer<String>() {
             @Override
             public void accept(String it) {
                 Logger.printer.printVerbose("dddd " + it, new Object[0]);
@@ -564,12 +564,12 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
                 activityChatViewModel.sendImageWithUrl(file, it);
             }
         }, ShowErrorToastConsumer.INSTANCE);
-        DisposableKt.addTo(subscription, getDisposables());
+        DisposableKt.addTo(subscription, getCompositeDisposable());
     }
 
     @Override
     public void onRightPanelReady(ViewGroup parent) {
-        ViewModelHelper.Companion.inflate(parent, this, hidePanel());
+        ViewModelBinder.INSTANCE.bind(parent, this, hidePanel());
     }
 
     /**
@@ -644,7 +644,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
                 width.element = options.outHeight;
                 height.element = options.outWidth;
             }
-            Disposable subscription = ChatHelper.INSTANCE.sendImageMessage(this.param.getConversationId(), this.param.getDoctorId(), url, width.element, height.element).a(HttpTransformers.Companion.requestTransformer()).a(ResultTransformer.FACTORY.create()).f().b().a(AndroidSchedulers.mainThread()).a(RxTransformers.commonTransformer()).b(new Consumer<List<HttpResponse<Object>>>() {
+            Disposable subscription = ChatHelper.INSTANCE.sendImageMessage(this.param.getConversationId(), this.param.getDoctorId(), url, width.element, height.element).compose(HttpTransformers.Companion.requestTransformer()).compose(ResultTransformer.FACTORY.create()).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.commonTransformer()).doOnNext(new Consumer<List<HttpResponse<Object>>>() {
                 @Override
                 public void accept(List<HttpResponse<Object>> responses) {
                     ChatMessageListener chatView = ActivityChatViewModel.this.getChatView();
@@ -652,7 +652,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
                     chatView.onMessageReceived(ActivityChatViewModel.access$sendImageMessage(ActivityChatViewModel.this, uri, url, width.element, height.element));
                 }
             }).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
-            DisposableKt.addTo(subscription, getDisposables());
+            DisposableKt.addTo(subscription, getCompositeDisposable());
         }
     }
 
@@ -662,7 +662,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      */
     public void sendMediaWithUrl(final File file, final String url, final int length) {
         if (isSendAllowed()) {
-            Disposable subscription = ChatHelper.INSTANCE.sendVoiceMessage(this.param.getConversationId(), this.param.getDoctorId(), url, length).a(HttpTransformers.Companion.requestTransformer()).a(ResultTransformer.FACTORY.create()).f().b().a(AndroidSchedulers.mainThread()).a(RxTransformers.commonTransformer()).b(new Consumer<List<HttpResponse<Object>>>() {
+            Disposable subscription = ChatHelper.INSTANCE.sendVoiceMessage(this.param.getConversationId(), this.param.getDoctorId(), url, length).compose(HttpTransformers.Companion.requestTransformer()).compose(ResultTransformer.FACTORY.create()).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.commonTransformer()).doOnNext(new Consumer<List<HttpResponse<Object>>>() {
                 @Override
                 public void accept(List<HttpResponse<Object>> responses) {
                     ChatMessageListener chatView = ActivityChatViewModel.this.getChatView();
@@ -670,7 +670,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
                     chatView.onMessageReceived(ActivityChatViewModel.access$sendVoiceMessage(ActivityChatViewModel.this, uri, url, length));
                 }
             }).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
-            DisposableKt.addTo(subscription, getDisposables());
+            DisposableKt.addTo(subscription, getCompositeDisposable());
         }
     }
 
@@ -686,13 +686,13 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
                 notEmpty = false;
             }
             if (notEmpty) {
-                Disposable subscription = ChatHelper.INSTANCE.sendTextMessage(this.param.getConversationId(), this.param.getDoctorId(), content).a(HttpTransformers.Companion.requestTransformer()).a(ResultTransformer.FACTORY.create()).f().b().a(AndroidSchedulers.mainThread()).a(RxTransformers.commonTransformer()).b(new Consumer<List<HttpResponse<Object>>>() {
+                Disposable subscription = ChatHelper.INSTANCE.sendTextMessage(this.param.getConversationId(), this.param.getDoctorId(), content).compose(HttpTransformers.Companion.requestTransformer()).compose(ResultTransformer.FACTORY.create()).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.commonTransformer()).doOnNext(new Consumer<List<HttpResponse<Object>>>() {
                     @Override
                     public void accept(List<HttpResponse<Object>> responses) {
                         ActivityChatViewModel.this.getChatView().onMessageReceived(ActivityChatViewModel.access$sendTextMessage(ActivityChatViewModel.this, content));
                     }
                 }).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
-                DisposableKt.addTo(subscription, getDisposables());
+                DisposableKt.addTo(subscription, getCompositeDisposable());
                 return;
             }
             ToastUtil.Builder.show$default(ToastUtil.instance, R.string.str_im_no_empty_message, 0, 0, 0, 14, null);

@@ -1,7 +1,7 @@
 package com.android.doctorwang.patient.viewmodel.im
 
 import android.view.View
-import androidx.lifecycle.q_2
+import androidx.lifecycle.lifecycleScope
 import app.chat.message.MessageFactory.Companion.isAssistantMessage
 import app.chat.message.MessageFactory.Companion.isConversationEnd
 import app.chat.message.MessageFactory.Companion.isExtFromOther
@@ -16,10 +16,12 @@ import com.renbevex.common.core.viewmodel.common.frame.HFSRecyclerVModel
 import com.renbevex.common.core.viewmodel.im.ChatMessageListener
 import com.renbevex.common.core.viewmodel.im.ItemSystemMessageViewModel
 import com.renbevex.common.core.viewmodel.im.MessageProvider
-import g.k.a.b.c.b.f_2
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.p0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.binding.host.FragmentBindingHost
 import lib.base.util.runDelayed
@@ -70,13 +72,13 @@ class ChatContentViewModel(
             message.isConversationEnd -> ItemSystemMessageViewModel(message)
             message.isSystemMessage -> ItemSystemMessageViewModel(message)
             message.isFromCurrentUser -> ItemRightTextBubbleViewModel(message).also {
-                it.showStatus.b(shouldShowTime(message))
+                it.showStatus.set(shouldShowTime(message))
             }
             message.isAssistantMessage -> ItemLeftAssistantTextBubbleViewModel(message).also {
-                it.showProgress.b(shouldShowTime(message))
+                it.showProgress.set(shouldShowTime(message))
             }
             else -> ItemLeftTextBubbleViewModel(message).also {
-                it.showProgress.b(shouldShowTime(message))
+                it.showProgress.set(shouldShowTime(message))
             }
         }
         return bubble
@@ -87,11 +89,11 @@ class ChatContentViewModel(
 
         val bubble = if (message.isFromCurrentUser) {
             ItemRightVoiceBubbleViewModel(message).also {
-                it.showStatus.b(shouldShowTime(message))
+                it.showStatus.set(shouldShowTime(message))
             }
         } else {
             ItemLeftVoiceBubbleViewModel(message).also {
-                it.showProgress.b(shouldShowTime(message))
+                it.showProgress.set(shouldShowTime(message))
             }
         }
         return bubble
@@ -131,17 +133,17 @@ class ChatContentViewModel(
         }
     }
 
-    override fun configureRefreshLayout(refreshLayout: f_2) {
+    override fun configureRefreshLayout(refreshLayout: RefreshLayout) {
         super.configureRefreshLayout(refreshLayout)
         setupRefreshLayout(refreshLayout)
     }
 
 
-    override fun a(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // 这里不做刷新
     }
 
-    override fun b(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadMoreHistory(refreshLayout)
     }
 
@@ -150,7 +152,7 @@ class ChatContentViewModel(
     }
 
     override fun onChatStart() {
-        if (M()) {
+        if (isAttach) {
             val lastIndex = adapter.itemCount - 1
             // Scrolls only when there are at least two items.
             if (lastIndex > 0) {
@@ -160,14 +162,14 @@ class ChatContentViewModel(
     }
 
     override fun refreshChatHistoryAndSeekToLast() {
-        q_2.a(q()).launch(p0.b()) {
+        lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val messages = refreshWrapLayout
             val messageList = buildItems(messages)
             adapter.clear()
             adapter.addAll(messageList)
             adapter.notifyDataSetChanged()
             // The adapter is notified again inside withContext before scrolling to the last item.
-            withContext(p0.c()) {
+            withContext(Dispatchers.Main) {
                 adapter.notifyDataSetChanged()
                 onChatStart()
             }
@@ -191,7 +193,7 @@ class ChatContentViewModel(
 
     }
 
-    private fun loadMoreHistory(refreshLayout: f_2) {
+    private fun loadMoreHistory(refreshLayout: RefreshLayout) {
         val allLocalCount = conversation.allMsgCount
         // The first MessageProvider is the oldest shown message. Up to 20 older ones are loaded
         // from the database before it.
@@ -206,7 +208,7 @@ class ChatContentViewModel(
             prependMessages(moreMessages)
         }
         // Called even when nothing was loaded, so the pull gesture still finishes.
-        refreshLayout.b()
+        refreshLayout.finishRefresh()
     }
 
     fun prependMessages(messages: List<EMMessage>) {
@@ -219,24 +221,24 @@ class ChatContentViewModel(
         updateEmptyState()
     }
 
-    private fun setupRefreshLayout(refreshLayout: f_2) {
+    private fun setupRefreshLayout(refreshLayout: RefreshLayout) {
         // Header strings are assigned before the header is created.
-        g.k.a.b.b.a.I = k(R.string.str_im_swipe_load_chat_history)
-        g.k.a.b.b.a.L = k(R.string.str_im_swipe_load_chat_history)
-        g.k.a.b.b.a.K = k(R.string.str_im_swipe_loading)
-        g.k.a.b.b.a.M = k(R.string.str_im_swipe_loaded)
-        val header = g.k.a.b.b.a(s()).apply {
-            b(false)
+        ClassicsHeader.REFRESH_HEADER_PULLING = getString(R.string.str_im_swipe_load_chat_history)
+        ClassicsHeader.REFRESH_HEADER_RELEASE = getString(R.string.str_im_swipe_load_chat_history)
+        ClassicsHeader.REFRESH_HEADER_LOADING = getString(R.string.str_im_swipe_loading)
+        ClassicsHeader.REFRESH_HEADER_FINISH = getString(R.string.str_im_swipe_loaded)
+        val header = ClassicsHeader(context).apply {
+            setEnableLastTime(false)
             setBackgroundResource(R.color.color_im_chat_bg)
-            c(R.color.color_im_chat_bg)
+            setPrimaryColorId(R.color.color_im_chat_bg)
         }
-        refreshLayout.a(header)
-        refreshLayout.c(true)
-        refreshLayout.a(false)
-        refreshLayout.e(false)
-        refreshLayout.b(true)
-        refreshLayout.a(object : g.k.a.b.c.f.a {
-            override fun b(view: View): Boolean {
+        refreshLayout.setRefreshHeader(header)
+        refreshLayout.setEnableHeaderTranslationContent(true)
+        refreshLayout.setEnableAutoLoadMore(false)
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        refreshLayout.setEnableFooterTranslationContent(true)
+        refreshLayout.setScrollBoundaryDecider(object : SimpleBoundaryDecider() {
+            override fun canRefresh(view: View): Boolean {
                 // The pull is accepted only when mTopLayout cannot scroll further up, that is,
                 // when it is at the top.
                 return !bodyBinding.mTopLayout.canScrollVertically(-1)

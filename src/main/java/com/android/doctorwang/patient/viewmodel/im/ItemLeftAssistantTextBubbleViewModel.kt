@@ -5,12 +5,12 @@ import com.android.doctorwang.patient.R
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
 import com.renbevex.common.core.viewmodel.im.ItemBaseLeftChatBubbleViewModel
-import lib.base.adapter.diff.DiffItem
+import lib.core.recycler.item.ItemModel
 
 /**
  * Left text bubble with a white background and no status, matched to diff items by message id.
  */
-class ItemLeftAssistantTextBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleViewModel(message), DiffItem<EMMessage> {
+class ItemLeftAssistantTextBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleViewModel(message), ItemModel<EMMessage> {
 
     private val message2: EMMessage
 
@@ -23,11 +23,11 @@ class ItemLeftAssistantTextBubbleViewModel(message: EMMessage) : ItemBaseLeftCha
     }
 
     init {
-        background.g(R.drawable.ic_bubble_left_white)
-        showStatus.b(false)
+        background.set(R.drawable.ic_bubble_left_white)
+        showStatus.set(false)
         // The cast assumes a text body; buildItems routes only TXT messages to this bubble.
-        content.d((message.body as EMTextMessageBody).message)
-        avatar.d(MessageFactory.getAvatar(message))
+        content.set((message.body as EMTextMessageBody).message)
+        avatar.set(MessageFactory.getAvatar(message))
 
         message2 = message
     }

@@ -19,18 +19,18 @@ class ItemLeftAssistantVoiceBubbleViewModel protected constructor(): ItemBaseLef
             view = voiceIcon,
             repeat = false,
             MediaPlayer.OnCompletionListener {
-                voiceIcon.d(R.drawable.ic_chat_left_voice_3)
+                voiceIcon.set(R.drawable.ic_chat_left_voice_3)
             }
         )
     }
 
     override fun onItemClick() {
         super.onItemClick()
-        showDetail.b(true)
-        showTime.b(true)
-        avatar.d(MessageFactory.getAvatar(chatMessage))
+        showDetail.set(true)
+        showTime.set(true)
+        avatar.set(MessageFactory.getAvatar(chatMessage))
         val voiceMessageBody = chatMessage.body as EMVoiceMessageBody
         // Shows the body length followed by a double quote, so a length of 12 becomes 12".
-        content.d("${voiceMessageBody.length}\"")
+        content.set("${voiceMessageBody.length}\"")
     }
 }

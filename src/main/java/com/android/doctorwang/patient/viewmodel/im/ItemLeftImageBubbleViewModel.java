@@ -8,7 +8,7 @@ import com.renbevex.common.core.viewmodel.im.ItemChatBaseLeftMediaBubbleViewMode
 import androidx.databinding.ObservableField;
 
 import app.chat.message.MessageFactory;
-import app.recycler.item.ItemBindable;
+import lib.core.recycler.item.ItemModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 对方图片（收）
  */
-public final class ItemLeftImageBubbleViewModel extends ItemChatBaseLeftMediaBubbleViewModel implements ItemBindable<EMMessage> {
+public final class ItemLeftImageBubbleViewModel extends ItemChatBaseLeftMediaBubbleViewModel implements ItemModel<EMMessage> {
 
     private final EMMessage itemMessage;
     private final Function1<EMMessage, Unit> onImageClick;
@@ -27,7 +27,7 @@ public final class ItemLeftImageBubbleViewModel extends ItemChatBaseLeftMediaBub
      */
     public ItemLeftImageBubbleViewModel(EMMessage eMMessage, Function1<? super EMMessage, Unit> onImageClick) {
         super(eMMessage);
-        Intrinsics.b(eMMessage, "message");
+        Intrinsics.checkParameterIsNotNull(eMMessage, "message");
         this.onImageClick = (Function1<EMMessage, Unit>) onImageClick;
         this.itemMessage = eMMessage;
     }
@@ -39,7 +39,7 @@ public final class ItemLeftImageBubbleViewModel extends ItemChatBaseLeftMediaBub
 
     @Override
     public boolean isSameItem(EMMessage t) {
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         // Items match by message id only, so a message object rebuilt with the same id counts as
         // the same item.
         return TextUtils.equals(getEmMessage().getMsgId(), t.getMsgId());
@@ -48,25 +48,25 @@ public final class ItemLeftImageBubbleViewModel extends ItemChatBaseLeftMediaBub
     @Override
     public void onBindMedia() {
         super.onBindMedia();
-        getMediaUrlField().d(getMediaUrl());
-        getSuffixField().d(checkUrlSuffix());
+        getMediaUrlField().set(getMediaUrl());
+        getSuffixField().set(checkUrlSuffix());
         CharSequence avatar = MessageFactory.INSTANCE.getAvatar(getEmMessage());
         // Assistant messages keep their own avatar and fall back to the current avatar when it is
         // empty. All other messages show the current avatar and fall back to the message avatar
         // when the current one is empty.
         if (MessageFactory.INSTANCE.isAssistantMessage(getEmMessage())) {
             if (avatar == null || avatar.length() == 0) {
-                ((ObservableField) getAvatarField()).d(MessageFactory.INSTANCE.getCurrentAvatar());
+                ((ObservableField) getAvatarField()).set(MessageFactory.INSTANCE.getCurrentAvatar());
                 return;
             }
         } else {
-            ((ObservableField) getAvatarField()).d(MessageFactory.INSTANCE.getCurrentAvatar());
+            ((ObservableField) getAvatarField()).set(MessageFactory.INSTANCE.getCurrentAvatar());
             CharSequence currentAvatar = MessageFactory.INSTANCE.getCurrentAvatar();
             if (currentAvatar != null && currentAvatar.length() != 0) {
                 return;
             }
         }
-        ((ObservableField) getAvatarField()).d(avatar);
+        ((ObservableField) getAvatarField()).set(avatar);
     }
 
     @Override

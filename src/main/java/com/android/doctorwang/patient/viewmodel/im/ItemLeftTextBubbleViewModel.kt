@@ -4,12 +4,12 @@ import app.chat.message.MessageFactory
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
 import com.renbevex.common.core.viewmodel.im.ItemBaseLeftChatBubbleViewModel
-import lib.base.adapter.diff.DiffItem
+import lib.core.recycler.item.ItemModel
 
 /**
  * Incoming text bubble, matched to diff items by message id.
  */
-class ItemLeftTextBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleViewModel(message), DiffItem<EMMessage> {
+class ItemLeftTextBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleViewModel(message), ItemModel<EMMessage> {
 
     private val message3: EMMessage
 
@@ -22,9 +22,9 @@ class ItemLeftTextBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleVi
     }
 
     init {
-        content.d((message.body as EMTextMessageBody).message)
+        content.set((message.body as EMTextMessageBody).message)
         // A non-empty currentAvatar is preferred over the per-message avatar.
-        avatar.d(MessageFactory.currentAvatar.takeIf {
+        avatar.set(MessageFactory.currentAvatar.takeIf {
             !it.isNullOrEmpty()
         } ?: MessageFactory.getAvatar(message))
 

@@ -10,18 +10,21 @@ import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMVoiceMessageBody
 import com.hyphenate.util.UriUtils
 import com.renbevex.common.core.viewmodel.im.ItemBaseLeftChatBubbleViewModel
-import j.b.a.b.g_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
 import lib.base.app.context.BaseApplication
 import app.logging.Logger
 import lib.base.ui.toast.ToastHelper
 import lib.base.util.runOnMainThread
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ItemLeftVoiceBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleViewModel(message) {
 
     init {
         // A non-empty currentAvatar takes precedence over the message's own avatar.
-        avatar.d(
+        avatar.set(
             MessageFactory.currentAvatar.takeIf {
                 !it.isNullOrEmpty()
             } ?: MessageFactory.getAvatar(message)
@@ -36,21 +39,21 @@ class ItemLeftVoiceBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleV
             action()
         } else {
             EMClient.getInstance().chatManager().downloadAttachment(chatMessage)
-            LoadingDialogManager.show(s(), "语音消息正在重新下载")
+            LoadingDialogManager.show(context, "语音消息正在重新下载")
 
             // bubbleWidth is reused as the poll counter and is reset here before polling starts.
             bubbleWidth = 0
 
-            callback = g_2.b(1L, TimeUnit.SECONDS)
-                .a(j.b.a.a.b.b.b())
-                .a(j.b.a.e.a {
+            callback = Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(Action {
                     // Dismissing the dialog is posted to the main thread.
                     runOnMainThread {
                         LoadingDialogManager.dismiss()
                     }
                 })
-                .d(object : j.b.a.e.c<Long> {
-                    override fun a(tick: Long) {
+                .subscribe(object : Consumer<Long> {
+                    override fun accept(tick: Long) {
                         val exists = UriUtils.isFileExistByUri(BaseApplication.get(), (chatMessage.body as EMVoiceMessageBody).localUri)
                         Logger.printVerbose("checkVoiceMessageExists $exists")
                         if (exists) {
@@ -71,11 +74,11 @@ class ItemLeftVoiceBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleV
 
     override fun onItemClick() {
         super.onItemClick()
-        showDetail.b(true)
+        showDetail.set(true)
         // On click, the time shows only when the message is marked listened.
-        showTime.b(chatMessage.isListened)
+        showTime.set(chatMessage.isListened)
         val voiceMessageBody = chatMessage.body as EMVoiceMessageBody
-        content.d("${voiceMessageBody.length}\"")
+        content.set("${voiceMessageBody.length}\"")
     }
 
     override fun onAttached() {
@@ -85,10 +88,10 @@ class ItemLeftVoiceBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleV
                 view = voiceIcon,
                 repeat = false,
                 callback = MediaPlayer.OnCompletionListener {
-                    voiceIcon.d(R.drawable.ic_chat_left_voice_3)
+                    voiceIcon.set(R.drawable.ic_chat_left_voice_3)
                 }
             )
-            showTime.b(false)
+            showTime.set(false)
             // Clearing isListened keeps the time hidden on later clicks.
             chatMessage.isListened = false
         }

@@ -9,31 +9,31 @@ import com.hyphenate.chat.EMMessage;
 import com.renbevex.common.core.viewmodel.im.ItemChatBaseRightMediaBubbleViewModel;
 
 import app.log.AppLogger;
-import app.recycler.item.ItemBindable;
+import lib.core.recycler.item.ItemModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 我发图片
  */
-public final class ItemRightImageBubbleViewModel extends ItemChatBaseRightMediaBubbleViewModel implements ItemBindable<EMMessage> {
+public final class ItemRightImageBubbleViewModel extends ItemChatBaseRightMediaBubbleViewModel implements ItemModel<EMMessage> {
 
     private final EMMessage itemMessage;
 
     public ItemRightImageBubbleViewModel(EMMessage eMMessage) {
         super(eMMessage);
-        Intrinsics.b(eMMessage, "message");
+        Intrinsics.checkParameterIsNotNull(eMMessage, "message");
         // The own avatar is read once at construction. It is null when no user info is stored and
         // is not refreshed later.
         ObservableField<String> avatarField = getSelfAvatarField();
         UserInfoTable userInfoTable = AppLogger.getInstance().getUserInfo();
-        avatarField.d(userInfoTable != null ? userInfoTable.getAvatarUrl() : null);
+        avatarField.set(userInfoTable != null ? userInfoTable.getAvatarUrl() : null);
         this.itemMessage = eMMessage;
     }
 
     @Override
     public boolean isSameItem(EMMessage t) {
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         // Same rule as received bubbles: equal message ids mean the same item.
         return TextUtils.equals(getChatMessage().getMsgId(), t.getMsgId());
     }
@@ -48,8 +48,8 @@ public final class ItemRightImageBubbleViewModel extends ItemChatBaseRightMediaB
         super.onItemClick();
         // The media url and suffix are set here, after the base click handling, not when the item
         // is bound.
-        getSentMediaUrlField().d(getSentMediaUrl());
-        getSentSuffixField().d(checkSentUrlSuffix());
+        getSentMediaUrlField().set(getSentMediaUrl());
+        getSentSuffixField().set(checkSentUrlSuffix());
     }
 
 }

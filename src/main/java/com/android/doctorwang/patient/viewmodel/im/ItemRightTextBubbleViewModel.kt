@@ -4,9 +4,9 @@ import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
 import com.renbevex.common.core.viewmodel.im.ItemBaseRightChatBubbleViewModel
 import app.patient.core.main.data.user.AppLogger
-import j.a.a.h.b
+import lib.core.recycler.item.ItemModel
 
-class ItemRightTextBubbleViewModel(message: EMMessage) : ItemBaseRightChatBubbleViewModel(message), b<EMMessage> {
+class ItemRightTextBubbleViewModel(message: EMMessage) : ItemBaseRightChatBubbleViewModel(message), ItemModel<EMMessage> {
 
   private val itemMessage: EMMessage = message
 
@@ -20,7 +20,7 @@ class ItemRightTextBubbleViewModel(message: EMMessage) : ItemBaseRightChatBubble
   /**
    * Two items match only when their message IDs are equal.
    */
-  override fun a(t: EMMessage): Boolean = chatMessage.msgId == t.msgId
+  override fun isSameItem(t: EMMessage): Boolean = chatMessage.msgId == t.msgId
 
   override fun getItemData(): EMMessage = itemMessage
 }

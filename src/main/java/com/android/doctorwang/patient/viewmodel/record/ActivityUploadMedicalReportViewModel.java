@@ -4,25 +4,26 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import app.client.patient.main.databinding.ActivityUploadMedicalReportBinding;
+import app.databinding.TwoFrameBinding;
 
 import com.android.doctorwang.patient.R;
 import com.renbevex.common.core.viewmodel.common.component.BaseWebViewModel;
 import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel;
 
-import framework.mvvm.view.binding.host.ActivityViewInterface;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 
-import l.c0.d.k_2;
-import l.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Hosts a header bar in flyHeader and a web page in flyContent. The header and the page share one
  * title field, so the header shows the page's title.
  */
-public final class ActivityUploadMedicalReportViewModel extends BaseViewModel<ActivityViewInterface<ActivityUploadMedicalReportBinding>> {
+public final class ActivityUploadMedicalReportViewModel extends BaseViewModel<FragmentBindingHost<TwoFrameBinding>> {
 
     /**
      * Declared before webViewModel on purpose. Field initializers run in order, so
@@ -41,8 +42,8 @@ public final class ActivityUploadMedicalReportViewModel extends BaseViewModel<Ac
     private final GeneralHeaderVModel createHeaderViewModel() {
         GeneralHeaderVModel generalHeaderVModel = new GeneralHeaderVModel();
         generalHeaderVModel.setTitleText(this.title);
-        generalHeaderVModel.getLeftVisible().b(true);
-        final class LeftClickAction extends l.c0.d.l_2 implements l.c0.c.a {
+        generalHeaderVModel.getLeftVisible().set(true);
+        final class LeftClickAction extends Lambda implements Function0 {
             LeftClickAction() {
                 super(0);
             }
@@ -50,7 +51,7 @@ public final class ActivityUploadMedicalReportViewModel extends BaseViewModel<Ac
             @Override
             public Object invoke() {
                 handleClick();
-                return v.a;
+                return Unit.INSTANCE;
             }
 
             public final void handleClick() {
@@ -76,8 +77,8 @@ public final class ActivityUploadMedicalReportViewModel extends BaseViewModel<Ac
      * but the web model stays the same instance.
      */
     private final void bindChildViewModels() {
-        ViewModelHelper.INSTANCE.bind(((ActivityUploadMedicalReportBinding) getViewIF().getBinding()).flyHeader, this, createHeaderViewModel());
-        ViewModelHelper.INSTANCE.bind(((ActivityUploadMedicalReportBinding) getViewIF().getBinding()).flyContent, this, this.webViewModel);
+        ViewModelBinder.INSTANCE.bind(((TwoFrameBinding) getViewIF().getBinding()).flyHeader, this, createHeaderViewModel());
+        ViewModelBinder.INSTANCE.bind(((TwoFrameBinding) getViewIF().getBinding()).flyContent, this, this.webViewModel);
     }
 
     /**
@@ -98,7 +99,7 @@ public final class ActivityUploadMedicalReportViewModel extends BaseViewModel<Ac
 
     @Override
     public void onViewAttached(View view) {
-        k_2.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         bindChildViewModels();
     }
 }

@@ -10,19 +10,20 @@ import com.android.doctorwang.patient.R;
 import com.renbevex.common.core.viewmodel.common.component.BaseWebViewModel;
 import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel;
 
-import framework.mvvm.view.binding.host.ActivityViewInterface;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 
-import l.c0.d.k_2;
-import l.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Same layout of header and web page as the other upload screens. The title field is shared by
  * both parts.
  */
-public final class ActivityUploadMedicineRecordViewModel extends BaseViewModel<ActivityViewInterface<ActivityUploadMedicineRecordBinding>> {
+public final class ActivityUploadMedicineRecordViewModel extends BaseViewModel<FragmentBindingHost<ActivityUploadMedicineRecordBinding>> {
 
     /**
      * Set by its initializer before the constructor body runs, so createWebViewModel in the
@@ -39,8 +40,8 @@ public final class ActivityUploadMedicineRecordViewModel extends BaseViewModel<A
     private final GeneralHeaderVModel createHeaderViewModel() {
         GeneralHeaderVModel generalHeaderVModel = new GeneralHeaderVModel();
         generalHeaderVModel.setTitleText(this.title);
-        generalHeaderVModel.getLeftVisible().b(true);
-        final class LeftClickAction extends l.c0.d.l_2 implements l.c0.c.a {
+        generalHeaderVModel.getLeftVisible().set(true);
+        final class LeftClickAction extends Lambda implements Function0 {
             LeftClickAction() {
                 super(0);
             }
@@ -48,7 +49,7 @@ public final class ActivityUploadMedicineRecordViewModel extends BaseViewModel<A
             @Override
             public Object invoke() {
                 handleClick();
-                return v.a;
+                return Unit.INSTANCE;
             }
 
             public final void handleClick() {
@@ -71,8 +72,8 @@ public final class ActivityUploadMedicineRecordViewModel extends BaseViewModel<A
      * the constructor, not a new one.
      */
     private final void bindChildViewModels() {
-        ViewModelHelper.INSTANCE.bind(((ActivityUploadMedicineRecordBinding) getViewIF().getBinding()).flyHeader, this, createHeaderViewModel());
-        ViewModelHelper.INSTANCE.bind(((ActivityUploadMedicineRecordBinding) getViewIF().getBinding()).flyContent, this, this.webViewModel);
+        ViewModelBinder.INSTANCE.bind(((ActivityUploadMedicineRecordBinding) getViewIF().getBinding()).flyHeader, this, createHeaderViewModel());
+        ViewModelBinder.INSTANCE.bind(((ActivityUploadMedicineRecordBinding) getViewIF().getBinding()).flyContent, this, this.webViewModel);
     }
 
     /**
@@ -93,7 +94,7 @@ public final class ActivityUploadMedicineRecordViewModel extends BaseViewModel<A
 
     @Override
     public void onViewAttached(View view) {
-        k_2.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         bindChildViewModels();
     }
 

@@ -4,24 +4,25 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import app.client.patient.main.databinding.ActivityUploadSpecifiedMedicineRecordBinding;
+import app.databinding.FlyDualFrameBinding;
 
 import com.android.doctorwang.patient.R;
 import com.renbevex.common.core.viewmodel.common.component.BaseWebViewModel;
 import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel;
 
-import framework.mvvm.view.binding.host.ActivityViewInterface;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 
-import l.c0.d.k_2;
-import l.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Header plus web page. Its header also carries a save label on the right button.
  */
-public final class ActivityUploadSpecifiedMedicineRecordViewModel extends BaseViewModel<ActivityViewInterface<ActivityUploadSpecifiedMedicineRecordBinding>> {
+public final class ActivityUploadSpecifiedMedicineRecordViewModel extends BaseViewModel<FragmentBindingHost<FlyDualFrameBinding>> {
 
     /**
      * Assigned before the constructor body, so the web model made there gets this same field.
@@ -37,8 +38,8 @@ public final class ActivityUploadSpecifiedMedicineRecordViewModel extends BaseVi
     private final GeneralHeaderVModel createHeaderViewModel() {
         GeneralHeaderVModel generalHeaderVModel = new GeneralHeaderVModel();
         generalHeaderVModel.setTitleText(this.title);
-        generalHeaderVModel.getLeftVisible().b(true);
-        final class LeftClickAction extends l.c0.d.l_2 implements l.c0.c.a {
+        generalHeaderVModel.getLeftVisible().set(true);
+        final class LeftClickAction extends Lambda implements Function0 {
             LeftClickAction() {
                 super(0);
             }
@@ -46,7 +47,7 @@ public final class ActivityUploadSpecifiedMedicineRecordViewModel extends BaseVi
             @Override
             public Object invoke() {
                 handleClick();
-                return v.a;
+                return Unit.INSTANCE;
             }
 
             public final void handleClick() {
@@ -54,7 +55,7 @@ public final class ActivityUploadSpecifiedMedicineRecordViewModel extends BaseVi
             }
         }
         generalHeaderVModel.setOnLeftClick(new LeftClickAction());
-        generalHeaderVModel.getRightText().d(generalHeaderVModel.getString(R.string.str_record_save));
+        generalHeaderVModel.getRightText().set(generalHeaderVModel.getString(R.string.str_record_save));
         generalHeaderVModel.setRightVisible(false);
         return generalHeaderVModel;
     }
@@ -70,8 +71,8 @@ public final class ActivityUploadSpecifiedMedicineRecordViewModel extends BaseVi
      * created once.
      */
     private final void bindChildViewModels() {
-        ViewModelHelper.INSTANCE.bind(((ActivityUploadSpecifiedMedicineRecordBinding) getViewIF().getBinding()).flyHeader, this, createHeaderViewModel());
-        ViewModelHelper.INSTANCE.bind(((ActivityUploadSpecifiedMedicineRecordBinding) getViewIF().getBinding()).flyContent, this, this.webViewModel);
+        ViewModelBinder.INSTANCE.bind(((FlyDualFrameBinding) getViewIF().getBinding()).flyHeader, this, createHeaderViewModel());
+        ViewModelBinder.INSTANCE.bind(((FlyDualFrameBinding) getViewIF().getBinding()).flyContent, this, this.webViewModel);
     }
 
     /**
@@ -92,7 +93,7 @@ public final class ActivityUploadSpecifiedMedicineRecordViewModel extends BaseVi
 
     @Override
     public void onViewAttached(View view) {
-        k_2.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         bindChildViewModels();
     }
 

@@ -4,24 +4,25 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import app.client.patient.main.databinding.ActivityUploadSpecifiedRecordBinding;
+import app.databinding.ActivityUploadRecordBinding;
 
 import com.android.doctorwang.patient.R;
 import com.renbevex.common.core.viewmodel.common.component.BaseWebViewModel;
 import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel;
 
-import framework.mvvm.view.binding.host.ActivityViewInterface;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 
-import l.c0.d.k_2;
-import l.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Header plus web page, with the save label ready on the hidden right button.
  */
-public final class ActivityUploadSpecifiedRecordViewModel extends BaseViewModel<ActivityViewInterface<ActivityUploadSpecifiedRecordBinding>> {
+public final class ActivityUploadSpecifiedRecordViewModel extends BaseViewModel<FragmentBindingHost<ActivityUploadRecordBinding>> {
 
     private final ObservableField<String> title = new ObservableField<>("");
     private final int layoutId = R.layout.activity_upload_specified_record;
@@ -36,8 +37,8 @@ public final class ActivityUploadSpecifiedRecordViewModel extends BaseViewModel<
     private final GeneralHeaderVModel createHeaderViewModel() {
         GeneralHeaderVModel generalHeaderVModel = new GeneralHeaderVModel();
         generalHeaderVModel.setTitleText(this.title);
-        generalHeaderVModel.getLeftVisible().b(true);
-        final class LeftClickAction extends l.c0.d.l_2 implements l.c0.c.a {
+        generalHeaderVModel.getLeftVisible().set(true);
+        final class LeftClickAction extends Lambda implements Function0 {
             LeftClickAction() {
                 super(0);
             }
@@ -45,7 +46,7 @@ public final class ActivityUploadSpecifiedRecordViewModel extends BaseViewModel<
             @Override
             public Object invoke() {
                 handleClick();
-                return v.a;
+                return Unit.INSTANCE;
             }
 
             public final void handleClick() {
@@ -53,7 +54,7 @@ public final class ActivityUploadSpecifiedRecordViewModel extends BaseViewModel<
             }
         }
         generalHeaderVModel.setOnLeftClick(new LeftClickAction());
-        generalHeaderVModel.getRightText().d(generalHeaderVModel.getString(R.string.str_record_save));
+        generalHeaderVModel.getRightText().set(generalHeaderVModel.getString(R.string.str_record_save));
         generalHeaderVModel.setRightVisible(false);
         return generalHeaderVModel;
     }
@@ -69,8 +70,8 @@ public final class ActivityUploadSpecifiedRecordViewModel extends BaseViewModel<
      * model.
      */
     private final void bindChildViewModels() {
-        ViewModelHelper.INSTANCE.bind(((ActivityUploadSpecifiedRecordBinding) getViewIF().getBinding()).flyHeader, this, createHeaderViewModel());
-        ViewModelHelper.INSTANCE.bind(((ActivityUploadSpecifiedRecordBinding) getViewIF().getBinding()).flyContent, this, this.webViewModel);
+        ViewModelBinder.INSTANCE.bind(((ActivityUploadRecordBinding) getViewIF().getBinding()).flyHeader, this, createHeaderViewModel());
+        ViewModelBinder.INSTANCE.bind(((ActivityUploadRecordBinding) getViewIF().getBinding()).flyContent, this, this.webViewModel);
     }
 
     /**
@@ -91,7 +92,7 @@ public final class ActivityUploadSpecifiedRecordViewModel extends BaseViewModel<
 
     @Override
     public void onViewAttached(View view) {
-        k_2.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         bindChildViewModels();
     }
 }

@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.client.patient.main.databinding.ActivityGeneralWebViewBinding;
+import app.databinding.FrameContentBinding;
 import app.chat.message.WebJsBridge;
 
 import com.android.doctorwang.patient.R;
@@ -15,26 +15,31 @@ import com.renbevex.common.core.viewmodel.common.component.BaseWebViewModel;
 import com.renbevex.common.core.viewmodel.common.component.WebViewChromeClient;
 
 import framework.mvvm.permission.PermissionHelper;
-import framework.mvvm.view.binding.host.ActivityViewInterface;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 import io.galvafen.single.image.ImageChooser;
 
 import java.io.File;
 
-import l.c0.c.l_2;
-import l.c0.d.g_2;
-import l.c0.d.i_2;
-import l.c0.d.k_2;
-import l.f0.c;
-import l.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Opens the H5 entry page with the given path. It adds a JS bridge named "Android" and sends the
  * page's file-chooser requests to a photo picker.
  */
-public final class GeneralWebViewActivityViewModel extends BaseViewModel<ActivityViewInterface<ActivityGeneralWebViewBinding>> {
+public final class GeneralWebViewActivityViewModel extends BaseViewModel<FragmentBindingHost<FrameContentBinding>> {
 
     /**
      * Static, so it is shared by all instances and keeps the most recent picked file.
@@ -52,33 +57,33 @@ public final class GeneralWebViewActivityViewModel extends BaseViewModel<Activit
      */
     private final BaseWebViewModel createWebViewModel() {
         // Wraps this view model, so a chooser request from the page reaches launchImagePicker.
-        class PickPhotoFunction extends i_2 implements l_2 {
+        class PickPhotoFunction extends FunctionReference implements Function1 {
             PickPhotoFunction(GeneralWebViewActivityViewModel receiver) {
                 super(1, receiver);
             }
 
             public final void pickPhoto(ValueCallback<Uri[]> p1) {
-                GeneralWebViewActivityViewModel.forwardFileChooser((GeneralWebViewActivityViewModel) b, p1);
+                GeneralWebViewActivityViewModel.forwardFileChooser((GeneralWebViewActivityViewModel) receiver, p1);
             }
 
             @Override
-            public Object d(Object o) {
+            public Object invoke(Object o) {
                 pickPhoto((ValueCallback<Uri[]>) o);
-                return v.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final String d() {
+            public final String getName() {
                 return "pickPhoto";
             }
 
             @Override
-            public final c e() {
-                return l.c0.d.v.a(GeneralWebViewActivityViewModel.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(GeneralWebViewActivityViewModel.class);
             }
 
             @Override
-            public final String h() {
+            public final String getSignature() {
                 return "pickPhoto(Landroid/webkit/ValueCallback;)V";
             }
         }
@@ -94,37 +99,37 @@ public final class GeneralWebViewActivityViewModel extends BaseViewModel<Activit
      * Asks for permission first, and only starts the photo picker from the permission result.
      */
     private final void launchImagePicker(ValueCallback<Uri[]> resultCallback) {
-        class PermissionResultCallback extends l.c0.d.l_2 implements l_2 {
+        class PermissionResultCallback extends Lambda implements Function1 {
             PermissionResultCallback() {
                 super(1);
             }
 
             public final void onPermissionResult(boolean granted) {
-                j.b.a.c.c disposable = ImageChooser.pickPhoto(GeneralWebViewActivityViewModel.this.getContext()).a(j.b.a.a.b.b.b()).a(new j.b.a.e.c<File>() {
+                Disposable disposable = ImageChooser.pickPhoto(GeneralWebViewActivityViewModel.this.getContext()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
                     @Override
-                    public final void a(File it) {
+                    public final void accept(File it) {
                         // The file is stored before the callback check, so it is recorded even
                         // when resultCallback is null.
                         companion.setLastPickedFile(it);
                         ValueCallback valueCallback = resultCallback;
                         if (valueCallback != null) {
-                            k_2.a(it, "it");
+                            Intrinsics.checkExpressionValueIsNotNull(it, "it");
                             Uri fromFile = Uri.fromFile(it);
-                            k_2.a(fromFile, "Uri.fromFile(this)");
+                            Intrinsics.checkExpressionValueIsNotNull(fromFile, "Uri.fromFile(this)");
                             // A single-element array answers the page's chooser with exactly one
                             // file.
                             valueCallback.onReceiveValue(new Uri[]{fromFile});
                         }
                     }
                 }, ErrorPrintConsumer.INSTANCE);
-                k_2.a(disposable, "ImageChooser.pickPhoto(c…{ it.printStackTrace() })");
-                j.b.a.g.a.a(disposable, GeneralWebViewActivityViewModel.this.getDisposables());
+                Intrinsics.checkExpressionValueIsNotNull(disposable, "ImageChooser.pickPhoto(c…{ it.printStackTrace() })");
+                DisposableKt.addTo(disposable, GeneralWebViewActivityViewModel.this.getCompositeDisposable());
             }
 
             @Override
-            public Object d(Object o) {
+            public Object invoke(Object o) {
                 onPermissionResult((Boolean) o);
-                return v.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -133,8 +138,8 @@ public final class GeneralWebViewActivityViewModel extends BaseViewModel<Activit
 
     @Override
     public void onViewAttached(View view) {
-        k_2.b(view, "view");
-        ViewModelHelper.INSTANCE.bind(((ActivityGeneralWebViewBinding) getViewIF().getBinding()).flyContent, this, createWebViewModel());
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        ViewModelBinder.INSTANCE.bind(((FrameContentBinding) getViewIF().getBinding()).flyContent, this, createWebViewModel());
     }
 
     @Override
@@ -146,7 +151,7 @@ public final class GeneralWebViewActivityViewModel extends BaseViewModel<Activit
      * path must not be null. The URL is only built later, in onViewAttached.
      */
     public GeneralWebViewActivityViewModel(String path) {
-        k_2.b(path, "path");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         this.path = path;
         this.layoutId = R.layout.activity_general_web_view;
     }
@@ -156,11 +161,11 @@ public final class GeneralWebViewActivityViewModel extends BaseViewModel<Activit
      */
     public static final class FileChooserClient extends WebViewChromeClient {
 
-        private final l_2<ValueCallback<Uri[]>, v> pickCallback;
+        private final Function1<ValueCallback<Uri[]>, Unit> pickCallback;
 
-        public FileChooserClient(l_2<? super ValueCallback<Uri[]>, v> pickCallback) {
-            k_2.b(pickCallback, "pickCallback");
-            this.pickCallback = (l_2<ValueCallback<Uri[]>, v>) pickCallback;
+        public FileChooserClient(Function1<? super ValueCallback<Uri[]>, Unit> pickCallback) {
+            Intrinsics.checkParameterIsNotNull(pickCallback, "pickCallback");
+            this.pickCallback = (Function1<ValueCallback<Uri[]>, Unit>) pickCallback;
         }
 
         /**
@@ -170,23 +175,23 @@ public final class GeneralWebViewActivityViewModel extends BaseViewModel<Activit
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
             // Returning true claims the request. The picker's result is then answered through
             // filePathCallback.
-            this.pickCallback.d(filePathCallback);
+            this.pickCallback.invoke(filePathCallback);
             return true;
         }
     }
 
     public static final class PickImageWebViewModel extends BaseWebViewModel {
 
-        private final l_2<ValueCallback<Uri[]>, v> pickCallback;
+        private final Function1<ValueCallback<Uri[]>, Unit> pickCallback;
 
         /**
          * data is the page URL given to the base web model.
          */
-        public PickImageWebViewModel(String data, l_2<? super ValueCallback<Uri[]>, v> pickCallback) {
+        public PickImageWebViewModel(String data, Function1<? super ValueCallback<Uri[]>, Unit> pickCallback) {
             super(data, null, 2, null);
-            k_2.b(data, "data");
-            k_2.b(pickCallback, "pickCallback");
-            this.pickCallback = (l_2<ValueCallback<Uri[]>, v>) pickCallback;
+            Intrinsics.checkParameterIsNotNull(data, "data");
+            Intrinsics.checkParameterIsNotNull(pickCallback, "pickCallback");
+            this.pickCallback = (Function1<ValueCallback<Uri[]>, Unit>) pickCallback;
         }
 
         @Override
@@ -203,7 +208,7 @@ public final class GeneralWebViewActivityViewModel extends BaseViewModel<Activit
             // sets.
             super.configureSettings();
             WebSettings settings = getWebView().getSettings();
-            k_2.a(settings, "getWebView().settings");
+            Intrinsics.checkExpressionValueIsNotNull(settings, "getWebView().settings");
             settings.setAllowFileAccess(true);
         }
     }
@@ -212,7 +217,7 @@ public final class GeneralWebViewActivityViewModel extends BaseViewModel<Activit
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -2,29 +2,29 @@ package com.android.doctorwang.patient.viewmodel.record;
 
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableInt;
 
 import app.databinding.PageRecordBinding;
 import app.chat.message.WebJsBridge;
 
 import com.android.doctorwang.patient.R;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.BarUtils;
 import com.renbevex.common.core.viewmodel.common.component.BaseWebViewModel;
 
-import framework.mvvm.view.binding.host.PageViewInterface;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 
-import l.c0.d.g_2;
-import l.c0.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
+import app.binding.host.BindingHost;
 
 /**
  * Shows the fixed recording page in flyContent, with the "Android" JS bridge.
  */
-public final class PageRecordViewModel extends BaseViewModel<PageViewInterface<PageRecordBinding>> {
+public final class PageRecordViewModel extends BaseViewModel<BindingHost<PageRecordBinding>> {
 
-    private final m_2 statusField = new m_2(c.b());
+    private final ObservableInt statusField = new ObservableInt(BarUtils.getStatusBarHeight());
     private final int layoutId = R.layout.page_record;
 
     private final BaseWebViewModel createRecordingWebViewModel() {
@@ -39,15 +39,15 @@ public final class PageRecordViewModel extends BaseViewModel<PageViewInterface<P
     /**
      * Returns the same field instance every time, so bindings see its updates.
      */
-    public final m_2 getStatus() {
+    public final ObservableInt getStatus() {
         return this.statusField;
     }
 
     @Override
     public void onViewAttached(View view) {
-        k_2.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // A new web model is built on each attach.
-        ViewModelHelper.INSTANCE.bind(getViewIF().getBinding().flyContent, this, createRecordingWebViewModel());
+        ViewModelBinder.INSTANCE.bind(getViewIF().getBinding().flyContent, this, createRecordingWebViewModel());
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class PageRecordViewModel extends BaseViewModel<PageViewInterface<P
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

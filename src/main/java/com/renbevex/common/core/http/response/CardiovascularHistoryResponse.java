@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import g.i.d.y.c;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class CardiovascularHistoryResponse implements Parcelable {
@@ -15,39 +15,39 @@ public final class CardiovascularHistoryResponse implements Parcelable {
      */
     public static final Parcelable.Creator<CardiovascularHistoryResponse> CREATOR = new Creator();
 
-    @c("cerebralInfarction")
+    @SerializedName("cerebralInfarction")
     private final Boolean cerebralInfarction;
-    @c("cerebralInfarctionYear")
+    @SerializedName("cerebralInfarctionYear")
     private final String cerebralInfarctionYear;
-    @c("coronaryDisease")
+    @SerializedName("coronaryDisease")
     private final Boolean coronaryDisease;
-    @c("coronaryDiseaseYear")
+    @SerializedName("coronaryDiseaseYear")
     private final String coronaryDiseaseYear;
-    @c("createdTime")
+    @SerializedName("createdTime")
     private final Long createdTime;
-    @c("diabetes")
+    @SerializedName("diabetes")
     private final Boolean diabetes;
-    @c("diabetesYear")
+    @SerializedName("diabetesYear")
     private final String diabetesYear;
-    @c("hyperlipemia")
+    @SerializedName("hyperlipemia")
     private final Boolean hyperlipemia;
-    @c("hyperlipemiaYear")
+    @SerializedName("hyperlipemiaYear")
     private final String hyperlipemiaYear;
-    @c("hypertension")
+    @SerializedName("hypertension")
     private final Boolean hypertension;
-    @c("hypertensionYear")
+    @SerializedName("hypertensionYear")
     private final String hypertensionYear;
-    @c("id")
+    @SerializedName("id")
     private final Integer id;
-    @c("mdelete")
+    @SerializedName("mdelete")
     private final Boolean mdelete;
-    @c("miocardialInfarction")
+    @SerializedName("miocardialInfarction")
     private final Boolean miocardialInfarction;
-    @c("miocardialInfarctionYear")
+    @SerializedName("miocardialInfarctionYear")
     private final String miocardialInfarctionYear;
-    @c("updatedTime")
+    @SerializedName("updatedTime")
     private final Long updatedTime;
-    @c("userId")
+    @SerializedName("userId")
     private final Integer userId;
 
     /**

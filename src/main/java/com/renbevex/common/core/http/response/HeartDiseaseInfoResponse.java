@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import g.i.d.y.c;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class HeartDiseaseInfoResponse implements Parcelable {
@@ -15,47 +15,47 @@ public final class HeartDiseaseInfoResponse implements Parcelable {
      */
     public static final Parcelable.Creator<HeartDiseaseInfoResponse> CREATOR = new Creator();
 
-    @c("cardiacAngiographyResult")
+    @SerializedName("cardiacAngiographyResult")
     private final String cardiacAngiographyResult;
-    @c("cardiacCtResult")
+    @SerializedName("cardiacCtResult")
     private final String cardiacCtResult;
-    @c("createdTime")
+    @SerializedName("createdTime")
     private final Long createdTime;
-    @c("ecgResult")
+    @SerializedName("ecgResult")
     private final String ecgResult;
-    @c("electrocardiogramResult")
+    @SerializedName("electrocardiogramResult")
     private final String electrocardiogramResult;
-    @c("findHyperlipemiaTime")
+    @SerializedName("findHyperlipemiaTime")
     private final Long findHyperlipemiaTime;
-    @c("glycerinThreeFat")
+    @SerializedName("glycerinThreeFat")
     private final String glycerinThreeFat;
-    @c("healthRecordId")
+    @SerializedName("healthRecordId")
     private final Integer healthRecordId;
-    @c("heartDiseaseTypes")
+    @SerializedName("heartDiseaseTypes")
     private final String heartDiseaseTypes;
-    @c("highDensityLipoprotein")
+    @SerializedName("highDensityLipoprotein")
     private final String highDensityLipoprotein;
-    @c("id")
+    @SerializedName("id")
     private final Integer id;
-    @c("lowDensityLipoprotein")
+    @SerializedName("lowDensityLipoprotein")
     private final String lowDensityLipoprotein;
-    @c("mdelete")
+    @SerializedName("mdelete")
     private final Boolean mdelete;
-    @c("parentHypertension")
+    @SerializedName("parentHypertension")
     private final Boolean parentHypertension;
-    @c("takeDrugName")
+    @SerializedName("takeDrugName")
     private final String takeDrugName;
-    @c("takeDrugTime")
+    @SerializedName("takeDrugTime")
     private final Long takeDrugTime;
-    @c("totalCholesterol")
+    @SerializedName("totalCholesterol")
     private final String totalCholesterol;
-    @c("updatedTime")
+    @SerializedName("updatedTime")
     private final Long updatedTime;
     /**
      * userId is a primitive int, unlike the other numeric fields, so it can never be null and is
      * parceled without a presence flag.
      */
-    @c("userId")
+    @SerializedName("userId")
     private final int userId;
 
     /**

@@ -4,8 +4,8 @@ import com.renbevex.common.core.viewmodel.common.ApkInfoViewModel;
 
 import app.ui.binding.AbstractHeaderListFooterBinding;
 
-import l.c0.d.g_2;
-import l.c0.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This activity uses the header-list-footer binding and adds no binding work of its own. Each
@@ -17,14 +17,14 @@ public final class ApkInfoActivity extends BaseActivity<AbstractHeaderListFooter
 		private Companion() {
 		}
 
-		public /* synthetic */ Companion(g_2 marker) {
+		public /* synthetic */ Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}
 
 	@Override
 	public void bindViewModel(ApkInfoViewModel viewModel) {
-		k_2.b(viewModel, "viewModel");
+		Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
 	}
 
 	@Override
@@ -33,6 +33,6 @@ public final class ApkInfoActivity extends BaseActivity<AbstractHeaderListFooter
 	}
 
 	static {
-		new ApkInfoActivity.Companion((g_2) null);
+		new ApkInfoActivity.Companion((DefaultConstructorMarker) null);
 	}
 }

@@ -4,10 +4,9 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.BarUtils;
 
-import app.statusbar.StatusBarHelper;
-import app.ui.ColorRes;
+import app.core.common.module.ColorRes;
 import app.viewmodel.dialog.BaseMvvmActivity;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
@@ -22,9 +21,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, B extends BaseView
 	}
 
 	protected void initStatusBar() {
-		c.a(this, true);
+		BarUtils.setStatusBarLightMode(this, true);
 		// Context.getColor needs API 23 or later.
-		StatusBarHelper.setStatusBarColor(this, getColor(ColorRes.color_bar));
-		c.a(this, -1);
+		BarUtils.setStatusBarColor(this, getColor(ColorRes.color_bar));
+		BarUtils.setNavBarColor(this, -1);
 	}
 }

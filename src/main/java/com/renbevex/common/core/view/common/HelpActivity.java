@@ -7,26 +7,26 @@ import com.renbevex.common.core.viewmodel.help.HelpActivityViewModel;
 
 import app.ui.binding.ImageGridBinding;
 
-import l.c0.d.g_2;
-import l.c0.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpActivity extends BaseActivity<ImageGridBinding, HelpActivityViewModel> {
 
 	/**
 	 * This is the single launcher instance; call HelpActivity.Companion.start to open this screen.
 	 */
-	public static final HelpActivity.Companion Companion = new HelpActivity.Companion((g_2) null);
+	public static final HelpActivity.Companion Companion = new HelpActivity.Companion((DefaultConstructorMarker) null);
 
 	public static final class Companion {
 		private Companion() {
 		}
 
-		public /* synthetic */ Companion(g_2 marker) {
+		public /* synthetic */ Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 
 		public final void start(Context context) {
-			k_2.b(context, "context");
+			Intrinsics.checkParameterIsNotNull(context, "context");
 			// No intent flags are added, so pass an Activity context; other contexts need
 			// FLAG_ACTIVITY_NEW_TASK on Android.
 			context.startActivity(new Intent(context, HelpActivity.class));
@@ -35,7 +35,7 @@ public final class HelpActivity extends BaseActivity<ImageGridBinding, HelpActiv
 
 	@Override
 	public void bindViewModel(HelpActivityViewModel viewModel) {
-		k_2.b(viewModel, "viewModel");
+		Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
 	}
 
 	@Override

@@ -7,10 +7,10 @@ import com.renbevex.common.core.viewmodel.im.ItemPopUpButtonViewModel;
 import app.ui.binding.AbstractPopUpButtonBinding;
 import app.viewmodel.dialog.BasePopupWindow;
 
-import l.Unit;
-import l.c0.c.Function0;
-import l.c0.d.Intrinsics;
-import l.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Popup with a single button labelled with text. A click runs the callback and then dismisses the
@@ -22,16 +22,16 @@ public final class PopUpButtonItem extends BasePopupWindow<AbstractPopUpButtonBi
 
     public PopUpButtonItem(Context context, Function0<Unit> callback, String text) {
         super(context);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(callback, "callback");
-        Intrinsics.b(text, "text");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         this.callback = callback;
         this.text = text;
     }
 
     @Override
-    public ItemPopUpButtonViewModel createViewModel() {
-        final class ConfirmClickAction extends Lambda implements Function0<Unit> {
+    public ItemPopUpButtonViewModel getViewModel() {
+        final class ConfirmClickAction extends Lambda<Unit> implements Function0<Unit> {
             ConfirmClickAction() {
                 super(0);
             }
@@ -39,7 +39,7 @@ public final class PopUpButtonItem extends BasePopupWindow<AbstractPopUpButtonBi
             @Override
             public Unit invoke() {
                 confirmAndDismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void confirmAndDismiss() {
@@ -54,7 +54,7 @@ public final class PopUpButtonItem extends BasePopupWindow<AbstractPopUpButtonBi
 
     @Override
     public void bindViewModel(ItemPopUpButtonViewModel viewModel) {
-        Intrinsics.b(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
     }
 
     public final Function0<Unit> getCallback() {

@@ -12,7 +12,7 @@ import app.call.CallSessionParam;
 import app.ui.NotificationHelper;
 import app.ui.binding.ActivityVideoCallBinding;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video call screen. While it is paused without finishing, a float window for its task stands in
@@ -22,7 +22,7 @@ public final class VideoCallActivity extends BaseActivity<ActivityVideoCallBindi
 
     @Override
     public void bindViewModel(ActivityVideoCallViewModel viewModel) {
-        Intrinsics.b(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         NotificationHelper.instance.cancelNotification(this);
     }
 
@@ -86,7 +86,7 @@ public final class VideoCallActivity extends BaseActivity<ActivityVideoCallBindi
         String nickname = getIntent().getStringExtra("nickname");
         String avatar = getIntent().getStringExtra("avatar");
         Intent intent = getIntent();
-        Intrinsics.a((Object) intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull((Object) intent, "intent");
         Bundle extras = intent.getExtras();
         // userid is null only when the intent has no extras at all. If extras exist without
         // "userid", getInt gives 0.

@@ -12,7 +12,7 @@ import app.call.CallSessionParam;
 import app.ui.NotificationHelper;
 import app.ui.binding.ActivityVoiceCallBinding;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Voice call screen. While it is paused without finishing, a float window for its task stands in
@@ -22,7 +22,7 @@ public final class VoiceCallActivity extends BaseActivity<ActivityVoiceCallBindi
 
     @Override
     public void bindViewModel(ActivityVoiceCallViewModel viewModel) {
-        Intrinsics.b(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         NotificationHelper.instance.cancelNotification(this);
     }
 
@@ -83,7 +83,7 @@ public final class VoiceCallActivity extends BaseActivity<ActivityVoiceCallBindi
             avatar = "";
         }
         Intent intent = getIntent();
-        Intrinsics.a((Object) intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull((Object) intent, "intent");
         Bundle extras = intent.getExtras();
         // userid is null only when the intent has no extras at all. If extras exist without
         // "userid", getInt gives 0.

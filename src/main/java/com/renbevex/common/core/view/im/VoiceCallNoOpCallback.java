@@ -1,13 +1,13 @@
 package com.renbevex.common.core.view.im;
 
-import l.Unit;
-import l.c0.c.Function1;
-import l.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback for BindingNotify.bind on the voice screen. It ignores the value it gets.
  */
-final class VoiceCallNoOpCallback extends Lambda implements Function1<Boolean, Unit> {
+final class VoiceCallNoOpCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final VoiceCallNoOpCallback INSTANCE = new VoiceCallNoOpCallback();
 
     VoiceCallNoOpCallback() {
@@ -18,7 +18,7 @@ final class VoiceCallNoOpCallback extends Lambda implements Function1<Boolean, U
     public Unit invoke(Boolean bool) {
         // Unboxing means a null Boolean throws NullPointerException.
         invoke(bool.booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean z) {

@@ -15,11 +15,11 @@ import app.profile.push.PushManager;
 import app.recycler.BaseItemList;
 import app.ui.binding.AbstractHeaderListFooterBinding;
 
-import g.k.a.b.c.b.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list of app, device, IM and push details shown as header text rows.
@@ -36,44 +36,44 @@ public final class ApkInfoViewModel extends HFSRecyclerVModel<BindingHost<Abstra
      * container.
      */
     private final void getRefreshWrapLayout() {
-        getHeaderContainer().add(createTextItem(getString(StringRes.str_app_package_info)));
+        getAdapter().add(createTextItem(getString(StringRes.str_app_package_info)));
         // The packaging environment is always shown as the fixed text "release".
-        getHeaderContainer().add(createTextItem(formatString(StringRes.str_app_packaging_environment, new Object[]{"release"})));
-        getHeaderContainer().add(createTextItem(formatString(StringRes.str_app_version_sdk, new Object[]{Integer.valueOf(Build.VERSION.SDK_INT)})));
-        BaseItemList headerContainer = getHeaderContainer();
+        getAdapter().add(createTextItem(formatString(StringRes.str_app_packaging_environment, new Object[]{"release"})));
+        getAdapter().add(createTextItem(formatString(StringRes.str_app_version_sdk, new Object[]{Integer.valueOf(Build.VERSION.SDK_INT)})));
+        BaseItemList headerContainer = getAdapter();
         int sysVersionRes = StringRes.str_app_sys_version;
         String release = Build.VERSION.RELEASE;
-        Intrinsics.a((Object) release, "Build.VERSION.RELEASE");
+        Intrinsics.checkExpressionValueIsNotNull((Object) release, "Build.VERSION.RELEASE");
         headerContainer.add(createTextItem(formatString(sysVersionRes, new Object[]{release})));
-        BaseItemList headerContainer2 = getHeaderContainer();
+        BaseItemList headerContainer2 = getAdapter();
         int deviceModelRes = StringRes.str_app_device_model;
         String model = Build.MODEL;
-        Intrinsics.a((Object) model, "Build.MODEL");
+        Intrinsics.checkExpressionValueIsNotNull((Object) model, "Build.MODEL");
         headerContainer2.add(createTextItem(formatString(deviceModelRes, new Object[]{model})));
-        getHeaderContainer().add(createTextItem(formatString(StringRes.str_app_version_name, new Object[]{getVersionName()})));
-        getHeaderContainer().add(createTextItem(formatString(StringRes.str_app_version_code, new Object[]{getVersionCode()})));
-        BaseItemList headerContainer3 = getHeaderContainer();
+        getAdapter().add(createTextItem(formatString(StringRes.str_app_version_name, new Object[]{getVersionName()})));
+        getAdapter().add(createTextItem(formatString(StringRes.str_app_version_code, new Object[]{getVersionCode()})));
+        BaseItemList headerContainer3 = getAdapter();
         int imAccountRes = StringRes.str_app_im_account;
         EMClient instance = EMClient.getInstance();
-        Intrinsics.a((Object) instance, "EMClient.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) instance, "EMClient.getInstance()");
         String currentUser = instance.getCurrentUser();
-        Intrinsics.a((Object) currentUser, "EMClient.getInstance().currentUser");
+        Intrinsics.checkExpressionValueIsNotNull((Object) currentUser, "EMClient.getInstance().currentUser");
         headerContainer3.add(createTextItem(formatString(imAccountRes, new Object[]{currentUser})));
         // The whole push log is shown as a single row, using its toString output.
-        getHeaderContainer().add(createTextItem(formatString(StringRes.str_app_push_log, new Object[]{PushManager.Companion.getInstance().getLogs().toString()})));
+        getAdapter().add(createTextItem(formatString(StringRes.str_app_push_log, new Object[]{PushManager.Companion.getInstance().getLogs().toString()})));
         // Notifies once after all rows are added, then refreshes the empty state, which now sees
         // the filled header.
-        getHeaderContainer().notifyDataSetChanged();
+        getAdapter().notifyDataSetChanged();
         updateEmptyState();
     }
 
     private final String getVersionCode() {
         try {
-            PackageManager packageManager = getViewIF().getViewContext().getPackageManager();
-            Intrinsics.a((Object) packageManager, "viewIF.viewContext.packageManager");
+            PackageManager packageManager = getViewIF().getContext().getPackageManager();
+            Intrinsics.checkExpressionValueIsNotNull((Object) packageManager, "viewIF.viewContext.packageManager");
             // getPackageInfo throws the checked NameNotFoundException when the package is unknown.
             // It is rethrown unchecked below.
-            PackageInfo packageInfo = packageManager.getPackageInfo(getAppContext().getPackageName(), 0);
+            PackageInfo packageInfo = packageManager.getPackageInfo(getContext().getPackageName(), 0);
             // Uses the int versionCode field and shows "0" when no package info comes back.
             return String.valueOf(packageInfo != null ? packageInfo.versionCode : 0);
         } catch (Throwable thrown) {
@@ -84,9 +84,9 @@ public final class ApkInfoViewModel extends HFSRecyclerVModel<BindingHost<Abstra
 
     private final String getVersionName() {
         try {
-            PackageManager packageManager = getViewIF().getViewContext().getPackageManager();
-            Intrinsics.a((Object) packageManager, "viewIF.viewContext.packageManager");
-            PackageInfo packageInfo = packageManager.getPackageInfo(getAppContext().getPackageName(), 0);
+            PackageManager packageManager = getViewIF().getContext().getPackageManager();
+            Intrinsics.checkExpressionValueIsNotNull((Object) packageManager, "viewIF.viewContext.packageManager");
+            PackageInfo packageInfo = packageManager.getPackageInfo(getContext().getPackageName(), 0);
             if (packageInfo != null) {
                 String versionName = packageInfo.versionName;
                 if (versionName != null) {
@@ -102,21 +102,21 @@ public final class ApkInfoViewModel extends HFSRecyclerVModel<BindingHost<Abstra
 
     @Override
     public void onViewAttached(View view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Rows are built on attach. Refresh and load more never rebuild them.
         getRefreshWrapLayout();
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh leaves the list unchanged.
-        Intrinsics.b(refreshLayout, "refreshLayout");
+        Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
     }
 
     @Override
-    public void onLoadMore(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load more leaves the list unchanged.
-        Intrinsics.b(refreshLayout, "refreshLayout");
+        Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

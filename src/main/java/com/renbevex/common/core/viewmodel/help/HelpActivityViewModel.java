@@ -18,16 +18,16 @@ import kotlin.jvm.functions.Function0;
  * Help screen: puts a custom header into flyHeader and loads four bundled screenshots into the
  * activity_help layout.
  */
-public final class HelpActivityViewModel extends BaseViewModel<j.a.k.a.d.a<ImageGridBinding>> {
+public final class HelpActivityViewModel extends BaseViewModel<app.binding.host.FragmentBindingHost<ImageGridBinding>> {
 
     private final GeneralHeaderVModel createHeaderViewModel() {
         GeneralHeaderVModel viewModel = new GeneralHeaderVModel();
-        viewModel.getTitleText().set(viewModel.k(R.string.str_background_help_title));
+        viewModel.getTitleText().set(viewModel.getString(R.string.str_background_help_title));
         // The left header button closes the screen; the right one stays hidden.
         viewModel.setOnLeftClick(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                F().k().finish();
+                getViewIF().getActivity().finish();
                 return Unit.INSTANCE;
             }
         });
@@ -40,9 +40,9 @@ public final class HelpActivityViewModel extends BaseViewModel<j.a.k.a.d.a<Image
      * 添加自定义header
      */
     private final void initHeader() {
-        io.galvafen.mvvm.core.viewmodel.a helper = io.galvafen.mvvm.core.viewmodel.a.a_4;
-        FrameLayout frameLayout = F().f().flyHeader;
-        helper.a(frameLayout, this, createHeaderViewModel());
+        io.galvafen.mvvm.core.viewmodel.ViewModelBinder helper = io.galvafen.mvvm.core.viewmodel.ViewModelBinder.INSTANCE;
+        FrameLayout frameLayout = getViewIF().getBinding().flyHeader;
+        helper.bind(frameLayout, this, createHeaderViewModel());
     }
 
     /**
@@ -51,27 +51,27 @@ public final class HelpActivityViewModel extends BaseViewModel<j.a.k.a.d.a<Image
     private final void loadImages() {
         // The drawable id is boxed to Integer so Glide loads it as a local resource, not as a URL
         // or path.
-        Glide.with(F().k())
+        Glide.with(getViewIF().getActivity())
                 .load(Integer.valueOf(R.drawable.ic_screenshoot_1))
-                .into(F().f().imageOne);
-        Glide.with(F().k())
+                .into(getViewIF().getBinding().imageOne);
+        Glide.with(getViewIF().getActivity())
                 .load(Integer.valueOf(R.drawable.ic_screenshoot_2))
-                .into(F().f().imageTwo);
-        Glide.with(F().k())
+                .into(getViewIF().getBinding().imageTwo);
+        Glide.with(getViewIF().getActivity())
                 .load(Integer.valueOf(R.drawable.ic_screenshoot_3))
-                .into(F().f().imageThree);
-        Glide.with(F().k())
+                .into(getViewIF().getBinding().imageThree);
+        Glide.with(getViewIF().getActivity())
                 .load(Integer.valueOf(R.drawable.ic_screenshoot_4))
-                .into(F().f().imageFour);
+                .into(getViewIF().getBinding().imageFour);
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.activity_help;
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
         initHeader();
         loadImages();
     }

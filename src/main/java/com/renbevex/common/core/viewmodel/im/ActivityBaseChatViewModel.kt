@@ -14,8 +14,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.binding.DrawableIds
-import app.chat.common.base.LayoutRes
-import app.chat.common.base.StringRes
+import app.binding.LayoutRes
+import app.binding.StringRes
 import app.ui.binding.ActivityBaseChatBinding
 import app.ui.KeyboardHelper
 import app.ui.OnSoftKeyBoardChangeListener
@@ -107,7 +107,7 @@ class ActivityBaseChatViewModel(private val imUserName: String): BaseViewModel<F
 
   private fun hideKeyboard() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    val view = viewIF.dialogFragment.getCurrentFocus()
+    val view = viewIF.activity.getCurrentFocus()
     if (view != null && view.getWindowToken() != null) {
       imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS)
     }
@@ -158,7 +158,7 @@ class ActivityBaseChatViewModel(private val imUserName: String): BaseViewModel<F
   }
 
   private fun attachKeyboardListener() {
-    KeyboardHelper.attach(viewIF.dialogFragment, this)
+    KeyboardHelper.attach(viewIF.activity, this)
   }
 
   /**
@@ -312,7 +312,7 @@ class ActivityBaseChatViewModel(private val imUserName: String): BaseViewModel<F
   }
 
   override fun onViewAttached(view: View) {
-    PermissionHelper.requestPermissionQuietly(viewIF.dialogFragment) {
+    PermissionHelper.requestPermissionQuietly(viewIF.activity) {
     }
     initView()
     onInitialized()
@@ -414,7 +414,7 @@ class ActivityBaseChatViewModel(private val imUserName: String): BaseViewModel<F
   override fun onLifecycleResume() {
     super.onLifecycleResume()
     // Hardware volume keys adjust media playback while this screen is resumed.
-    viewIF.dialogFragment.setVolumeControlStream(AudioManager.STREAM_MUSIC)
+    viewIF.activity.setVolumeControlStream(AudioManager.STREAM_MUSIC)
   }
 
   override fun onLifecyclePause() {
@@ -426,7 +426,7 @@ class ActivityBaseChatViewModel(private val imUserName: String): BaseViewModel<F
 
     // Int.MIN_VALUE is AudioManager's default-stream value, which returns volume keys to normal
     // behavior.
-    viewIF.dialogFragment.setVolumeControlStream(Int.MIN_VALUE)
+    viewIF.activity.setVolumeControlStream(Int.MIN_VALUE)
     // Undoes the registration made in loadHistoryMessages.
     EMClient.getInstance().chatManager().removeMessageListener(this)
   }

@@ -32,11 +32,11 @@ import com.hyphenate.exceptions.HyphenateException
 import com.tencent.bugly.crashreport.BuglyLog
 import com.tencent.bugly.crashreport.CrashReport
 import com.renbevex.common.core.service.FloatWindowService
-import g.i.d.m_2
+import com.google.gson.JsonIOException
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import j.b.a.b.g_2
-import j.b.a.c.c as Disposable
-import j.b.a.e.c as Consumer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 // 语音通话 ViewModel
@@ -54,7 +54,7 @@ class ActivityVoiceCallViewModel(
 ) : BaseViewModel<FragmentBindingHost<ActivityVoiceCallBinding>>(),PhoneStateMonitor.CallStateListener {
 
   private val layoutId: Int = R.layout.activity_voice_call
-  val statusText = ObservableField(k(R.string.str_im_call_calling))
+  val statusText = ObservableField(getString(R.string.str_im_call_calling))
   val timerVisibility = ObservableBoolean(!isIncoming)
   val nameText = ObservableField(initialNameText?:"")
   val subtitleText = ObservableField(initialSubtitleText?:"")
@@ -91,7 +91,7 @@ class ActivityVoiceCallViewModel(
       // stays. After acceptance this compares talk seconds instead, so a call longer than 30
       // seconds keeps showing its duration.
       if (elapsedSeconds < maxWaitSeconds) {
-        statusText.set(k(when (error) {
+        statusText.set(getString(when (error) {
           EMCallStateChangeListener.CallError.REJECTED -> R.string.str_im_call_error_call_rejected
           else -> R.string.str_im_call_end
         }))
@@ -101,7 +101,7 @@ class ActivityVoiceCallViewModel(
 
   private fun buildAcceptMessage(): CallMessage {
     val content = VoiceMessageTime.formatter.format(System.currentTimeMillis()) +"\n"+
-        k(R.string.str_im_call_answer)
+        getString(R.string.str_im_call_answer)
     return CallMessage("ACCEPT_VIDEO", content)
   }
 
@@ -110,11 +110,11 @@ class ActivityVoiceCallViewModel(
     if (accepted) {
       val dura = formatDuration(elapsedSeconds)
       val d = "$time\n" +
-          "${k(R.string.str_im_call_end_normal)} $dura"
+          "${getString(R.string.str_im_call_end_normal)} $dura"
       return CallMessage("VIDEO_END", d)
     } else {
       val s = "$time\n" +
-          k(when {
+          getString(when {
             // Once the call is accepted, startConnectedTimer resets elapsedSeconds. Past that
             // point it counts talk time, so this branch only sees ringing ticks.
             elapsedSeconds > maxWaitSeconds -> R.string.str_im_call_end_no_answer
@@ -152,7 +152,7 @@ class ActivityVoiceCallViewModel(
             runOnMainThread {
               showConnectedControls()
               // 在接通电话后打开监听。
-              PhoneStateMonitor.getInstance(viewIF.dialogFragment).addListener(this@ActivityVoiceCallViewModel)
+              PhoneStateMonitor.getInstance(viewIF.activity).addListener(this@ActivityVoiceCallViewModel)
             }
             if (!isIncoming) {
               // 外呼接通后释放提示音
@@ -179,8 +179,8 @@ class ActivityVoiceCallViewModel(
             runOnMainThread {
               hideCallBottomBars()
               // 通话断开后取消监听。
-              PhoneStateMonitor.getInstance(viewIF.dialogFragment).removeListener(this@ActivityVoiceCallViewModel)
-              FloatWindowService.show(viewIF.dialogFragment,false,true)
+              PhoneStateMonitor.getInstance(viewIF.activity).removeListener(this@ActivityVoiceCallViewModel)
+              FloatWindowService.show(viewIF.activity,false,true)
             }
             showCallErrorMessage(p2)
             // 1.5 秒后关闭页面
@@ -190,7 +190,7 @@ class ActivityVoiceCallViewModel(
           }
           EMCallStateChangeListener.CallState.NETWORK_DISCONNECTED -> {
             runOnMainThread {
-              statusText.set(k(R.string.str_im_call_end))
+              statusText.set(getString(R.string.str_im_call_end))
               timerDisposable?.dispose()
               hideCallBottomBars()
               // Ends the call but does not close the page; only DISCONNECTED schedules finishCall.
@@ -220,7 +220,7 @@ class ActivityVoiceCallViewModel(
   }
 
   private fun initAudioManager() {
-    audioManager = s().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     registerCallListener()
   }
 
@@ -232,7 +232,7 @@ class ActivityVoiceCallViewModel(
       .setMaxStreams(10)
       .setAudioAttributes(attrs).build()
     // soundId stays -1 when no pool was built.
-    soundId = soundPool?.load(viewIF.dialogFragment, R.raw.wx, 1) ?: -1
+    soundId = soundPool?.load(viewIF.activity, R.raw.wx, 1) ?: -1
   }
 
   private fun loadCallInfoFromExt() {
@@ -254,10 +254,10 @@ class ActivityVoiceCallViewModel(
   }
 
   private fun bringTaskToFront() {
-    val am = viewIF.dialogFragment.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    val am = viewIF.activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
     val tasks = am.appTasks
-    val myTaskId = viewIF.dialogFragment.taskId
+    val myTaskId = viewIF.activity.taskId
     val restTasks = ArrayList<ActivityManager.AppTask>()
     for (task in tasks) {
       // Tasks reporting id -1 are skipped before searching for this page's task.
@@ -277,7 +277,7 @@ class ActivityVoiceCallViewModel(
         EMClient.getInstance().callManager().answerCall()
       } catch (e: Exception) {
         e.printStackTrace()
-        FloatWindowService.show(viewIF.dialogFragment,false,true)
+        FloatWindowService.show(viewIF.activity,false,true)
         finishCall()
       }
     }
@@ -302,7 +302,7 @@ class ActivityVoiceCallViewModel(
   }
 
   private fun showConnectingState() {
-    statusText.set(k(R.string.str_im_call_connecting))
+    statusText.set(getString(R.string.str_im_call_connecting))
     viewIF.binding.clyRingBottomBar.visibility = View.GONE
     viewIF.binding.clyCallBottomBar.visibility = View.VISIBLE
   }
@@ -332,15 +332,15 @@ class ActivityVoiceCallViewModel(
     } catch (e: EMServiceNotReadyException) {
       // 按环信错误码给出提示
       val msg = when (e.errorCode) {
-        2 -> k(R.string.str_im_call_error_network_error)
-        101 -> k(R.string.str_im_call_error_invalid_user_name)
-        201 -> k(R.string.str_im_call_error_user_not_login)
-        801 -> k(R.string.str_im_call_error_call_busy)
-        802 -> k(R.string.str_im_call_error_remote_offline)
+        2 -> getString(R.string.str_im_call_error_network_error)
+        101 -> getString(R.string.str_im_call_error_invalid_user_name)
+        201 -> getString(R.string.str_im_call_error_user_not_login)
+        801 -> getString(R.string.str_im_call_error_call_busy)
+        802 -> getString(R.string.str_im_call_error_remote_offline)
         else -> e.message ?: ""
       }
       ToastUtils.show(msg)
-    } catch (e: m_2) {
+    } catch (e: JsonIOException) {
       e.printStackTrace()
     }
   }
@@ -357,12 +357,12 @@ class ActivityVoiceCallViewModel(
   private fun startTimer() {
     elapsedSeconds = 0
     timerDisposable?.dispose()
-    timerDisposable = g_2.a(0L, 1L, TimeUnit.SECONDS)
-      .a({
+    timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+      .subscribe({
         elapsedSeconds++
         // 与自增前的秒数比较
         if (elapsedSeconds - 1 > maxWaitSeconds) {
-          statusText.set(k(R.string.str_im_call_end_no_answer))
+          statusText.set(getString(R.string.str_im_call_end_no_answer))
           endCall2()
         }
       }, ThrowablePrinter.instance)
@@ -371,8 +371,8 @@ class ActivityVoiceCallViewModel(
   private fun startConnectedTimer() {
     elapsedSeconds = 0
     timerDisposable?.dispose()
-    timerDisposable = g_2.a(0L, 1L, TimeUnit.SECONDS)
-      .a({
+    timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+      .subscribe({
         elapsedSeconds++
         // 显示自增前的秒数
         showDuration(elapsedSeconds - 1)
@@ -384,7 +384,7 @@ class ActivityVoiceCallViewModel(
     // Ringtone mode plus the speaker make the incoming ring play loudly.
     audioManager.mode = AudioManager.MODE_RINGTONE
     audioManager.isSpeakerphoneOn = true
-    ringtone = RingtoneManager.getRingtone(s(), uri)
+    ringtone = RingtoneManager.getRingtone(context, uri)
     ringtone?.play()
   }
 
@@ -423,7 +423,7 @@ class ActivityVoiceCallViewModel(
       EMClient.getInstance().callManager().rejectCall()
     } catch (e: Exception) {
       e.printStackTrace()
-      FloatWindowService.show(viewIF.dialogFragment,false,true)
+      FloatWindowService.show(viewIF.activity,false,true)
       finishCall()
     }
   }
@@ -440,7 +440,7 @@ class ActivityVoiceCallViewModel(
       EMClient.getInstance().callManager().endCall()
     } catch (e: Exception) {
       e.printStackTrace()
-      FloatWindowService.show(viewIF.dialogFragment,false,true)
+      FloatWindowService.show(viewIF.activity,false,true)
       finishCall()
     }
   }
@@ -483,8 +483,8 @@ class ActivityVoiceCallViewModel(
     // Set before the float window is shown. The window receives this task id.
     finished = true
     bringTaskToFront()
-    val task = viewIF.dialogFragment.taskId
-    FloatWindowService.show(s(),true,true, task)
+    val task = viewIF.activity.taskId
+    FloatWindowService.show(context,true,true, task)
   }
 
   fun switchSpeaker() {
@@ -492,7 +492,7 @@ class ActivityVoiceCallViewModel(
   }
 
   fun hangUp() {
-    statusText.set(k(R.string.str_im_call_end))
+    statusText.set(getString(R.string.str_im_call_end))
     // Stopping the timer first keeps a late no-answer tick from overwriting the end text.
     timerDisposable?.dispose()
     endCall2()
@@ -508,7 +508,7 @@ class ActivityVoiceCallViewModel(
       intent2.action = "com.android.example.medapp.PATIENT_PROFILE"
       intent2.putExtra("data", id)
       intent2.setPackage("com.android.example.medapp")
-      viewIF.dialogFragment.sendBroadcast(intent2)
+      viewIF.activity.sendBroadcast(intent2)
     }
   }
 
@@ -525,7 +525,7 @@ class ActivityVoiceCallViewModel(
     bringTaskToFront()
     finished = true
     soundPool?.release()
-    viewIF.dialogFragment.finish()
+    viewIF.activity.finish()
   }
 
   override fun onCallStateChanged2(callState: Int, incomingNumber: String?) {
@@ -544,7 +544,7 @@ class ActivityVoiceCallViewModel(
     }
   }
 
-  override fun a(view: View) {
+  override fun onViewAttached(view: View) {
     // audioManager is lateinit and is used by startRingtone and playConnectTone, so this must come
     // first. It also registers the SDK listener before makeCall, so early state changes reach it.
     initAudioManager()
@@ -554,7 +554,7 @@ class ActivityVoiceCallViewModel(
     loadCallInfoFromExt()
   }
 
-  override fun c(): Int = layoutId
+  override fun getLayoutId(): Int = layoutId
 
   /**
    * Error handler for the ringing timer. Stream errors are printed instead of thrown.
@@ -564,8 +564,8 @@ class ActivityVoiceCallViewModel(
       val instance = ThrowablePrinter()
     }
 
-    override fun a(t: Throwable?) {
-      t?.printStackTrace()
+    override fun accept(t: Throwable) {
+      t.printStackTrace()
     }
   }
 
@@ -574,13 +574,13 @@ class ActivityVoiceCallViewModel(
       val instance = ThrowableLogger()
     }
 
-    override fun a(t: Throwable?) {
-      t?.printStackTrace()
+    override fun accept(t: Throwable) {
+      t.printStackTrace()
     }
   }
 
-  override fun onDestroy() {
-    super.onDestroy()
+  override fun onLifecycleDestroy() {
+    super.onLifecycleDestroy()
     if (ringtone?.isPlaying == true) {
       ringtone?.stop()
     }

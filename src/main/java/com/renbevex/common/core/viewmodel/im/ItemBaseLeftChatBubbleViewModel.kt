@@ -62,7 +62,7 @@ open class ItemBaseLeftChatBubbleViewModel(message: EMMessage) :
         val root = viewIF.binding.root
 
         // 向上弹出
-        val offY = -(root.height + getDimen(DimenRes.dp_10))
+        val offY = -(root.height + getDimension(DimenRes.dp_10))
         popUp.showAsDropDown(bubble, 0, offY, 0)
     }
 
@@ -70,7 +70,7 @@ open class ItemBaseLeftChatBubbleViewModel(message: EMMessage) :
 
     }
 
-    override fun onClick(view: View) {
+    override fun onViewAttached(view: View) {
         onItemClick()
     }
 

@@ -55,7 +55,7 @@ open class ItemBaseRightChatBubbleViewModel(message: EMMessage) :
         val root = viewIF.binding.root
 
         // 向上弹出
-        val offY = -(root.height + getDimen(DimenRes.dp_10))
+        val offY = -(root.height + getDimension(DimenRes.dp_10))
         popUp.showAsDropDown(bubble, 0, offY, 0)
     }
 
@@ -63,7 +63,7 @@ open class ItemBaseRightChatBubbleViewModel(message: EMMessage) :
 
     }
 
-    override fun onClick(view: View) {
+    override fun onViewAttached(view: View) {
         onItemClick()
     }
 

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  * Base for left-side media bubbles. longClickCallback, onBindView and onRecycle are empty here, so
  * subclasses supply the behaviour.
  */
-public class ItemChatBaseLeftMediaBubbleViewModel extends BaseViewModel<j.a.k.a.d.d<ItemChatBaseLeftMediaBubbleBinding>> implements MessageProvider {
+public class ItemChatBaseLeftMediaBubbleViewModel extends BaseViewModel<app.binding.host.BindingHost<ItemChatBaseLeftMediaBubbleBinding>> implements MessageProvider {
 
   private final EMMessage message;
 
@@ -44,12 +44,12 @@ public class ItemChatBaseLeftMediaBubbleViewModel extends BaseViewModel<j.a.k.a.
   }
 
   @Override
-  public int c() {
+  public int getLayoutId() {
     return R.layout.item_left_media_bubble;
   }
 
   @Override
-  public void a(View view) {
+  public void onViewAttached(View view) {
     onBindView();
   }
 
@@ -103,23 +103,23 @@ public class ItemChatBaseLeftMediaBubbleViewModel extends BaseViewModel<j.a.k.a.
     String url = (String) message.ext().get("url");
     if (url != null) {
       // The same url is passed as the image to show and as a one-item list.
-      GeneralBigImageActivity.Companion.start(s(), url, l.x.j_2.a(new String[]{url}));
+      GeneralBigImageActivity.Companion.start(getContext(), url, kotlin.collections.CollectionsKt.arrayListOf(new String[]{url}));
     }
   }
 
   public void onLongClick() {
-    PopUpButtonItem popUpButtonItem = new PopUpButtonItem(s(), new Function0<Unit>() {
+    PopUpButtonItem popUpButtonItem = new PopUpButtonItem(getContext(), new Function0<Unit>() {
       @Override
       public Unit invoke() {
         longClickCallback();
         return Unit.INSTANCE;
       }
-    }, k(R.string.str_im_save));
-    ImageView anchor = F().f().ivImage;
-    View root = F().f().getRoot();
+    }, getString(R.string.str_im_save));
+    ImageView anchor = getViewIF().getBinding().ivImage;
+    View root = getViewIF().getBinding().getRoot();
     // The negative y offset is the row height plus dp_10, so the popup opens above the image
     // instead of below it.
-    popUpButtonItem.showAsDropDown(anchor, 0, -(root.getHeight() + i(R.dimen.dp_10)), 0);
+    popUpButtonItem.showAsDropDown(anchor, 0, -(root.getHeight() + getDimension(R.dimen.dp_10)), 0);
   }
 
   /**

@@ -62,7 +62,7 @@ open class ItemChatBaseRightMediaBubbleViewModel(message: EMMessage) :
         return uri.toString()
     }
 
-    override fun onClick(view: View) {
+    override fun onViewAttached(view: View) {
         onItemClick()
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One popup button. The creator supplies both the label and the action.
  */
-public final class ItemPopUpButtonViewModel extends BaseViewModel<j.a.k.a.d.d<AbstractPopUpButtonBinding>> {
+public final class ItemPopUpButtonViewModel extends BaseViewModel<app.binding.host.BindingHost<AbstractPopUpButtonBinding>> {
 
     private final Function0<Unit> clickCallback;
 
@@ -26,7 +26,7 @@ public final class ItemPopUpButtonViewModel extends BaseViewModel<j.a.k.a.d.d<Ab
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.item_pop_up_button;
     }
 
@@ -34,7 +34,7 @@ public final class ItemPopUpButtonViewModel extends BaseViewModel<j.a.k.a.d.d<Ab
      * Nothing is bound here. The layout reads getButtonText and calls onClick.
      */
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
     }
 
     public final void onClick() {

@@ -14,7 +14,7 @@ import app.ui.binding.AbstractItemSystemMessageBinding;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
-public class ItemSystemMessageViewModel extends BaseViewModel<j.a.k.a.d.d<AbstractItemSystemMessageBinding>> implements MessageProvider {
+public class ItemSystemMessageViewModel extends BaseViewModel<app.binding.host.BindingHost<AbstractItemSystemMessageBinding>> implements MessageProvider {
 
   private final EMMessage message;
 
@@ -30,7 +30,7 @@ public class ItemSystemMessageViewModel extends BaseViewModel<j.a.k.a.d.d<Abstra
   }
 
   @Override
-  public int c() {
+  public int getLayoutId() {
     return R.layout.item_system_message;
   }
 
@@ -40,7 +40,7 @@ public class ItemSystemMessageViewModel extends BaseViewModel<j.a.k.a.d.d<Abstra
   }
 
   @Override
-  public void a(View view) {
+  public void onViewAttached(View view) {
     textData.set(formatMessageText());
   }
 
@@ -50,7 +50,7 @@ public class ItemSystemMessageViewModel extends BaseViewModel<j.a.k.a.d.d<Abstra
     EMTextMessageBody textBody = body instanceof EMTextMessageBody ? (EMTextMessageBody) body : null;
     String text = textBody != null ? textBody.getMessage() : null;
     // text that already contains a line break is shown as it is, otherwise the time goes in front
-    boolean value = text != null && l.h0.g_2.a((CharSequence) text, (CharSequence) "\n", false, 2, (Object) null);
+    boolean value = text != null && kotlin.text.StringsKt.contains((CharSequence) text, (CharSequence) "\n", false);
     if (value) {
       return textBody.getMessage();
     }

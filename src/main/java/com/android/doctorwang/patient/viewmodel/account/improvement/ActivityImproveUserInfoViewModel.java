@@ -23,7 +23,6 @@ import app.binding.host.BindingHost;
 import app.binding.host.FragmentBindingHost;
 import app.rx.transfer.TransferFactory;
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -36,6 +35,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * A sequence of pages that collects the user's profile, one value per page, and submits everything
@@ -168,7 +171,7 @@ public final class ActivityImproveUserInfoViewModel extends BaseViewModel<Fragme
     // User input on the pager is turned off, so pages change only through the callbacks.
     this.viewPager.setUserInputEnabled2(false);
     ((FlyFrameAltBinding)getViewIF().getBinding()).flyContent.removeAllViews();
-    ViewModelHelper binder = ViewModelHelper.INSTANCE;
+    ViewModelBinder binder = ViewModelBinder.INSTANCE;
     FrameLayout frameLayout = ((FlyFrameAltBinding)getViewIF().getBinding()).flyContent;
     binder.bind(frameLayout, this, this.viewPager);
   }
@@ -177,8 +180,8 @@ public final class ActivityImproveUserInfoViewModel extends BaseViewModel<Fragme
     Disposable subscription = 
       ((PortalApi)AccountServiceImpl.Companion.get())
       .editUserInfo(this.avatarUrl, this.nickname, Integer.valueOf(this.gender), this.birthday, Integer.valueOf(this.height), Integer.valueOf(this.weight), this.hospitalId)
-      .b(j.b.a.i.a.b())
-      .c(new Consumer<Disposable>() {
+      .subscribeOn(Schedulers.io())
+      .doOnSubscribe(new Consumer<Disposable>() {
         @Override
         public final void accept(Disposable disposable) {
           // The loading dialog opens when the request is subscribed to. It is dismissed by
@@ -186,13 +189,13 @@ public final class ActivityImproveUserInfoViewModel extends BaseViewModel<Fragme
           LoadingDialogManager.instance.show(getContext(), R.string.str_loading);
         }
       })
-      .a(PageTransformers.Companion.preTransformer())
-      .a(ResultTransformer.FACTORY.create())
-      .a(PageTransformers.Companion.postTransformer())
-      .a(j.b.a.a.b.b.b())
-      .a(HideLoadingAction.INSTANCE)
-      .a(TransferFactory.newNetworkErrorTransfer())
-      .a(new Consumer<UserResponse>() {
+      .compose(PageTransformers.Companion.preTransformer())
+      .compose(ResultTransformer.FACTORY.create())
+      .compose(PageTransformers.Companion.postTransformer())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doFinally(HideLoadingAction.INSTANCE)
+      .compose(TransferFactory.newNetworkErrorTransfer())
+      .subscribe(new Consumer<UserResponse>() {
         @Override
         public final void accept(UserResponse response) {
           AppLogger appLogger = AppLogger.Companion.getInstance();
@@ -204,7 +207,7 @@ public final class ActivityImproveUserInfoViewModel extends BaseViewModel<Fragme
           getViewIF().getActivity().finish();
         }
       }, ShowErrorToastConsumer.INSTANCE);
-    j.b.a.g.a.a(subscription, getDisposable());
+    DisposableKt.addTo(subscription, getCompositeDisposable());
   }
   
   @Override

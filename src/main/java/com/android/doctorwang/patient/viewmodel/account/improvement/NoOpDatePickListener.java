@@ -2,18 +2,18 @@ package com.android.doctorwang.patient.viewmodel.account.improvement;
 
 import android.view.View;
 
-import g.d.a.i.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Date;
 
 /**
  * Stateless shared listener that ignores the picked date and the view.
  */
-final class NoOpDatePickListener implements g_2 {
+final class NoOpDatePickListener implements OnTimeSelectListener {
     public static final NoOpDatePickListener INSTANCE = new NoOpDatePickListener();
 
     @Override
-    public final void a(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         // do nothing
     }
 

@@ -26,7 +26,7 @@ import java.io.File
  */
 class PageAvatarViewModel(private val nextStepCallback: (String) -> Unit) :
         BaseViewModel<BindingHost<PageAvatarBinding>>() {
-    override val layoutId: Int = R.layout.page_improvement_avatar
+    override fun getLayoutId(): Int = R.layout.page_improvement_avatar
     private val avatarPath = ObservableField<String>()
 
     override fun onViewAttached(itemView: View) {

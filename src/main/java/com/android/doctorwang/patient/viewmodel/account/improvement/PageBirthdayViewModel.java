@@ -6,8 +6,8 @@ import com.android.doctorwang.patient.R;
 
 import app.databinding.PageBirthdayBindingBase;
 import app.toast.ToastHelper;
-import g.d.a.g.b;
-import g.d.a.i.f_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
@@ -37,7 +37,7 @@ public final class PageBirthdayViewModel extends BaseViewModel<BindingHost<PageB
     }
 
     @Override
-    public void onCreate(View view) {
+    public void onViewAttached(View view) {
         showDatePicker();
     }
 
@@ -47,19 +47,19 @@ public final class PageBirthdayViewModel extends BaseViewModel<BindingHost<PageB
         // the value nextStep submits if the wheels are never moved.
         calendar.set(1970, 0, 1);
         birthday = calendar.getTime();
-        b builder = new b(getContext(), NoOpDatePickListener.INSTANCE);
-        builder.a(R.layout.widget_customized_date_picker, NoOpCancelListener.INSTANCE);
-        builder.a(getViewIF().getBinding().contentLayout);
+        TimePickerBuilder builder = new TimePickerBuilder(getContext(), NoOpDatePickListener.INSTANCE);
+        builder.setLayoutRes(R.layout.widget_customized_date_picker, NoOpCancelListener.INSTANCE);
+        builder.setDecorView(getViewIF().getBinding().contentLayout);
         // Keep the chosen date in sync while the wheels are scrolled
-        builder.a(new f_2() {
+        builder.setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public final void a(Date date) {
+            public final void onTimeSelectChanged(Date date) {
                 PageBirthdayViewModel.this.setBirthday(date);
             }
         });
-        builder.a(calendar);
-        builder.a(false);
-        builder.a().j();
+        builder.setDate(calendar);
+        builder.setOutSideCancelable(false);
+        builder.build().show();
     }
 
     /**

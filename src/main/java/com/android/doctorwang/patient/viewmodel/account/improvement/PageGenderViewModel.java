@@ -29,7 +29,7 @@ public final class PageGenderViewModel extends BaseViewModel<BindingHost<Abstrac
     }
 
     @Override
-    public void onCreate(View view) {
+    public void onViewAttached(View view) {
         // do nothing
     }
 

@@ -6,7 +6,8 @@ import com.android.doctorwang.patient.R;
 import com.contrarywind.view.WheelView;
 
 import app.databinding.PageHeightAndWeightBaseBinding;
-import g.g.c.b;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
@@ -59,11 +60,11 @@ public final class PageHeightAndWeightViewModel extends BaseViewModel<BindingHos
 
     private final void bindWheels() {
         WheelView heightWheel = getViewIF().getBinding().heightWheel;
-        heightWheel.setAdapter(new g.d.a.f.a<>(heightOptions()));
+        heightWheel.setAdapter(new ArrayWheelAdapter<>(heightOptions()));
         // Wheel index 0 stands for 130 cm
-        heightWheel.setOnItemSelectedListener(new b() {
+        heightWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public final void a(int index) {
+            public final void onItemSelected(int index) {
                 PageHeightAndWeightViewModel.this.setHeight(index + 130);
             }
         });
@@ -73,11 +74,11 @@ public final class PageHeightAndWeightViewModel extends BaseViewModel<BindingHos
         heightWheel.setCurrentItem(35);
 
         WheelView weightWheel = getViewIF().getBinding().weightWheel;
-        weightWheel.setAdapter(new g.d.a.f.a<>(weightOptions()));
+        weightWheel.setAdapter(new ArrayWheelAdapter<>(weightOptions()));
         // Wheel index 0 stands for 30 kg
-        weightWheel.setOnItemSelectedListener(new b() {
+        weightWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public final void a(int index) {
+            public final void onItemSelected(int index) {
                 PageHeightAndWeightViewModel.this.setWeight(index + 30);
             }
         });
@@ -96,7 +97,7 @@ public final class PageHeightAndWeightViewModel extends BaseViewModel<BindingHos
     }
 
     @Override
-    public void onCreate(View view) {
+    public void onViewAttached(View view) {
         bindWheels();
     }
 

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  */
 class PageHospitalViewModel(private val nextStepCallback: (Int) -> Unit) :
         BaseViewModel<BindingHost<PageHospitalBaseBinding>>() {
-    override val layoutId: Int = R.layout.page_improvement_hospital
+    override fun getLayoutId(): Int = R.layout.page_improvement_hospital
     private val hospitalName = ObservableField<String>()
     private val hospitals = mutableListOf<HospitalResponse>()
 

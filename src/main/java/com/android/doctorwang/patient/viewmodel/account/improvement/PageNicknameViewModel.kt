@@ -15,7 +15,7 @@ import lib.widget.ToastHelper
  */
 class PageNicknameViewModel(private val nextStepCallback: (String) -> Unit) :
         BaseViewModel<BindingHost<PageNicknameBinding>>() {
-    override val layoutId: Int = R.layout.page_improvement_nickname
+    override fun getLayoutId(): Int = R.layout.page_improvement_nickname
     private val nickname = ObservableField<String>()
 
     override fun onViewAttached(itemView: View) {

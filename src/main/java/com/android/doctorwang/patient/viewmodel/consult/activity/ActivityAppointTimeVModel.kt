@@ -29,7 +29,6 @@ import com.bigkoo.pickerview.view.TimePickerView
 import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel
 import com.renbevex.common.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
@@ -37,6 +36,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 
 class ActivityAppointTimeVModel(
     private val doctorId: String,
@@ -46,7 +46,7 @@ class ActivityAppointTimeVModel(
     private val chatType: String?
 ) : BaseViewModel<FragmentBindingHost<ActivityAppointTimeBinding>>() {
 
-    override val layoutId = R.layout.activity_appointment_time
+    override fun getLayoutId(): Int = R.layout.activity_appointment_time
 
     val headerImgText = ObservableField<String>()
     val userNameText = ObservableField<String>()
@@ -85,7 +85,7 @@ class ActivityAppointTimeVModel(
     }
 
     fun showTimePicker() {
-        getTimePicker().j()
+        getTimePicker().show()
     }
 
     fun confirmAppointment() {
@@ -173,12 +173,12 @@ class ActivityAppointTimeVModel(
 
     private fun setupHeader() {
         val header = viewIF.binding.flyHeader
-        ViewModelHelper.bind(header, this, createHeader())
+        ViewModelBinder.INSTANCE.bind(header, this, createHeader())
     }
 
     private fun bindSlots() {
         val layout = viewIF.binding.llyTime
-        ViewModelHelper.bind(layout, this, slotList)
+        ViewModelBinder.INSTANCE.bind(layout, this, slotList)
     }
 
     private fun selectTime(item: ItemAppointTimeVModel) {
@@ -268,7 +268,7 @@ class ActivityAppointTimeVModel(
      * Created lazily because it needs the context, which is only used once it is first accessed.
      */
     val slotList: RecyclerVModel<BindingHost<RecyclerMergeBinding>> by lazy {
-        RecyclerVModel.FACTORY.gridLayout(context, 4, 1).apply { setSpanSizeLookup(createSpanLookup()) }
+        RecyclerVModel.FACTORY.createGrid(context, 4, 1).apply { setSpanSizeLookup(createSpanLookup()) }
     }
 
     fun setDoctorInfo(doctorInfo: DoctorInfoResponse?) {

@@ -67,7 +67,7 @@ public final class ActivityConsultChooseDotVModel extends BaseViewModel<Fragment
         model.attachFinishAction(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                getViewIF().getDialogFragment().finish();
+                getViewIF().getActivity().finish();
                 return Unit.INSTANCE;
             }
         });
@@ -145,7 +145,7 @@ public final class ActivityConsultChooseDotVModel extends BaseViewModel<Fragment
     }
 
     @Override
-    public void onCreate(View view) {
+    public void onViewAttached(View view) {
         // Order matters here. The tab layout must exist before bindViewPager reads its page-change
         // listener.
         bindSearchHeader();

@@ -29,22 +29,23 @@ import app.service.factory.ConsultingServiceImpl;
 import app.ui.LoadingDialogManager;
 import app.ui.binding.AbstractHeaderListFooterBinding;
 
-import g.k.a.b.c.b.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 
-import j.b.a.a.b.AndroidSchedulers;
-import j.b.a.c.Disposable;
-import j.b.a.f.b.Functions;
-import j.b.a.i.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-import l.Lazy;
-import l.LazyKt;
-import l.Unit;
-import l.c0.c.Function0;
-import l.c0.d.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Hospital detail page: a header, the hospital info item, a divider and a paged doctor list. The
@@ -94,12 +95,12 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
     }
 
     @Override
-    public void initFooter(Function0<? extends ViewGroup> footer) {
-        super.initFooter(footer);
+    public void footer(Function0<? extends ViewGroup> footer) {
+        super.footer(footer);
 
         ViewGroup footerView = footer.invoke();
         // The footer gets the shared selection flag and calls onConfirmClick when tapped.
-        ViewModelHelper.INSTANCE.bind(footerView, this, new ItemConsultDoctorFooterVModel(selectedState, () -> {
+        ViewModelBinder.INSTANCE.bind(footerView, this, new ItemConsultDoctorFooterVModel(selectedState, () -> {
             onConfirmClick();
             return Unit.INSTANCE;
         }));
@@ -115,11 +116,11 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
     }
 
     @Override
-    public void initHeader(Function0<? extends ViewGroup> header) {
-        super.initHeader(header);
+    public void header(Function0<? extends ViewGroup> header) {
+        super.header(header);
 
         ViewGroup headerView = header.invoke();
-        ViewModelHelper.INSTANCE.bind(headerView, this, createHeader());
+        ViewModelBinder.INSTANCE.bind(headerView, this, createHeader());
     }
 
     /**
@@ -136,8 +137,8 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
     protected void configureRefreshLayout(RefreshLayout refreshLayout) {
         super.configureRefreshLayout(refreshLayout);
 
-        refreshLayout.a(false);
-        refreshLayout.d(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     private GeneralHeaderVModel createHeader() {
@@ -164,15 +165,15 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
         showLoadingView();
         Disposable disposable = ConsultingServiceImpl.Companion.get()
                 .getHospitalDetail(this.hospitalId)
-                .b(Schedulers.b())
-                .a(PageTransformers.requestTransformer())
-                .a(ResultTransformer.Companion.create())
-                .a(PageTransformers.responseTransformer())
-                .a(AndroidSchedulers.b())
-                .a(TransferFactory.create())
-                .a(response -> onHospitalDetailLoaded(this, response), ShowErrorConsumer.INSTANCE);
+                .subscribeOn(Schedulers.io())
+                .compose(PageTransformers.requestTransformer())
+                .compose(ResultTransformer.Companion.create())
+                .compose(PageTransformers.responseTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(TransferFactory.create())
+                .subscribe(response -> onHospitalDetailLoaded(this, response), ShowErrorConsumer.INSTANCE);
 
-        j.b.a.g.a.a(disposable, getDisposable());
+        DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
     private static void onHospitalDetailLoaded(ActivityConsultHospitalDetailVModel viewModel, HospitalDetailResponse response) {
@@ -196,26 +197,26 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
                         getPageState().getTotalPages(),
                         getPageState().getPageSize()
                 )
-                .b(Schedulers.b())
-                .a(PageTransformers.requestTransformer())
-                .a(ResultTransformer.Companion.create())
-                .a(PageTransformers.responseTransformer())
-                .a(PageTransformers.pageTransformer(this))
-                .c(DoctorListExtractor.INSTANCE)
-                .b(ListIdentityFunction.INSTANCE)
-                .c(rawData -> {
+                .subscribeOn(Schedulers.io())
+                .compose(PageTransformers.requestTransformer())
+                .compose(ResultTransformer.Companion.create())
+                .compose(PageTransformers.responseTransformer())
+                .compose(PageTransformers.pageTransformer(this))
+                .map(DoctorListExtractor.INSTANCE)
+                .flatMapIterable(ListIdentityFunction.INSTANCE)
+                .map(rawData -> {
                     // Each item starts unselected and reports taps to toggleDoctorSelection.
                     ItemConsultDoctorVModel item = ActivityConsultHospitalDetailVModel.this.toDoctorItem(rawData);
                     return item;
                 })
-                .f()
-                .b()
-                .a(AndroidSchedulers.b())
-                .a(TransferFactory.create())
-                .b(doctors -> onDoctorsLoaded(this, doctors))
-                .d(Functions.emptyConsumer());
+                .toList()
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(TransferFactory.create())
+                .doOnNext(doctors -> onDoctorsLoaded(this, doctors))
+                .subscribe(Functions.emptyConsumer());
 
-        j.b.a.g.a.a(disposable, getDisposable());
+        DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
     private static void onDoctorsLoaded(
@@ -261,7 +262,7 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
         setRefreshEnabled(!getPageState().hasMorePages());
         updateEmptyState();
         // 更新空布局状态
-        if (getAdapter().isEmpty()) showEmptyView();
+        if (getAdapter().isEmpty()) showEmptyState();
     }
 
     /**
@@ -302,20 +303,20 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
         int id = doctor != null ? doctor.getId() : 0;
 
         Disposable disposable = service.checkConversation(id)
-                .b(Schedulers.b())
-                .c(it -> LoadingDialogManager.Companion.show(
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(it -> LoadingDialogManager.Companion.show(
                         getContext(),
                         getString(R.string.str_loading)))
-                .a(PageTransformers.requestTransformer())
-                .a(ResultTransformer.Companion.create())
-                .a(PageTransformers.responseTransformer())
-                .a(AndroidSchedulers.b())
-                .a(TransferFactory.create())
-                .b(exists -> onConversationChecked(this, exists))
-                .a(ConsultHospitalDismissLoadingAction.INSTANCE)
-                .d(Functions.emptyConsumer());
+                .compose(PageTransformers.requestTransformer())
+                .compose(ResultTransformer.Companion.create())
+                .compose(PageTransformers.responseTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(TransferFactory.create())
+                .doOnNext(exists -> onConversationChecked(this, exists))
+                .doFinally(ConsultHospitalDismissLoadingAction.INSTANCE)
+                .subscribe(Functions.emptyConsumer());
 
-        j.b.a.g.a.a(disposable, getDisposable());
+        DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
     private static void onConversationChecked(ActivityConsultHospitalDetailVModel viewModel, boolean hasConversation) {

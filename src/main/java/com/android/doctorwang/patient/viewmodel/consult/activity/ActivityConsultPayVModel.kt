@@ -25,6 +25,8 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
+import app.binding.host.FragmentBindingHost
 
 class ActivityConsultPayVModel(
         private val doctorId: String,
@@ -32,7 +34,7 @@ class ActivityConsultPayVModel(
         private val price: Double,
         private val doctorName: String?,
         private val sourceType: Int
-) : BaseViewModel<j.a.k.a.d.a<ActivityConsultPayBaseBinding>>() {
+) : BaseViewModel<FragmentBindingHost<ActivityConsultPayBaseBinding>>() {
     val originalPrice = ObservableField(j.a.w.f.a(price))
     val displayPrice = ObservableField(j.a.w.f.a(price))
 
@@ -43,10 +45,10 @@ class ActivityConsultPayVModel(
      */
     private fun getConsultTypeName(): String {
         return when (consultType) {
-            0 -> k(R.string.str_doctor_consulting_image)
-            1 -> k(R.string.str_doctor_consulting_voice)
-            2 -> k(R.string.str_doctor_consulting_video)
-            3 -> k(R.string.str_doctor_consulting_text)
+            0 -> getString(R.string.str_doctor_consulting_image)
+            1 -> getString(R.string.str_doctor_consulting_voice)
+            2 -> getString(R.string.str_doctor_consulting_video)
+            3 -> getString(R.string.str_doctor_consulting_text)
             else -> ""
         }
     }
@@ -61,13 +63,13 @@ class ActivityConsultPayVModel(
 
     private var layoutRes = R.layout.activity_consult_pay
 
-    override fun c() = layoutRes
+    override fun getLayoutId(): Int = layoutRes
 
     fun setOrderId(orderId: Int) {
         this.orderId = orderId
     }
 
-    override fun a(view: View) {
+    override fun onViewAttached(view: View) {
         attachHeader()
     }
 
@@ -87,7 +89,7 @@ class ActivityConsultPayVModel(
                 consultType = consultType,
                 doctorId = doctorId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe { LoadingDialogManager.show(s(), k(R.string.str_loading)) }
+                .doOnSubscribe { LoadingDialogManager.show(context, getString(R.string.str_loading)) }
                 .compose(j.a.g.a.b.a.a.b())
                 .compose(ResultTransformer.FACTORY.create())
                 .compose(j.a.g.a.b.a.a.a())
@@ -101,7 +103,7 @@ class ActivityConsultPayVModel(
                 }
                 .doFinally { LoadingDialogManager.hide() }
                 .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
-                .addTo(l())
+                .addTo(compositeDisposable)
     }
 
     private fun startNewOrderPay() {
@@ -114,17 +116,17 @@ class ActivityConsultPayVModel(
                                      wxPayResponse.sign)
 
         j.a.e.a.c.b(j.a.m.b.d::class.java)
-                .b(s() as Activity, payEntity)
+                .b(context as Activity, payEntity)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { handleOrderStatus1(it) }
                 .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
-                .addTo(l())
+                .addTo(compositeDisposable)
     }
 
     private fun bindOrder() {
         (ServiceOneFactory.get() as PatientService).getOrderBind()
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe { LoadingDialogManager.show(s(), R.string.str_loading) }
+                .doOnSubscribe { LoadingDialogManager.show(context, R.string.str_loading) }
                 .compose(j.a.g.a.b.a.a.b())
                 .compose(ResultTransformer.FACTORY.create())
                 .compose(j.a.g.a.b.a.a.a())
@@ -142,14 +144,14 @@ class ActivityConsultPayVModel(
                 }
                 .doOnError { LoadingDialogManager.hide() }
                 .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
-                .addTo(l())
+                .addTo(compositeDisposable)
     }
 
     private fun startOrderPolling() {
         var times = 0
         // The dialog stays up across ticks. It is hidden on a final status or when the limit is
         // hit.
-        LoadingDialogManager.show(s(), R.string.str_loading)
+        LoadingDialogManager.show(context, R.string.str_loading)
         j.a.w.j.a(3000L) {
             // Checks the order status every 3 seconds and gives up after 20 checks
             pollDisposable = Observable.interval(3, TimeUnit.SECONDS)
@@ -167,7 +169,7 @@ class ActivityConsultPayVModel(
                         }
                     }
                     .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
-                    .addTo(l())
+                    .addTo(compositeDisposable)
         }
     }
 
@@ -182,7 +184,7 @@ class ActivityConsultPayVModel(
                 .subscribe({
                     handleOrderStatus(it)
                 }, Functions.ERROR_CONSUMER)
-                .addTo(l())
+                .addTo(compositeDisposable)
     }
 
     private fun handleOrderStatus(it: CheckOrderResponse) {
@@ -197,7 +199,7 @@ class ActivityConsultPayVModel(
                 // Status 2 counts as failure only when conversationId is 0. With a non-zero id it
                 // falls through to navigation, as do 1 and every other status.
                 if (it.conversationId == 0) {
-                    j.a.u.a.b.a(k(R.string.str_pay_failed))
+                    j.a.u.a.b.a(getString(R.string.str_pay_failed))
                     return
                 }
             }
@@ -214,15 +216,15 @@ class ActivityConsultPayVModel(
             }
             // 2 is reported as cancelled. Every other non-zero code is reported as failed.
             2 ->
-                j.a.u.a.b.a(k(R.string.str_pay_cancel))
+                j.a.u.a.b.a(getString(R.string.str_pay_cancel))
             else ->
-                j.a.u.a.b.a(k(R.string.str_pay_failed))
+                j.a.u.a.b.a(getString(R.string.str_pay_failed))
         }
 
     }
 
     private fun navigateAfterPay(easemobAccount: String, conversationId: Int) {
-        j.a.u.a.b.a(k(R.string.str_pay_success))
+        j.a.u.a.b.a(getString(R.string.str_pay_success))
         when (consultType) {
             // Types 0 and 3 only return to MainActivity. Other types also open AppointTimeActivity
             // on top of it.
@@ -234,27 +236,27 @@ class ActivityConsultPayVModel(
             else -> {
                 //跳转到父Activity
                 ActivityHelper.b.b(MainActivity::class.java)
-                AppointTimeActivity.LAUNCHER.start(s(), doctorId, orderId, consultType, sourceType, conversationId.toString())
+                AppointTimeActivity.LAUNCHER.start(context, doctorId, orderId, consultType, sourceType, conversationId.toString())
             }
         }
         // Finishes this page only after the next screens have been started.
-        viewIF.k().finish()
+        viewIF.activity.finish()
     }
 
     private fun attachHeader() {
-        io.galvafen.mvvm.core.viewmodel.a.a(viewIF.binding.flyHeader, this, buildHeader())
+        ViewModelBinder.INSTANCE.bind(viewIF.binding.flyHeader, this, buildHeader())
     }
 
     private fun buildHeader() =
             GeneralHeaderVModel().apply {
-                titleField().d(k(R.string.str_consult_pay_service))
-                backVisibleField().b(true)
+                titleField().set(getString(R.string.str_consult_pay_service))
+                backVisibleField().set(true)
                 b(false)
-                setOnBackClick { this@ActivityConsultPayVModel.viewIF.k().finish() }
+                setOnBackClick { this@ActivityConsultPayVModel.viewIF.activity.finish() }
             }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onLifecycleDestroy() {
+        super.onLifecycleDestroy()
         j.a.e.a.c.a()
     }
 

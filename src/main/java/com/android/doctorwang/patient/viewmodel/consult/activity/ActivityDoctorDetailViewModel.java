@@ -19,15 +19,16 @@ import app.service.factory.ConsultingServiceImpl;
 import app.ui.LoadingDialogManager;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 
-import j.b.a.a.b.AndroidSchedulers;
-import j.b.a.c.Disposable;
-import j.b.a.f.b.Functions;
-import j.b.a.i.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import l.Unit;
-import l.x.j_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Doctor detail page: loads one doctor's profile into observable fields for the layout. Consulting
@@ -83,20 +84,20 @@ public final class ActivityDoctorDetailViewModel extends BaseViewModel<FragmentB
     private void checkConversationExists() {
         Disposable disposable = ConsultingServiceImpl.Companion.get()
                 .checkConversation(doctorId)
-                .b(Schedulers.b())
-                .c(it -> LoadingDialogManager.Companion.show(
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(it -> LoadingDialogManager.Companion.show(
                         getContext(),
                         getString(R.string.str_loading)))
-                .a(PageTransformers.requestTransformer())
-                .a(ResultTransformer.Companion.create())
-                .a(PageTransformers.responseTransformer())
-                .a(AndroidSchedulers.b())
-                .a(TransferFactory.create())
-                .b(exists -> onConversationChecked(this, exists))
-                .a(DoctorDetailDismissLoadingAction.INSTANCE)
-                .d(Functions.emptyConsumer());
+                .compose(PageTransformers.requestTransformer())
+                .compose(ResultTransformer.Companion.create())
+                .compose(PageTransformers.responseTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(TransferFactory.create())
+                .doOnNext(exists -> onConversationChecked(this, exists))
+                .doFinally(DoctorDetailDismissLoadingAction.INSTANCE)
+                .subscribe(Functions.emptyConsumer());
 
-        j.b.a.g.a.a(disposable, getDisposable());
+        DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
     private static void onConversationChecked(ActivityDoctorDetailViewModel viewModel, boolean hasConversation) {
@@ -111,15 +112,15 @@ public final class ActivityDoctorDetailViewModel extends BaseViewModel<FragmentB
     private void loadDoctorInfo() {
         Disposable disposable = ConsultingServiceImpl.Companion.get()
                 .getDoctorInfo(String.valueOf(doctorId))
-                .b(Schedulers.b())
-                .c(it -> LoadingDialogManager.Companion.show(
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(it -> LoadingDialogManager.Companion.show(
                         getContext(),
                         getString(R.string.str_loading)))
-                .a(PageTransformers.requestTransformer())
-                .a(ResultTransformer.Companion.create())
-                .a(PageTransformers.responseTransformer())
-                .a(AndroidSchedulers.b())
-                .b(response -> {
+                .compose(PageTransformers.requestTransformer())
+                .compose(ResultTransformer.Companion.create())
+                .compose(PageTransformers.responseTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(response -> {
                     headerImg.set(response.getHeaderImg());
                     userName.set(response.getUserName());
                     hospital.set(response.getHospital());
@@ -127,18 +128,18 @@ public final class ActivityDoctorDetailViewModel extends BaseViewModel<FragmentB
                     introduction.set(response.getIntroduction());
                     businessLicense.set(response.getBusinessLicense());
                 })
-                .a(DoctorInfoDismissLoadingAction.INSTANCE)
-                .a(TransferFactory.create())
-                .a(Functions.emptyConsumer(), Functions.ERROR_CONSUMER);
+                .doFinally(DoctorInfoDismissLoadingAction.INSTANCE)
+                .compose(TransferFactory.create())
+                .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER);
 
-        j.b.a.g.a.a(disposable, getDisposable());
+        DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
     /**
      * Runs from onViewAttached, when the binding and its flyHeader container are available.
      */
     private void attachHeader() {
-        ViewModelHelper.INSTANCE.bind(
+        ViewModelBinder.INSTANCE.bind(
                 ((ActivityDoctorDetailBinding) getViewIF().getBinding()).flyHeader,
                 ActivityDoctorDetailViewModel.this,
                 createHeader()
@@ -184,7 +185,7 @@ public final class ActivityDoctorDetailViewModel extends BaseViewModel<FragmentB
         if (imageUrl == null || imageUrl.length() == 0) {
             return;
         }
-        GeneralBigImageActivity.Companion.start(getContext(), imageUrl, j_2.a(new String[]{imageUrl}));
+        GeneralBigImageActivity.Companion.start(getContext(), imageUrl, CollectionsKt.arrayListOf(new String[]{imageUrl}));
     }
 
     /**

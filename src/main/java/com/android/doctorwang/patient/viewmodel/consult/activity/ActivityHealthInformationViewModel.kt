@@ -35,12 +35,11 @@ import framework.core.ui.toast.ToastHelper
 import framework.core.utils.json.JsonHelper
 import io.galvafen.core.helper.activity.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
-import modules.common.base.core.databinding.WidgetRecyclerViewBinding
+import app.ui.binding.RecyclerMergeBinding
 import modules.patient.base.core.database.manager.DatabaseManager
 import app.databinding.ActivityHealthInformationBinding
 import modules.patient.base.core.http.model.DrugInfo
@@ -54,11 +53,12 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 
 class ActivityHealthInformationViewModel(private val doctorId: String) :
     BaseViewModel<FragmentBindingHost<ActivityHealthInformationBinding>>() {
 
-    override val layoutId: Int = R.layout.activity_heath_infomation
+    override fun getLayoutId(): Int = R.layout.activity_heath_infomation
 
     // 用户信息
     private val userInfo = DatabaseManager.getInstance().userInfoDao().query() as UserInfoTable
@@ -185,15 +185,15 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
      * Each section owns its own list. The list is created on first access, which initDrugLists
      * forces when the view attaches.
      */
-    private val hypertensionDrugList: RecyclerVModel<ViewInterface<WidgetRecyclerViewBinding>> by lazy {
+    private val hypertensionDrugList: RecyclerVModel<ViewInterface<RecyclerMergeBinding>> by lazy {
         createDrugList()
     }
 
-    private val hyperlipidemiaDrugList: RecyclerVModel<ViewInterface<WidgetRecyclerViewBinding>> by lazy {
+    private val hyperlipidemiaDrugList: RecyclerVModel<ViewInterface<RecyclerMergeBinding>> by lazy {
         createDrugList()
     }
 
-    private val heartDiseaseDrugList: RecyclerVModel<ViewInterface<WidgetRecyclerViewBinding>> by lazy {
+    private val heartDiseaseDrugList: RecyclerVModel<ViewInterface<RecyclerMergeBinding>> by lazy {
         createDrugList()
     }
 
@@ -215,13 +215,13 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
     }
 
     private fun initDrugLists() {
-        ViewModelHelper.bind(viewIF.binding.llyHypertensionDrug, this, hypertensionDrugList)
-        ViewModelHelper.bind(viewIF.binding.llyHyperlipidemiaDrug, this, hyperlipidemiaDrugList)
-        ViewModelHelper.bind(viewIF.binding.llyHeartDrug, this, heartDiseaseDrugList)
+        ViewModelBinder.INSTANCE.bind(viewIF.binding.llyHypertensionDrug, this, hypertensionDrugList)
+        ViewModelBinder.INSTANCE.bind(viewIF.binding.llyHyperlipidemiaDrug, this, hyperlipidemiaDrugList)
+        ViewModelBinder.INSTANCE.bind(viewIF.binding.llyHeartDrug, this, heartDiseaseDrugList)
     }
 
     private fun initHeader() {
-        ViewModelHelper.bind(viewIF.binding.flyHeader, this, createHeader())
+        ViewModelBinder.INSTANCE.bind(viewIF.binding.flyHeader, this, createHeader())
     }
 
     private fun showHealthInfo() {
@@ -603,7 +603,7 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
      * Returns null for an empty list, so "no drugs" is sent as null rather than as an empty array.
      * Every adapter item must be an ItemHealthInfoDrugVModel, or the cast throws.
      */
-    private fun drugsToJson(drugList: RecyclerVModel<ViewInterface<WidgetRecyclerViewBinding>>): String? {
+    private fun drugsToJson(drugList: RecyclerVModel<ViewInterface<RecyclerMergeBinding>>): String? {
         if (drugList.adapter.isEmpty()) {
             return null
         }
@@ -634,7 +634,7 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
             .subscribe({
                 onConsultingCreated(inquiryType, consultType, it)
             }, Functions.ERROR_CONSUMER)
-            .addTo(lifecycleComposite)
+            .addTo(compositeDisposable)
     }
 
     private fun onConsultingCreated(inquiryType: Int, consultType: Int, record: ConsultingRecordResponse) {
@@ -829,7 +829,7 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
         showConsultTypeDialog(record)
     }
 
-    private fun showDrugs(drugJson: String?, drugList: RecyclerVModel<ViewInterface<WidgetRecyclerViewBinding>>) {
+    private fun showDrugs(drugJson: String?, drugList: RecyclerVModel<ViewInterface<RecyclerMergeBinding>>) {
         if (drugJson.isNullOrBlank()) {
             return
         }
@@ -1034,10 +1034,10 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
             .compose(RxErrorPrinter.printError())
             .compose(RxTransformers.errorHandler())
             .subscribe({ onHealthInfoAdded(it) }, {})
-            .addTo(lifecycleComposite)
+            .addTo(compositeDisposable)
     }
 
-    private fun createDrugList(): RecyclerVModel<ViewInterface<WidgetRecyclerViewBinding>> {
+    private fun createDrugList(): RecyclerVModel<ViewInterface<RecyclerMergeBinding>> {
         return RecyclerVModel.linearLayout(context, 1)
     }
 
@@ -1313,7 +1313,7 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
                 LoadingDialogHelper.hide()
             }
             .subscribe(Functions.emptyConsumer())
-            .addTo(lifecycleComposite)
+            .addTo(compositeDisposable)
     }
 
     private fun ecgResultValue(): String? {

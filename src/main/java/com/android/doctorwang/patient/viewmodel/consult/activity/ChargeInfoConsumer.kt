@@ -15,7 +15,7 @@ class ChargeInfoConsumer(val model: ActivityHealthInformationViewModel,
     }
 
     private fun showChargeDialog(it: ChargeInfoResponse) {
-        ConsultChargeDialog(model.s(), it, response, ActivityHealthInformationViewModel.doctorId(model),
+        ConsultChargeDialog(model.context, it, response, ActivityHealthInformationViewModel.doctorId(model),
                 ChargeSelectionCallback(this))
                 .show()
     }

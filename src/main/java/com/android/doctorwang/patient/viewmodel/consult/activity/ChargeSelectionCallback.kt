@@ -10,7 +10,7 @@ class ChargeSelectionCallback(private val consumer: ChargeInfoConsumer) : (Int, 
                     // Negative prices also fall below the threshold and take this path.
                     ActivityHealthInformationViewModel.startFreeConsult(consumer.model, selectedPosition, consumer.response.id)
                 } else {
-                    consumer.model.viewIF.k().finish()
+                    consumer.model.viewIF.activity.finish()
                 }
     }
 }

@@ -2,7 +2,7 @@ package com.android.doctorwang.patient.viewmodel.consult.activity;
 
 import app.ui.LoadingDialogManager;
 
-import j.b.a.e.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Closes the loading dialog opened by the hospital page's conversation check when it ends.

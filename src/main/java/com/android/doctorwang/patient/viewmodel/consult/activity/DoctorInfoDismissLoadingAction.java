@@ -2,7 +2,7 @@ package com.android.doctorwang.patient.viewmodel.consult.activity;
 
 import app.ui.LoadingDialogManager;
 
-import j.b.a.e.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Closes the loading dialog opened by the doctor profile request when it ends.

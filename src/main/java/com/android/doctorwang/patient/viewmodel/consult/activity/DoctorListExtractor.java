@@ -4,7 +4,7 @@ import com.android.doctorwang.patient.http.response.DoctorResponse;
 
 import app.paging.model.PaginationResponse;
 
-import j.b.a.e.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.android.doctorwang.patient.viewmodel.consult.activity;
 
 import com.android.doctorwang.patient.http.response.DoctorResponse;
 
-import j.b.a.e.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 

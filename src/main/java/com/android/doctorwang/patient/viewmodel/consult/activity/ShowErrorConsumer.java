@@ -2,7 +2,7 @@ package com.android.doctorwang.patient.viewmodel.consult.activity;
 
 import app.databinding.lib.ToastHelper;
 
-import j.b.a.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 final class ShowErrorConsumer implements Consumer<Throwable> {
     public static final ShowErrorConsumer INSTANCE = new ShowErrorConsumer();

@@ -23,6 +23,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * 选择收费对话框
@@ -49,12 +50,12 @@ public final class DialogConsultChargeVModel extends BaseViewModel<DialogBinding
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutId.getValue();
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
         loadCharges();
     }
 
@@ -64,29 +65,29 @@ public final class DialogConsultChargeVModel extends BaseViewModel<DialogBinding
      * added and selectedCharge stays null.
      */
     private void loadCharges() {
-        RecyclerVModel recyclerVModel = RecyclerVModel.FACTORY.create(s(), 1);
-        io.galvafen.mvvm.core.viewmodel.a.a_4.a(F().getBinding().includedBinding, this, recyclerVModel);
+        RecyclerVModel recyclerVModel = RecyclerVModel.FACTORY.createLinear(getContext(), 1);
+        ViewModelBinder.INSTANCE.bind(getViewIF().getBinding().includedBinding, this, recyclerVModel);
         ItemsAdapter adapter = recyclerVModel.getAdapter();
         List<ItemConsultChargeVModel> viewModels = new ArrayList<>();
 
         if (null != chargeInfo.getWordMoney()) {
             viewModels.add(
-                    createCharge(k(R.string.str_doctor_consulting_text), chargeInfo.getWordMoney().doubleValue(), 3)
+                    createCharge(getString(R.string.str_doctor_consulting_text), chargeInfo.getWordMoney().doubleValue(), 3)
             );
         }
         if (null != chargeInfo.getImgMoney()) {
             viewModels.add(
-                    createCharge(k(R.string.str_doctor_consulting_image), chargeInfo.getImgMoney().doubleValue(), 0)
+                    createCharge(getString(R.string.str_doctor_consulting_image), chargeInfo.getImgMoney().doubleValue(), 0)
             );
         }
         if (null != chargeInfo.getVoiceMoney()) {
             viewModels.add(
-                    createCharge(k(R.string.str_doctor_consulting_voice), chargeInfo.getVoiceMoney().doubleValue(), 1)
+                    createCharge(getString(R.string.str_doctor_consulting_voice), chargeInfo.getVoiceMoney().doubleValue(), 1)
             );
         }
         if (null != chargeInfo.getAviMoney()) {
             viewModels.add(
-                    createCharge(k(R.string.str_doctor_consulting_video), chargeInfo.getAviMoney().doubleValue(), 2)
+                    createCharge(getString(R.string.str_doctor_consulting_video), chargeInfo.getAviMoney().doubleValue(), 2)
             );
         }
         if (viewModels.isEmpty()) {
@@ -124,7 +125,7 @@ public final class DialogConsultChargeVModel extends BaseViewModel<DialogBinding
     }
 
     public final void onCancel() {
-        F().getDialog().cancel();
+        getViewIF().getDialog().cancel();
     }
 
     /**
@@ -136,7 +137,7 @@ public final class DialogConsultChargeVModel extends BaseViewModel<DialogBinding
         double price = selectedCharge.getPrice();
         // only a non-free consultation needs payment
         if (price > 1e-05) {
-            ConsultPayActivity.LAUNCHER.start(s(), doctorId, type, price, null, record.getId());
+            ConsultPayActivity.LAUNCHER.start(getContext(), doctorId, type, price, null, record.getId());
         }
         finishCallback.invoke(type, price);
     }

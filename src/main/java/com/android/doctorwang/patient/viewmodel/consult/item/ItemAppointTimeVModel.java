@@ -40,7 +40,7 @@ public final class ItemAppointTimeVModel extends BaseViewModel<BindingHost<ItemA
 
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutId;
     }
 
@@ -58,18 +58,18 @@ public final class ItemAppointTimeVModel extends BaseViewModel<BindingHost<ItemA
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
 
     }
 
     /**
-     * Returns early when M() is false. The field then keeps its old value and the view is not
+     * Returns early when isAttach() is false. The field then keeps its old value and the view is not
      * touched.
      */
     public final void setSelected(boolean selected) {
-        if (!M()) return;
+        if (!isAttach()) return;
 
         this.selected = selected;
-        F().getBinding().tvContent.setSelected(this.selected);
+        getViewIF().getBinding().tvContent.setSelected(this.selected);
     }
 }

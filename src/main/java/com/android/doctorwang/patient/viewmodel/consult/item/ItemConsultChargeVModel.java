@@ -12,7 +12,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
 import app.util.DoubleFormatKt;
 
-import base.kit.list.diff.DiffItem;
+import lib.core.recycler.item.ItemModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * 收费选项面板
  */
-public final class ItemConsultChargeVModel extends BaseViewModel<ActivityBindingHost<ItemConsultChargeBinding>> implements DiffItem<String> {
+public final class ItemConsultChargeVModel extends BaseViewModel<ActivityBindingHost<ItemConsultChargeBinding>> implements ItemModel<String> {
 
     private final String consult;
     private final Lazy<Integer> layoutId = LazyKt.lazy(ChargeItemLayoutIdProvider.INSTANCE);
@@ -58,12 +58,12 @@ public final class ItemConsultChargeVModel extends BaseViewModel<ActivityBinding
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutId.getValue();
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
 
     }
 

@@ -36,7 +36,7 @@ public final class ItemConsultDoctorFooterVModel extends BaseViewModel<BindingHo
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutId.getValue();
     }
 
@@ -45,7 +45,7 @@ public final class ItemConsultDoctorFooterVModel extends BaseViewModel<BindingHo
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
 
     }
 }

@@ -9,7 +9,7 @@ import com.android.doctorwang.patient.http.response.DoctorResponse
 import com.android.doctorwang.patient.view.consult.ConsultHospitalDetailActivity
 import com.android.doctorwang.patient.view.consult.DoctorDetailActivity
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import lib.mvvm.adapter.item.RecyclerItem
+import lib.core.recycler.item.ItemModel
 import app.binding.host.BindingHost
 
 /**
@@ -19,13 +19,13 @@ class ItemConsultDoctorVModel(
         val doctor: DoctorResponse,
         private val hospitalEnabled: Boolean = true,
         private val onClickCallback: ((ItemConsultDoctorVModel) -> Unit)? = null
-) : BaseViewModel<BindingHost<ItemConsultDoctorBinding>>(), RecyclerItem<DoctorResponse> {
+) : BaseViewModel<BindingHost<ItemConsultDoctorBinding>>(), ItemModel<DoctorResponse> {
 
     override fun getItemData() = doctor
 
     private val layoutId by lazy { R.layout.item_consult_doctor }
 
-    override fun c() = layoutId
+    override fun getLayoutId(): Int = layoutId
 
     val avatar = ObservableField(doctor.avatar)
 
@@ -46,11 +46,11 @@ class ItemConsultDoctorVModel(
             if (title.isNullOrBlank())
                 append(hospital)
             else
-                append(a(R.string.str_consult_doctor_position, hospital, title))
+                append(formatString(R.string.str_consult_doctor_position, hospital, title))
         }
     })
 
-    val serviceCount = ObservableField(a(R.string.str_consult_doctor_service_num, "${doctor.count}"))
+    val serviceCount = ObservableField(formatString(R.string.str_consult_doctor_service_num, "${doctor.count}"))
 
     val checkIcon = ObservableInt(R.drawable.ic_consult_doctor_unselect)
 
@@ -60,7 +60,7 @@ class ItemConsultDoctorVModel(
      */
     private var expanded = true
 
-    override fun a(view: View) {
+    override fun onViewAttached(view: View) {
         updateContent()
     }
 
@@ -82,7 +82,7 @@ class ItemConsultDoctorVModel(
                 s=s.substring(0, 40)+"..."
             }
             content.set(s)
-            switchTv.text = k(R.string.str_consult_show_content)
+            switchTv.text = getString(R.string.str_consult_show_content)
             R.drawable.ic_arrow_down
         } else {
             contentTv.maxLines = Integer.MAX_VALUE
@@ -92,7 +92,7 @@ class ItemConsultDoctorVModel(
             // appended to content.
             contentTv.post {
                 val tvW = contentTv.layout.getLineWidth(contentTv.layout.lineCount - 1)
-                val dimen=i(R.dimen.dp_240)
+                val dimen=getDimension(R.dimen.dp_240)
 
                 // 最后一行过长时追加换行
                 if (tvW>dimen)
@@ -101,14 +101,14 @@ class ItemConsultDoctorVModel(
                 }
 
             }
-            switchTv.text = k(R.string.str_consult_hide_content)
+            switchTv.text = getString(R.string.str_consult_hide_content)
             R.drawable.ic_arrow_up
         }
         switchTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0)
     }
 
     fun setSelected(selected: Boolean) {
-        if (M()) {
+        if (isAttach) {
             checkIcon.set(if (selected) {
                 R.drawable.ic_consult_doctor_selected
             } else {
@@ -125,14 +125,14 @@ class ItemConsultDoctorVModel(
     }
 
     fun openDoctorDetail() {
-        DoctorDetailActivity.LAUNCHER.start(s(), doctor.id)
+        DoctorDetailActivity.LAUNCHER.start(context, doctor.id)
     }
 
     fun openHospitalDetail() {
         if (hospitalEnabled) {
             // Nothing opens when hospitalEnabled is false or hospitalId is null.
             doctor.hospitalId?.toInt()?.let { hospitalId ->
-                ConsultHospitalDetailActivity.LAUNCHER.start(s(), hospitalId)
+                ConsultHospitalDetailActivity.LAUNCHER.start(context, hospitalId)
             }
         }
     }

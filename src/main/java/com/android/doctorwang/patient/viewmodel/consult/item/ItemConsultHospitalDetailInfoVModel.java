@@ -30,7 +30,7 @@ public final class ItemConsultHospitalDetailInfoVModel extends BaseViewModel<Bin
     private boolean collapsed = true;
 
     /**
-     * Flips the flag, then redraws. This reads the binding through F(), so it runs only after the
+     * Flips the flag, then redraws. This reads the binding through getViewIF(), so it runs only after the
      * view is bound.
      */
     public final void toggle() {
@@ -39,7 +39,7 @@ public final class ItemConsultHospitalDetailInfoVModel extends BaseViewModel<Bin
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutId.getValue();
     }
 
@@ -53,17 +53,17 @@ public final class ItemConsultHospitalDetailInfoVModel extends BaseViewModel<Bin
      * line cap and shows an up arrow and the "hide more" text.
      */
     private void updateExpansion() {
-        TextView content = F().getBinding().mTitleText;
-        AppCompatTextView switchButton = F().getBinding().mDetailText;
+        TextView content = getViewIF().getBinding().mTitleText;
+        AppCompatTextView switchButton = getViewIF().getBinding().mDetailText;
         if (collapsed) {
             content.setMaxLines(3);
             switchButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_green_arrow_down, 0);
-            switchButton.setText(k(R.string.str_consult_show_more));
+            switchButton.setText(getString(R.string.str_consult_show_more));
             collapsed = true;
         } else {
             content.setMaxLines(Integer.MAX_VALUE);
             switchButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_green_arrow_up, 0);
-            switchButton.setText(k(R.string.str_consult_hide_more));
+            switchButton.setText(getString(R.string.str_consult_hide_more));
             collapsed = false;
         }
     }
@@ -79,9 +79,9 @@ public final class ItemConsultHospitalDetailInfoVModel extends BaseViewModel<Bin
         description.set(detail.getDescription());
         if (null != detail.getDoctorNum()) {
             SpanBuilder associate = new SpanBuilder();
-            associate.append(k(R.string.str_hospital_detail_associated));
-            associate.appendWithSpan(String.valueOf(detail.getDoctorNum().intValue()), new ForegroundColorSpan(g(R.color.color_3dbf72)));
-            associate.append(k(R.string.str_hospital_detail_doctor_num));
+            associate.append(getString(R.string.str_hospital_detail_associated));
+            associate.appendWithSpan(String.valueOf(detail.getDoctorNum().intValue()), new ForegroundColorSpan(getColor(R.color.color_3dbf72)));
+            associate.append(getString(R.string.str_hospital_detail_doctor_num));
             doctorNumText.set(associate);
         }
     }
@@ -106,7 +106,7 @@ public final class ItemConsultHospitalDetailInfoVModel extends BaseViewModel<Bin
      * Applies the initial collapsed state once the view exists.
      */
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
         updateExpansion();
     }
 

@@ -12,13 +12,13 @@ import app.binding.host.BindingHost;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
-import base.kit.list.diff.DiffItem;
+import lib.core.recycler.item.ItemModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class ItemConsultHospitalVModel extends BaseViewModel<BindingHost<ItemConsultHospitalBaseBinding>> implements DiffItem<HospitalDetailResponse> {
+public final class ItemConsultHospitalVModel extends BaseViewModel<BindingHost<ItemConsultHospitalBaseBinding>> implements ItemModel<HospitalDetailResponse> {
     private final Lazy<HospitalDetailResponse> itemData;
     private final Lazy<Integer> layoutId;
     private HospitalDetailResponse hospital;
@@ -46,7 +46,7 @@ public final class ItemConsultHospitalVModel extends BaseViewModel<BindingHost<I
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutId.getValue();
     }
 
@@ -62,7 +62,7 @@ public final class ItemConsultHospitalVModel extends BaseViewModel<BindingHost<I
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
 
     }
 
@@ -70,7 +70,7 @@ public final class ItemConsultHospitalVModel extends BaseViewModel<BindingHost<I
      * Opens the detail page by id alone, not by the whole response.
      */
     public final void openDetail() {
-        ConsultHospitalDetailActivity.LAUNCHER.start(s(), hospital.getId());
+        ConsultHospitalDetailActivity.LAUNCHER.start(getContext(), hospital.getId());
     }
 
     public final ObservableField<String> getDescriptionText() {

@@ -17,6 +17,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public final class ItemConsultSearchHeaderVModel extends BaseViewModel<BindingHost<SearchHeaderBaseBinding>> {
     private final Lazy<Integer> layoutId = LazyKt.lazy(SearchHeaderLayoutIdProvider.INSTANCE);
@@ -25,12 +26,12 @@ public final class ItemConsultSearchHeaderVModel extends BaseViewModel<BindingHo
     private Function1<? super String, Unit> onSearch;
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutId.getValue();
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
         bindEditorAction();
     }
 
@@ -39,12 +40,12 @@ public final class ItemConsultSearchHeaderVModel extends BaseViewModel<BindingHo
      * null keyword is passed as "". The action is consumed even when no search callback is set.
      */
     private void bindEditorAction() {
-        F().getBinding().searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        getViewIF().getBinding().searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public final boolean onEditorAction(TextView view, int actionCode, KeyEvent keyEvent) {
                 switch (actionCode) {
                     case EditorInfo.IME_ACTION_DONE:
                     case EditorInfo.IME_ACTION_SEARCH:
-                        com.blankj.utilcode.util.d.a(view);
+                        KeyboardUtils.hideSoftInput(view);
                         view.clearFocus();
                         final Function1<String, Unit> callback = getOnSearch();
                         if (null != callback) {

@@ -8,7 +8,7 @@ import app.databinding.ItemHealthInfoDrugBinding;
 import com.doctor.patient.app.http.model.DrugInfo;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.mvvm.adapter.item.ItemViewModel;
+import lib.core.recycler.item.ItemModel;
 import app.binding.host.ActivityBindingHost;
 
 import kotlin.Lazy;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Item view model for one drug row. The drug name is fixed at construction, while usage and dosage
  * are observable fields the row can edit.
  */
-public final class ItemHealthInfoDrugVModel extends BaseViewModel<ActivityBindingHost<ItemHealthInfoDrugBinding>> implements ItemViewModel<ItemHealthInfoDrugVModel> {
+public final class ItemHealthInfoDrugVModel extends BaseViewModel<ActivityBindingHost<ItemHealthInfoDrugBinding>> implements ItemModel<ItemHealthInfoDrugVModel> {
     private final Lazy selfLazy;
     private final Lazy layoutIdLazy;
     private final String drugName;
@@ -68,7 +68,7 @@ public final class ItemHealthInfoDrugVModel extends BaseViewModel<ActivityBindin
     }
 
     @Override
-    public void bindView(View view) {
+    public void onViewAttached(View view) {
     }
 
     @Override

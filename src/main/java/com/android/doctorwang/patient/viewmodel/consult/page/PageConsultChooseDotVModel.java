@@ -20,7 +20,6 @@ import com.renbevex.common.core.viewmodel.common.frame.HFSRecyclerVModel;
 import com.renbevex.common.core.viewmodel.common.general.PageGeneralEmptyVModel;
 import com.renbevex.common.core.viewmodel.common.widget.TextViewModel;
 
-import io.galvafen.mvvm.core.viewmodel.helper.ViewModelHelper;
 import app.paging.model.state.IPageHandler;
 import app.paging.model.state.PageState;
 import app.paging.rx.PageTransformers;
@@ -45,6 +44,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Doctor picker page. It pages through doctors matching a keyword and, when no keyword is set,
@@ -118,7 +118,7 @@ public final class PageConsultChooseDotVModel extends
      */
     private final void applyDoctorList(List<ItemConsultDoctorVModel> list) {
         if (this.getPageState().isEmpty()) {
-            this.getHeaderContainer().clear();
+            this.getAdapter().clear();
             String currentKeyword = this.keyword;
             if (currentKeyword == null || StringsKt.isBlank((CharSequence) currentKeyword)) {
                 this.loadHistoryDoctors();
@@ -127,14 +127,14 @@ public final class PageConsultChooseDotVModel extends
 
         // Results are appended synchronously, and the history block is later inserted at index 0.
         // It therefore always lands above the results, whichever request finishes first.
-        this.getHeaderContainer().addAll(list);
-        this.getHeaderContainer().notifyDataSetChanged();
+        this.getAdapter().addAll(list);
+        this.getAdapter().notifyDataSetChanged();
         this.setRefreshEnabled(!this.getPageState().hasMorePages());
         this.updateEmptyState();
         // The empty page is shown only when neither results nor history items are present at this
         // point.
-        if (this.getHeaderContainer().isEmpty()) {
-            this.showEmptyPage();
+        if (this.getAdapter().isEmpty()) {
+            this.showEmptyState();
         }
 
     }
@@ -153,8 +153,8 @@ public final class PageConsultChooseDotVModel extends
         headers.add(this.createHistoryHeader());
         headers.addAll(list);
         headers.add(this.createAllDoctorFooter());
-        this.getHeaderContainer().addAll(0, headers);
-        this.getHeaderContainer().notifyDataSetChanged();
+        this.getAdapter().addAll(0, headers);
+        this.getAdapter().notifyDataSetChanged();
     }
 
     /**
@@ -173,25 +173,25 @@ public final class PageConsultChooseDotVModel extends
         }
         Disposable disposable = service
                 .checkConversation(doctorId)
-                .b(Schedulers.io()).c(new Consumer<Disposable>() {
+                .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable it) {
                         LoadingDialog.Manager.show(PageConsultChooseDotVModel.this.getContext(),
                                 PageConsultChooseDotVModel.this.getString(R.string.str_loading));
                     }
-                }).a(PageTransformers.getPrePageTransformer())
-                .a(ResultTransformer.create()).a(PageTransformers.getPostPageTransformer())
-                .a(AndroidSchedulers.mainThread()).a(TransferFactory.newNetworkErrorTransfer())
-                .b(new Consumer<Boolean>() {
+                }).compose(PageTransformers.getPrePageTransformer())
+                .compose(ResultTransformer.create()).compose(PageTransformers.getPostPageTransformer())
+                .observeOn(AndroidSchedulers.mainThread()).compose(TransferFactory.newNetworkErrorTransfer())
+                .doOnNext(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean it) {
                         PageConsultChooseDotVModel consultVModel = PageConsultChooseDotVModel.this;
                         PageConsultChooseDotVModel.onConversationCheckedFor(consultVModel, it.booleanValue());
                     }
-                }).a(HideLoadingAction.INSTANCE).d(Functions.emptyConsumer());
+                }).doFinally(HideLoadingAction.INSTANCE).subscribe(Functions.emptyConsumer());
         // Added to the lifecycle composite so the request is disposed together with this view
         // model.
-        DisposableKt.addTo(disposable, getLifecycleComposite());
+        DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
     /**
@@ -250,21 +250,21 @@ public final class PageConsultChooseDotVModel extends
      * an item, and the items are collected into a list before insertion.
      */
     private final void loadHistoryDoctors() {
-        Disposable disposable = ((PatientService) ServiceOneFactory.getService()).getInquiryHistory(0, 100).b(Schedulers.io()).a(PageTransformers.getPrePageTransformer()).a(ResultTransformer.create())
-                .a(PageTransformers.getPostPageTransformer()).c(ExtractDoctorsFromResult.INSTANCE).b(PassThroughDoctors.INSTANCE).c(new Function<DoctorResponse, ItemConsultDoctorVModel>() {
+        Disposable disposable = ((PatientService) ServiceOneFactory.getService()).getInquiryHistory(0, 100).subscribeOn(Schedulers.io()).compose(PageTransformers.getPrePageTransformer()).compose(ResultTransformer.create())
+                .compose(PageTransformers.getPostPageTransformer()).map(ExtractDoctorsFromResult.INSTANCE).flatMapIterable(PassThroughDoctors.INSTANCE).map(new Function<DoctorResponse, ItemConsultDoctorVModel>() {
                     @Override
                     public ItemConsultDoctorVModel apply(DoctorResponse it) {
                         PageConsultChooseDotVModel chooseDotVModel = PageConsultChooseDotVModel.this;
                         return PageConsultChooseDotVModel.createDoctorItemFor(chooseDotVModel, it);
                     }
-                }).f().b().a(AndroidSchedulers.mainThread()).a(TransferFactory.newNetworkErrorTransfer()).b(new Consumer<List<ItemConsultDoctorVModel>>() {
+                }).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(TransferFactory.newNetworkErrorTransfer()).doOnNext(new Consumer<List<ItemConsultDoctorVModel>>() {
                     @Override
                     public void accept(List<ItemConsultDoctorVModel> it) {
                         PageConsultChooseDotVModel chooseDotVModel = PageConsultChooseDotVModel.this;
                         PageConsultChooseDotVModel.addHeadersAndFooterFor(chooseDotVModel, it);
                     }
-                }).d(Functions.emptyConsumer());
-        DisposableKt.addTo(disposable, getLifecycleComposite());
+                }).subscribe(Functions.emptyConsumer());
+        DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
     /**
@@ -276,25 +276,25 @@ public final class PageConsultChooseDotVModel extends
         Disposable disposable = PatientService.DefaultImpls.getDoctors(ServiceOneFactory.getService(), null, keyword,
                 getPageState().getTotalPages(),
                 getPageState().getPageSize(), 1, null)
-                .b(Schedulers.io()).a(PageTransformers.getPrePageTransformer())
-                .a(ResultTransformer.create()).a(PageTransformers.getPostPageTransformer())
-                .a(PageTransformers.pagingIncrementTransformer(this))
-                .c(ExtractDoctorsFromSearch.INSTANCE).b(PassThroughSearchDoctors.INSTANCE)
-                .c(new Function<DoctorResponse, ItemConsultDoctorVModel>() {
+                .subscribeOn(Schedulers.io()).compose(PageTransformers.getPrePageTransformer())
+                .compose(ResultTransformer.create()).compose(PageTransformers.getPostPageTransformer())
+                .compose(PageTransformers.pagingIncrementTransformer(this))
+                .map(ExtractDoctorsFromSearch.INSTANCE).flatMapIterable(PassThroughSearchDoctors.INSTANCE)
+                .map(new Function<DoctorResponse, ItemConsultDoctorVModel>() {
                     @Override
                     public ItemConsultDoctorVModel apply(DoctorResponse it) {
                         PageConsultChooseDotVModel chooseDotVModel = PageConsultChooseDotVModel.this;
                         return PageConsultChooseDotVModel.createDoctorItemFor(chooseDotVModel, it);
                     }
-                }).f().b().a(AndroidSchedulers.mainThread()).a(TransferFactory.newNetworkErrorTransfer())
-                .b(new Consumer<List<ItemConsultDoctorVModel>>() {
+                }).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(TransferFactory.newNetworkErrorTransfer())
+                .doOnNext(new Consumer<List<ItemConsultDoctorVModel>>() {
                     @Override
                     public void accept(List<ItemConsultDoctorVModel> it) {
                         PageConsultChooseDotVModel chooseDotVModel = PageConsultChooseDotVModel.this;
                         PageConsultChooseDotVModel.applyDoctorListFor(chooseDotVModel, it);
                     }
-                }).d(Functions.emptyConsumer());
-        DisposableKt.addTo(disposable, getLifecycleComposite());
+                }).subscribe(Functions.emptyConsumer());
+        DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
     private final void startCheckConversation() {
@@ -330,18 +330,18 @@ public final class PageConsultChooseDotVModel extends
      * The first load starts as soon as the view is bound.
      */
     @Override
-    public void bindView(View view) {
-        this.loadDoctors();
-    }
-
-    @Override
-    public void onRefresh(RefreshLayout refreshLayout) {
-
+    public void onViewAttached(View view) {
         this.loadDoctors();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+
+        this.loadDoctors();
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.getPageState().reset();
         this.loadDoctors();
     }
@@ -354,17 +354,17 @@ public final class PageConsultChooseDotVModel extends
     @Override
     protected void configureRefreshLayout(RefreshLayout refreshLayout) {
         super.configureRefreshLayout(refreshLayout);
-        refreshLayout.a(false);
-        refreshLayout.d(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
-    public void setFooter(Function0<? extends ViewGroup> footer) {
+    public void footer(Function0<? extends ViewGroup> footer) {
         // The footer supplier is invoked here to get the view that the confirm button binds to.
-        super.setFooter(footer);
+        super.footer(footer);
 
         // The footer's confirm button checks for an existing conversation with the selected doctor.
-        ViewModelHelper.bind(footer.invoke(), this, new ItemConsultDoctorFooterVModel(this.hasSelection, () -> {
+        ViewModelBinder.INSTANCE.bind(footer.invoke(), this, new ItemConsultDoctorFooterVModel(this.hasSelection, () -> {
             PageConsultChooseDotVModel.confirmCheck(this);
             return Unit.INSTANCE;
         }));

@@ -65,59 +65,59 @@ public final class PageConsultChooseHospitalVModel extends HFSRecyclerVModel<Bin
      */
     private final void showHospitals(List<ItemConsultHospitalVModel> list) {
         if (getPageState().isEmpty()) {
-            getHeaderContainer().clear();
+            getAdapter().clear();
         }
-        getHeaderContainer().addAll(list);
-        getHeaderContainer().notifyDataSetChanged();
+        getAdapter().addAll(list);
+        getAdapter().notifyDataSetChanged();
         setRefreshEnabled(!getPageState().hasMorePages());
         updateEmptyState();
-        if (getHeaderContainer().isEmpty()) {
-            showEmptyView();
+        if (getAdapter().isEmpty()) {
+            showEmptyState();
         }
     }
 
     /**
      * Requests one page with searchKeyword, getTotalPages() and getPageSize() from the page state,
      * and hands the mapped items to showHospitals. The subscription is added through
-     * DisposableKt.addTo to the container from l().
+     * DisposableKt.addTo to the container from getCompositeDisposable().
      */
     private final void getRefreshWrapLayout() {
         Disposable disposable = ((PatientService) ConsultingServiceImpl.Companion.getService())
                 .searchHospitals(this.searchKeyword, getPageState().getTotalPages(), getPageState().getPageSize())
-                .b(Schedulers.b())
-                .a(PageTransformers.requestTransformer())
-                .a(ResultTransformer.FACTORY.create())
-                .a(PageTransformers.dataTransformer())
-                .a(PageTransformers.pageTransformer(this))
-                .c(HospitalListExtractor.INSTANCE)
-                .b(HospitalListPassThrough.INSTANCE)
-                .c(HospitalToItemMapper.INSTANCE)
-                .f()
-                .b()
-                .a(AndroidSchedulers.mainThread())
-                .a(TransferFactory.create())
-                .b(new Consumer<List<ItemConsultHospitalVModel>>() {
+                .subscribeOn(Schedulers.io())
+                .compose(PageTransformers.requestTransformer())
+                .compose(ResultTransformer.FACTORY.create())
+                .compose(PageTransformers.dataTransformer())
+                .compose(PageTransformers.pageTransformer(this))
+                .map(HospitalListExtractor.INSTANCE)
+                .flatMapIterable(HospitalListPassThrough.INSTANCE)
+                .map(HospitalToItemMapper.INSTANCE)
+                .toList()
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(TransferFactory.create())
+                .doOnNext(new Consumer<List<ItemConsultHospitalVModel>>() {
             @Override
             public final void accept(List<ItemConsultHospitalVModel> list) {
                 PageConsultChooseHospitalVModel pageConsultChooseHospitalVModel = PageConsultChooseHospitalVModel.this;
                 PageConsultChooseHospitalVModel.dispatchHospitals(pageConsultChooseHospitalVModel, list);
             }
-        }).d(Functions.emptyConsumer());
-        DisposableKt.addTo(disposable, l());
+        }).subscribe(Functions.emptyConsumer());
+        DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
         getRefreshWrapLayout();
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         getRefreshWrapLayout();
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reset before loading, so showHospitals sees an empty state and clears the old rows.
         getPageState().reset();
         getRefreshWrapLayout();
@@ -134,8 +134,8 @@ public final class PageConsultChooseHospitalVModel extends HFSRecyclerVModel<Bin
     @Override
     protected void configureRefreshLayout(RefreshLayout refreshLayout) {
         super.configureRefreshLayout(refreshLayout);
-        refreshLayout.a(false);
-        refreshLayout.d(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override

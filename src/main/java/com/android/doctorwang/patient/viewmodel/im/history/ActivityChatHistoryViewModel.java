@@ -10,7 +10,6 @@ import app.call.ConversationParam;
 import app.chat.message.MessageFactory;
 import app.chat.voice.VoicePlayer;
 
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
@@ -19,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * 历史聊天记录
@@ -35,7 +35,7 @@ public final class ActivityChatHistoryViewModel extends ActivityBaseChatViewMode
      */
     public ActivityChatHistoryViewModel(ConversationParam chatParam) {
         super(chatParam.getTargetId());
-        Intrinsics.b(chatParam, "param");
+        Intrinsics.checkParameterIsNotNull(chatParam, "param");
         this.chatParams = chatParam;
         // One content model serves both as the bound list and as the message listener.
         this.contentViewModel = new ChatHistoryContentViewModel(this.chatParams);
@@ -43,16 +43,16 @@ public final class ActivityChatHistoryViewModel extends ActivityBaseChatViewMode
 
     private final GeneralHeaderVModel createHeader() {
         GeneralHeaderVModel model = new GeneralHeaderVModel();
-        model.getTitleField().d(this.chatParams.getTitle());
+        model.getTitleField().set(this.chatParams.getTitle());
         // Back closes the activity; the menu stays hidden.
         model.setOnBackClick(new CloseAction());
-        model.getBackVisible().b(true);
+        model.getBackVisible().set(true);
         model.setShowMenu(false);
         return model;
     }
 
     private final void hideInputBar() {
-        getInputHidden().b(true);
+        getInputHidden().set(true);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ActivityChatHistoryViewModel extends ActivityBaseChatViewMode
 
     @Override
     public void onVoiceRecorded(File file, int time) {
-        Intrinsics.b(file, "file");
+        Intrinsics.checkParameterIsNotNull(file, "file");
     }
 
     @Override
@@ -71,19 +71,19 @@ public final class ActivityChatHistoryViewModel extends ActivityBaseChatViewMode
 
     @Override
     public void initContent(ViewGroup container) {
-        Intrinsics.b(container, "container");
-        ViewModelHelper.INSTANCE.bind(container, this, this.contentViewModel);
+        Intrinsics.checkParameterIsNotNull(container, "container");
+        ViewModelBinder.INSTANCE.bind(container, this, this.contentViewModel);
     }
 
     @Override
     public void initHeader(ViewGroup container) {
-        Intrinsics.b(container, "container");
-        ViewModelHelper.INSTANCE.bind(container, this, createHeader());
+        Intrinsics.checkParameterIsNotNull(container, "container");
+        ViewModelBinder.INSTANCE.bind(container, this, createHeader());
     }
 
     @Override
     public void initFooter(ViewGroup container) {
-        Intrinsics.b(container, "container");
+        Intrinsics.checkParameterIsNotNull(container, "container");
     }
 
     @Override

@@ -24,7 +24,9 @@ import app.rx.transfer.TransferFactory;
 import app.ui.binding.AbstractHeaderListFooterBinding;
 import app.service.factory.ConsultingServiceImpl;
 
-import g.k.a.b.c.b.f_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -65,7 +67,7 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
 
 
     public ChatHistoryContentViewModel(ConversationParam param) {
-        Intrinsics.b(param, "param");
+        Intrinsics.checkParameterIsNotNull(param, "param");
         this.chatParams = param;
     }
 
@@ -88,7 +90,7 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
 
     private final BaseViewModel<?> createTextItem(ChatHistoryResponse message) {
         BaseViewModel model;
-        androidx.databinding.k_2 timeExceeded;
+        androidx.databinding.ObservableBoolean timeExceeded;
         if (MessageFactory.INSTANCE.isSentByMe(message)) {
             ItemRightHistoryTextBubbleViewModel model2  = new ItemRightHistoryTextBubbleViewModel(message);
             model = model2;
@@ -107,13 +109,13 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
         }
         // isTimeGapExceeded also moves lastClientTime forward. It must run exactly once per
         // message, in list order, or time labels shift.
-        timeExceeded.b(isTimeGapExceeded(message));
+        timeExceeded.set(isTimeGapExceeded(message));
         return model;
     }
 
     private final BaseViewModel<?> createVoiceItem(ChatHistoryResponse message) {
         BaseViewModel model;
-        androidx.databinding.k_2 timeExceeded;
+        androidx.databinding.ObservableBoolean timeExceeded;
         if (MessageFactory.INSTANCE.isSentByMe(message)) {
             ItemRightHistoryVoiceBubbleViewModel model2 = new ItemRightHistoryVoiceBubbleViewModel(message);
             model = model2;
@@ -123,66 +125,66 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
             model = model1;
             timeExceeded = model1.getShowTime();
         }
-        timeExceeded.b(isTimeGapExceeded(message));
+        timeExceeded.set(isTimeGapExceeded(message));
         return model;
     }
 
-    private final void loadHistory(f_2 refreshLayout) {
+    private final void loadHistory(RefreshLayout refreshLayout) {
         // updatePage(this) comes before convertResponses, so the page state reflects this response
         // by the time applyItems reads it. The RefreshCompletion step ends the pull state of
         // refreshLayout, if one was passed.
         Disposable disposable = ((PatientService) ConsultingServiceImpl.companion.get())
                 .getChatHistory(this.chatParams.getConversationId(), getPageState().getPageNo(), getPageState().getPageSize())
-                .b(Schedulers.b())
-                .a(PageTransformers.Companion.filterResponse())
-                .a(ResultTransformer.FACTORY.create())
-                .a(PageTransformers.Companion.toPageResult())
-                .a(PageTransformers.Companion.updatePage(this))
-                .c(new Function<PageResult, List<BaseViewModel<?>>>() {
+                .subscribeOn(Schedulers.io())
+                .compose(PageTransformers.Companion.filterResponse())
+                .compose(ResultTransformer.FACTORY.create())
+                .compose(PageTransformers.Companion.toPageResult())
+                .compose(PageTransformers.Companion.updatePage(this))
+                .map(new Function<PageResult, List<BaseViewModel<?>>>() {
                     @Override
                     public List<BaseViewModel<?>> apply(PageResult pageResult) {
                         return convertResponses((List<ChatHistoryResponse>) pageResult.getData());
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(TransferFactory.newNetworkErrorTransfer())
-                .a(new RefreshCompletion(refreshLayout))
-                .b(new Consumer<List<? extends BaseViewModel<?>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(TransferFactory.newNetworkErrorTransfer())
+                .doFinally(new RefreshCompletion(refreshLayout))
+                .doOnNext(new Consumer<List<? extends BaseViewModel<?>>>() {
                     @Override
                     public void accept(List<? extends BaseViewModel<?>> list) {
-                        Intrinsics.a(list, "it");
-                        applyItems(CollectionsKt.d((Iterable) list));
+                        Intrinsics.checkExpressionValueIsNotNull(list, "it");
+                        applyItems(CollectionsKt.toMutableList((Iterable) list));
                     }
                 })
-                .d(Functions.emptyConsumer());
-        Intrinsics.a(disposable, "ConsultingServiceImpl.ge\u2026unctions.emptyConsumer())");
+                .subscribe(Functions.emptyConsumer());
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "ConsultingServiceImpl.ge\u2026unctions.emptyConsumer())");
         // Tied to the composite disposable, so a request still pending is disposed with the view
         // model.
         DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
-    private final void configureRefresh(f_2 refreshLayout) {
+    private final void configureRefresh(RefreshLayout refreshLayout) {
         // These are static fields, so the texts apply to every header of this class created
         // afterwards, not only this one.
-        g.k.a.b.b.a.I = getString(R.string.str_im_swipe_load_chat_history);
-        g.k.a.b.b.a.L = getString(R.string.str_im_swipe_load_chat_history);
-        g.k.a.b.b.a.K = getString(R.string.str_im_swipe_loading);
-        g.k.a.b.b.a.M = getString(R.string.str_im_swipe_loaded);
-        g.k.a.b.b.a header = new g.k.a.b.b.a(getContext());
-        header.b(false);
+        ClassicsHeader.REFRESH_HEADER_PULLING = getString(R.string.str_im_swipe_load_chat_history);
+        ClassicsHeader.REFRESH_HEADER_RELEASE = getString(R.string.str_im_swipe_load_chat_history);
+        ClassicsHeader.REFRESH_HEADER_LOADING = getString(R.string.str_im_swipe_loading);
+        ClassicsHeader.REFRESH_HEADER_FINISH = getString(R.string.str_im_swipe_loaded);
+        ClassicsHeader header = new ClassicsHeader(getContext());
+        header.setEnableLastTime(false);
         header.setBackgroundResource(R.color.color_im_chat_bg);
-        header.c(R.color.color_im_chat_bg);
-        refreshLayout.a(header);
-        refreshLayout.c(true);
-        refreshLayout.a(false);
-        refreshLayout.e(false);
-        refreshLayout.b(true);
+        header.setPrimaryColorId(R.color.color_im_chat_bg);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setEnableHeaderTranslationContent(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableFooterTranslationContent(true);
         // 列表已滚动到顶部时才允许下拉加载更早的记录
-        refreshLayout.a(new g.k.a.b.c.f.a() {
+        refreshLayout.setScrollBoundaryDecider(new SimpleBoundaryDecider() {
             @Override
-            public boolean b(View view) {
+            public boolean canRefresh(View view) {
                 // canScrollVertically(-1) is false only when the list is at its top.
-                return !getRecyclerBinding().recyclerView.canScrollVertically(-1);
+                return !getBodyBinding().recyclerView.canScrollVertically(-1);
             }
         });
     }
@@ -217,7 +219,7 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
             currentClientTime = null;
         }
         if (currentClientTime == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else if (Math.abs(currentClientTime.longValue() - this.lastClientTime.longValue()) > 60000) {
             Msgbody msgbody4 = message.getMsgbody();
@@ -299,7 +301,7 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
             setRefreshEnabled(!getPageState().hasMorePages());
             updateEmptyState();
             if (getBodyBinding().isEmpty()) {
-                showEmptyView();
+                showEmptyState();
             }
             // Scroll to the newest message after the first fill.
             onChatStart();
@@ -312,19 +314,19 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
 
     @Override
     public void onViewAttached(View view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Only refreshes the empty state; loading starts from the refresh layout or onChatStop.
         getRefreshWrapLayout();
     }
 
     @Override
-    public void a(f_2 refreshLayout) {
-        Intrinsics.b(refreshLayout, "refreshLayout");
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
     }
 
     @Override
-    public void b(f_2 refreshLayout) {
-        Intrinsics.b(refreshLayout, "refreshLayout");
+    public void onRefresh(RefreshLayout refreshLayout) {
+        Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
         // The layout is passed on so the request can end its pull state when it finishes.
         requestLoad(refreshLayout);
     }
@@ -335,8 +337,8 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
     }
 
     @Override
-    protected void configureRefreshLayout(f_2 refreshLayout) {
-        Intrinsics.b(refreshLayout, "refreshLayout");
+    protected void configureRefreshLayout(RefreshLayout refreshLayout) {
+        Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
         super.configureRefreshLayout(refreshLayout);
         configureRefresh(refreshLayout);
     }
@@ -361,10 +363,10 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
     @Override
     public void onMessageReceived(final List<? extends EMMessage> list) {
         // Live messages are ignored; this list only shows history.
-        Intrinsics.b(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
     }
 
-    private final void requestLoad(f_2 refreshLayout) {
+    private final void requestLoad(RefreshLayout refreshLayout) {
         loadHistory(refreshLayout);
     }
 

@@ -21,15 +21,15 @@ public final class ItemLeftHistoryAssistantTextBubbleViewModel extends ItemBaseL
      */
     public ItemLeftHistoryAssistantTextBubbleViewModel(ChatHistoryResponse message) {
         super(message);
-        Intrinsics.b(message, "message");
-        getBubbleBackground().g(R.drawable.ic_bubble_left_white);
-        getShowNickname().b(false);
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        getBubbleBackground().set(R.drawable.ic_bubble_left_white);
+        getShowNickname().set(false);
         ObservableField<String> contentField = getContentField();
         Msgbody msgbody = message.getMsgbody();
-        contentField.d(msgbody != null ? msgbody.getContent() : null);
+        contentField.set(msgbody != null ? msgbody.getContent() : null);
         ObservableField<String> headUrlField = getHeadUrlField();
         From from = message.getFrom();
-        headUrlField.d(from != null ? from.getHeadUrl() : null);
+        headUrlField.set(from != null ? from.getHeadUrl() : null);
     }
 
 }

@@ -18,18 +18,18 @@ public final class ItemLeftHistoryImageBubbleViewModel extends ItemChatHistoryBa
      */
     public ItemLeftHistoryImageBubbleViewModel(ChatHistoryResponse message) {
         super(message);
-        Intrinsics.b(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         ObservableField<String> avatarField = getHistoryAvatarField();
         From from = message.getFrom();
-        avatarField.d(from != null ? from.getHeadUrl() : null);
+        avatarField.set(from != null ? from.getHeadUrl() : null);
     }
 
     @Override
     public void onBindHistoryMedia() {
         // The url and suffix fields are filled after the base binding has run.
         super.onBindHistoryMedia();
-        getHistoryMediaUrlField().d(getHistoryMediaUrl());
-        getHistorySuffixField().d(checkHistoryUrlSuffix());
+        getHistoryMediaUrlField().set(getHistoryMediaUrl());
+        getHistorySuffixField().set(checkHistoryUrlSuffix());
     }
 
 }

@@ -10,8 +10,8 @@ public final class ItemLeftHistoryTextBubbleViewModel
         super(message);
         // A missing body or sender leaves the text or avatar null instead of throwing. The avatar
         // is the sender's head image.
-        getContent().d((message.getMsgbody() == null ? null : message.getMsgbody().getContent()));
-        getAvatar().d((message.getFrom()==null?null:message.getFrom().getHeadUrl()));
+        getContent().set((message.getMsgbody() == null ? null : message.getMsgbody().getContent()));
+        getAvatar().set((message.getFrom()==null?null:message.getFrom().getHeadUrl()));
     }
 
 }

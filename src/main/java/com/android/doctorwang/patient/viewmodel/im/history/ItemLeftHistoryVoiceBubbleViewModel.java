@@ -16,7 +16,7 @@ public final class ItemLeftHistoryVoiceBubbleViewModel extends ItemBaseLeftChatH
     public ItemLeftHistoryVoiceBubbleViewModel(ChatHistoryResponse message) {
         super(message);
 
-        getAvatar().d((message.getFrom()==null?null:message.getFrom().getHeadUrl()));
+        getAvatar().set((message.getFrom()==null?null:message.getFrom().getHeadUrl()));
 
     }
 
@@ -28,7 +28,7 @@ public final class ItemLeftHistoryVoiceBubbleViewModel extends ItemBaseLeftChatH
                 getResponse(), getVoiceIcon(), false, new MediaPlayer.OnCompletionListener() {
                     @Override
                     public final void onCompletion(MediaPlayer it) {
-                        getVoiceIcon().d(R.drawable.ic_chat_left_voice_3);
+                        getVoiceIcon().set(R.drawable.ic_chat_left_voice_3);
                     }
                 });
     }
@@ -36,12 +36,12 @@ public final class ItemLeftHistoryVoiceBubbleViewModel extends ItemBaseLeftChatH
     @Override
     public void onItemClick() {
         super.onItemClick();
-        getShowDetail().b(true);
-        getShowTime().b(false);
+        getShowDetail().set(true);
+        getShowTime().set(false);
         Msgbody msgbody = getResponse().getMsgbody();
         // Shows the voice length followed by a double quote, so 5 becomes 5". A missing body gives
         // null".
-        getContent().d((msgbody == null ? null : msgbody.getVoiceLength()) + "\"");
+        getContent().set((msgbody == null ? null : msgbody.getVoiceLength()) + "\"");
 
     }
 

@@ -15,15 +15,15 @@ public final class ItemRightHistoryImageBubbleViewModel
     public ItemRightHistoryImageBubbleViewModel(ChatHistoryResponse message) {
         super(message);
         // 此处需要从数据表里面获取当前用户的用户信息
-        getImageUrlData().d((AppLogger.Companion.getInstance().getUserInfo()==null?null:AppLogger.Companion.getInstance().getUserInfo().getHeaderImg()));
+        getImageUrlData().set((AppLogger.Companion.getInstance().getUserInfo()==null?null:AppLogger.Companion.getInstance().getUserInfo().getHeaderImg()));
     }
 
     @Override
     public void onViewAttached() {
         super.onViewAttached();
         // Aspect ratio and loading state are set only after the base attach step has run.
-        getAspectRatioData().d(getAspectRatio());
-        getLoadingState().d(getDefaultLoadingState());
+        getAspectRatioData().set(getAspectRatio());
+        getLoadingState().set(getDefaultLoadingState());
     }
 
 }

@@ -11,8 +11,8 @@ public final class ItemRightHistoryTextBubbleViewModel
     public ItemRightHistoryTextBubbleViewModel(ChatHistoryResponse message) {
         super(message);
         // 此处需要从数据表里面获取当前用户的用户信息
-        getLabel().d((AppLogger.Companion.getInstance().getUserInfo()==null?null:AppLogger.Companion.getInstance().getUserInfo().getHeaderImg()));
-        getContent().d((message.getMsgbody() == null ? null : message.getMsgbody().getContent()));
+        getLabel().set((AppLogger.Companion.getInstance().getUserInfo()==null?null:AppLogger.Companion.getInstance().getUserInfo().getHeaderImg()));
+        getContent().set((message.getMsgbody() == null ? null : message.getMsgbody().getContent()));
     }
 
 }

@@ -16,7 +16,7 @@ public final class ItemRightHistoryVoiceBubbleViewModel extends ItemBaseRightCha
         super(message);
 
         // 此处需要从数据表里面获取当前用户的用户信息
-        getLabel().d((AppLogger.Companion.getInstance().getUserInfo()==null?null:AppLogger.Companion.getInstance().getUserInfo().getHeaderImg()));
+        getLabel().set((AppLogger.Companion.getInstance().getUserInfo()==null?null:AppLogger.Companion.getInstance().getUserInfo().getHeaderImg()));
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ItemRightHistoryVoiceBubbleViewModel extends ItemBaseRightCha
                 getResponse(), getVoiceIcon(), true, new MediaPlayer.OnCompletionListener() {
                     @Override
                     public final void onCompletion(MediaPlayer it) {
-                        getVoiceIcon().d(R.drawable.ic_chat_right_voice_3);
+                        getVoiceIcon().set(R.drawable.ic_chat_right_voice_3);
                     }
                 });
     }
@@ -41,12 +41,12 @@ public final class ItemRightHistoryVoiceBubbleViewModel extends ItemBaseRightCha
     public void onItemClick() {
         // Unlike the left bubble, this leaves the time visibility untouched.
         super.onItemClick();
-        getShowDetail().b(true);
+        getShowDetail().set(true);
 
         Msgbody msgbody = getResponse().getMsgbody();
         // Content becomes the voice length plus a double quote, so 12 becomes 12". A missing body
         // gives null".
-        getContent().d((msgbody == null ? null : msgbody.getVoiceLength()) + "\"");
+        getContent().set((msgbody == null ? null : msgbody.getVoiceLength()) + "\"");
 
     }
 

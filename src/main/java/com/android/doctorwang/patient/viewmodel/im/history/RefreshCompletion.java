@@ -1,6 +1,6 @@
 package com.android.doctorwang.patient.viewmodel.im.history;
 
-import g.k.a.b.c.b.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -9,21 +9,21 @@ import io.reactivex.rxjava3.functions.Action;
  */
 final class RefreshCompletion implements Action {
 
-    final f_2 refreshLayout;
+    final RefreshLayout refreshLayout;
 
-    RefreshCompletion(f_2 refreshLayout) {
+    RefreshCompletion(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
     }
 
     @Override
     public final void run() {
-        f_2 t = this.refreshLayout;
+        RefreshLayout t = this.refreshLayout;
         if (t != null) {
-            t.b();
+            t.finishRefresh();
         }
         t = this.refreshLayout;
         if (t != null) {
-            t.a();
+            t.finishLoadMore();
         }
     }
 

@@ -16,8 +16,10 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.databinding.lib.b
 import app.util.h
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
+import app.binding.host.FragmentBindingHost
 
-class ActivityChangePasswordVModel : BaseViewModel<j.a.k.a.d.a<AbstractChangePasswordBinding>>() {
+class ActivityChangePasswordVModel : BaseViewModel<FragmentBindingHost<AbstractChangePasswordBinding>>() {
 
   /**
    * Each form model is created lazily, but init reads all three, so they exist from construction.
@@ -58,23 +60,23 @@ class ActivityChangePasswordVModel : BaseViewModel<j.a.k.a.d.a<AbstractChangePas
     // format errors.
     when {
       originalPassword.isNullOrEmpty() -> {
-        b.a(k(R.string.str_login_pl_input_password))
+        b.a(getString(R.string.str_login_pl_input_password))
         return false
       }
 
       newPassword.isNullOrEmpty() -> {
-        b.a(k(R.string.str_login_pl_input_new_password_hint))
+        b.a(getString(R.string.str_login_pl_input_new_password_hint))
         return false
       }
 
       confirmPassword.isNullOrEmpty() -> {
-        b.a(k(R.string.str_login_pl_input_new_password_again_hint))
+        b.a(getString(R.string.str_login_pl_input_new_password_again_hint))
         return false
       }
 
       // Reached only when all three are non-empty; the comparison is case-sensitive.
       !newPassword.equals(confirmPassword) -> {
-        b.a(k(R.string.str_login_input_same_password_tip))
+        b.a(getString(R.string.str_login_input_same_password_tip))
         return false
       }
 
@@ -93,16 +95,16 @@ class ActivityChangePasswordVModel : BaseViewModel<j.a.k.a.d.a<AbstractChangePas
    * 创建头部
    */
   private fun createHeaderModel() = GeneralHeaderVModel().also {
-    it.titleText.set(it.k(R.string.str_login_change_password))
-    // The result of s() is cast to Activity; any other type throws ClassCastException.
-    it.onLeftClick = { (it.s() as Activity).finish() }
+    it.titleText.set(it.getString(R.string.str_login_change_password))
+    // The result of context is cast to Activity; any other type throws ClassCastException.
+    it.onLeftClick = { (it.context as Activity).finish() }
   }
 
   /**
    * 创建新密码
    */
   private fun createNewPasswordModel() = GeneralPasswordVModel().also {
-    it.passwordHint.set(it.k(R.string.str_login_input_new_password_hint))
+    it.passwordHint.set(it.getString(R.string.str_login_input_new_password_hint))
 
   }
 
@@ -110,14 +112,14 @@ class ActivityChangePasswordVModel : BaseViewModel<j.a.k.a.d.a<AbstractChangePas
    * 确认新密码
    */
   private fun createConfirmPasswordModel() = GeneralPasswordVModel().also {
-    it.passwordHint.set(it.k(R.string.str_login_pl_input_new_password_again_hint))
+    it.passwordHint.set(it.getString(R.string.str_login_pl_input_new_password_again_hint))
   }
 
   /**
    * 初始化原始密码
    */
   private fun createOriginalPasswordModel() = GeneralPasswordVModel().also {
-    it.passwordHint.set(it.k(R.string.str_login_input_original_password_hint))
+    it.passwordHint.set(it.getString(R.string.str_login_input_original_password_hint))
   }
 
   /**
@@ -129,20 +131,20 @@ class ActivityChangePasswordVModel : BaseViewModel<j.a.k.a.d.a<AbstractChangePas
       .get()
       .changePassword(originalPassword!!, newPassword!!, confirmPassword!!)
       .subscribeOn(Schedulers.io())
-      .doOnSubscribe { LoadingDialogManager.show(s(), k(R.string.str_loading)) }
+      .doOnSubscribe { LoadingDialogManager.show(context, getString(R.string.str_loading)) }
       .compose(j.a.g.a.b.a.a.b())
       .compose(ResultTransformer.handleResult())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnNext {
-        b.a(k(R.string.str_edit_success))
+        b.a(getString(R.string.str_edit_success))
         // The page closes only after the success message; on error it stays open and the dialog is
         // dismissed in doFinally.
-        viewIF.k().finish()
+        viewIF.activity.finish()
       }
       .doFinally { LoadingDialogManager.dismiss() }
       .compose(j.a.r.e.b.b())
       .subscribe(Functions.emptyConsumer())
-      .addTo(l())
+      .addTo(compositeDisposable)
   }
 
   /**
@@ -150,16 +152,16 @@ class ActivityChangePasswordVModel : BaseViewModel<j.a.k.a.d.a<AbstractChangePas
    */
   private fun bindHeader() {
 
-    io.galvafen.mvvm.core.viewmodel.a.a(viewIF.binding.flyHeader, this, createHeaderModel())
+    ViewModelBinder.INSTANCE.bind(viewIF.binding.flyHeader, this, createHeaderModel())
   }
 
   /**
    * 绑定密码修改表单
    */
   private fun bindPasswordFields() {
-    io.galvafen.mvvm.core.viewmodel.a.a(viewIF.binding.includePassword, this, originalPasswordModel)
-    io.galvafen.mvvm.core.viewmodel.a.a(viewIF.binding.includeNewPassword, this, newPasswordModel)
-    io.galvafen.mvvm.core.viewmodel.a.a(viewIF.binding.includePasswordAgain, this, confirmPasswordModel)
+    ViewModelBinder.INSTANCE.bind(viewIF.binding.includePassword, this, originalPasswordModel)
+    ViewModelBinder.INSTANCE.bind(viewIF.binding.includeNewPassword, this, newPasswordModel)
+    ViewModelBinder.INSTANCE.bind(viewIF.binding.includePasswordAgain, this, confirmPasswordModel)
   }
 
   /**
@@ -177,10 +179,10 @@ class ActivityChangePasswordVModel : BaseViewModel<j.a.k.a.d.a<AbstractChangePas
     submitChangePassword()
   }
 
-  override fun a(view: View) {
+  override fun onViewAttached(view: View) {
     bindHeader()
     bindPasswordFields()
   }
 
-  override fun c(): Int = layoutId
+  override fun getLayoutId(): Int = layoutId
 }

@@ -18,11 +18,12 @@ import com.renbevex.common.core.http.response.SendMessageResponse
 import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel
 import com.renbevex.common.core.viewmodel.common.general.GeneralVerificationCodeVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Action
-import io.reactivex.internal.functions.Functions
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 
 /**
  * 修改密码 - 第一步 验证手机号及短信验证码
@@ -59,7 +60,7 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
                 .doOnSubscribe {
                     // Shown on subscribe and closed in doFinally, so the dialog closes on success,
                     // error or disposal alike.
-                    LoadingDialogManager.instance.show(s(), k(R.string.str_loading))
+                    LoadingDialogManager.instance.show(context, getString(R.string.str_loading))
                 }
                 .compose(PageTransformers.ioMain())
                 .compose(ResultTransformer.ioMain())
@@ -73,7 +74,7 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
                 .doFinally(DismissLoadingOnSendCode)
                 .compose(TransferFactory.newNetworkErrorTransfer())
                 .subscribe(Functions.emptyConsumer())
-                .addTo(l())
+                .addTo(compositeDisposable)
     }
 
     /**
@@ -85,7 +86,7 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
         AccountServiceImpl.portalApi.verifyLoginPasswordCode(phoneInput.get()!!, verificationCode.code!!)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
-                    LoadingDialogManager.instance.show(s(), k(R.string.str_loading))
+                    LoadingDialogManager.instance.show(context, getString(R.string.str_loading))
                 }
                 .compose(PageTransformers.ioMain())
                 .compose(ResultTransformer.ioMain())
@@ -96,7 +97,7 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
                 .doFinally(DismissLoadingOnVerifyCode)
                 .compose(TransferFactory.newNetworkErrorTransfer())
                 .subscribe(Functions.emptyConsumer())
-                .addTo(l())
+                .addTo(compositeDisposable)
     }
 
     /**
@@ -106,16 +107,16 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
         // Checks run in this order and stop at the first failure, so only one toast appears; the
         // registration check comes last.
         if (phoneInput.get().isNullOrEmpty()) {
-            ToastHelper.toast(k(R.string.str_input_phone_hint))
+            ToastHelper.toast(getString(R.string.str_input_phone_hint))
             return false
         } else if (!phoneInput.get().hasElevenDigits()) {
             ToastHelper.toast(R.string.str_login_invalid_phone)
             return false
         } else if (verificationCode.code.isNullOrEmpty()) {
-            ToastHelper.toast(k(R.string.str_login_input_phone_code_hint))
+            ToastHelper.toast(getString(R.string.str_login_input_phone_code_hint))
             return false
         } else if (!phoneChecked) {
-            ToastHelper.toast(k(R.string.str_login_input_phone_code_hint_2))
+            ToastHelper.toast(getString(R.string.str_login_input_phone_code_hint_2))
             return false
         }
         return true
@@ -133,7 +134,7 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
         AccountServiceImpl.portalApi.checkPhoneRegistered(this.phoneInput.get()!!, 1)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
-                    LoadingDialogManager.instance.show(s(), k(R.string.str_loading))
+                    LoadingDialogManager.instance.show(context, getString(R.string.str_loading))
                 }
                 .compose(PageTransformers.ioMain())
                 .compose(ResultTransformer.ioMain())
@@ -152,30 +153,30 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
                 .doFinally(DismissLoadingOnCheckPhone)
                 .compose(TransferFactory.newNetworkErrorTransfer())
                 .subscribe(Functions.emptyConsumer())
-                .addTo(l())
+                .addTo(compositeDisposable)
     }
 
 
     private fun buildHeader(): GeneralHeaderVModel {
         return GeneralHeaderVModel().also {
-            it.titleText.set(it.k(R.string.str_login_phone_verification))
+            it.titleText.set(it.getString(R.string.str_login_phone_verification))
             it.onLeftClick = CloseActivityAction(it)
         }
     }
 
     private fun attachHeader() {
-        val root = this.F().binding.flyHeader
-        io.galvafen.mvvm.core.viewmodel.a.a(root, this, buildHeader())
+        val root = this.viewIF.binding.flyHeader
+        ViewModelBinder.INSTANCE.bind(root, this, buildHeader())
     }
 
     private fun attachVerificationCode() {
-        val root = this.F().binding.includeVerificationCode
-        io.galvafen.mvvm.core.viewmodel.a.a(root, this, verificationCode)
+        val root = this.viewIF.binding.includeVerificationCode
+        ViewModelBinder.INSTANCE.bind(root, this, verificationCode)
     }
 
     private fun navigateToResetPassword() {
         // Phone and code are passed on unchanged; both were checked non-empty before verification.
-        ResetPasswordActivity.start(s(),phoneInput.get()!!,verificationCode.code!!)
+        ResetPasswordActivity.start(context,phoneInput.get()!!,verificationCode.code!!)
     }
 
     private fun showSendResult(response: SendMessageResponse) {
@@ -207,11 +208,11 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
         verifyPhoneCode()
     }
 
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return layoutId
     }
 
-    override fun a(view: View) {
+    override fun onViewAttached(view: View) {
         attachHeader()
         attachVerificationCode()
     }
@@ -246,7 +247,7 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
     private class CloseActivityAction(private val model: GeneralHeaderVModel) : Function0<Unit> {
 
         override fun invoke() {
-            (model.s() as Activity).finish()
+            (model.context as Activity).finish()
         }
     }
 

@@ -42,7 +42,6 @@ import com.renbevex.common.core.viewmodel.common.widget.ViewPagerVModel;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
-import j.b.a.c.c;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -54,6 +53,13 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Login screen with two pages: password login at index 0 and verification-code login at index 1.
@@ -76,7 +82,7 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 	 * pager reads the tab layout's page-change listener.
 	 */
 	@Override
-	public void a(View view) {
+	public void onViewAttached(View view) {
 		bindHeader();
 		setupTabLayout();
 		setupViewPager();
@@ -94,10 +100,10 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 		
 		// Swiping is disabled, so pages change only through tab selection.
 		this.vPagerVModel.setUserInputEnabled(false);
-		io.galvafen.mvvm.core.viewmodel.a binder = io.galvafen.mvvm.core.viewmodel.a.a_4;
+		ViewModelBinder binder = ViewModelBinder.INSTANCE;
 		ViewPagerBinding viewPagerBinding = this.getViewIF().getBinding().includeViewpager;
 		
-		binder.a(viewPagerBinding, this, this.vPagerVModel);
+		binder.bind(viewPagerBinding, this, this.vPagerVModel);
 	}
 	
 	/**
@@ -110,18 +116,18 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 		}
 		// A loading dialog is shown when the request is subscribed, and
 		// HideLoadingAfterAccountLogin dismisses it.
-		c disposable = PortalApi.signInWithPassword(ConfigProvider.FACTORY.create(), this.accountLoginVModel.getPhoneText(), this.accountLoginVModel.getPasswordText(), null, 4, null).b(j.b.a.i.a.b()).c(new j.b.a.e.c<c>() {
+		Disposable disposable = PortalApi.signInWithPassword(ConfigProvider.FACTORY.create(), this.accountLoginVModel.getPhoneText(), this.accountLoginVModel.getPasswordText(), null, 4, null).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
 			@Override
-			public final void a(c subscription) {
-				LoadingDialogManager.INSTANCE.showResource(ActivityLoginVModel.this.s(), R.string.str_loading);
+			public final void accept(Disposable subscription) {
+				LoadingDialogManager.INSTANCE.showResource(ActivityLoginVModel.this.getContext(), R.string.str_loading);
 			}
-		}).a(PageTransformers.Companion.subscribeOnIo()).a(ResultTransformer.FACTORY.transformer()).a(PageTransformers.Companion.observeOnMain()).a(j.b.a.a.b.b.b()).b(new j.b.a.e.c<SignInResponse>() {
+		}).compose(PageTransformers.Companion.subscribeOnIo()).compose(ResultTransformer.FACTORY.transformer()).compose(PageTransformers.Companion.observeOnMain()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<SignInResponse>() {
 			@Override
-			public final void a(SignInResponse it) {
+			public final void accept(SignInResponse it) {
 				ActivityLoginVModel.handleSignInResponse(ActivityLoginVModel.this, it);
 			}
-		}).a(TransferFactory.newNetworkErrorTransfer()).a(HideLoadingAfterAccountLogin.INSTANCE).d(j.b.a.f.b.a.a());
-		j.b.a.g.a.a(disposable, l());
+		}).compose(TransferFactory.newNetworkErrorTransfer()).doFinally(HideLoadingAfterAccountLogin.INSTANCE).subscribe(Functions.emptyConsumer());
+		DisposableKt.addTo(disposable, getCompositeDisposable());
 	}
 	
 	private void loginWithCode() {
@@ -130,18 +136,18 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 			return;
 		}
 		// Same flow as the password login, but sends the phone and verification code.
-		c disposable = PortalApi.signInWithMessage(ConfigProvider.FACTORY.create(), this.codeLoginVModel.getPhoneText(), this.codeLoginVModel.getVerificationCodeText(), null, 4, null).b(j.b.a.i.a.b()).c(new j.b.a.e.c<c>() {
+		Disposable disposable = PortalApi.signInWithMessage(ConfigProvider.FACTORY.create(), this.codeLoginVModel.getPhoneText(), this.codeLoginVModel.getVerificationCodeText(), null, 4, null).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
 			@Override
-			public final void a(c subscription) {
-				LoadingDialogManager.INSTANCE.showResource(ActivityLoginVModel.this.s(), R.string.str_loading);
+			public final void accept(Disposable subscription) {
+				LoadingDialogManager.INSTANCE.showResource(ActivityLoginVModel.this.getContext(), R.string.str_loading);
 			}
-		}).a(PageTransformers.Companion.subscribeOnIo()).a(PageTransformers.Companion.observeOnMain()).a(j.b.a.a.b.b.b()).b(new j.b.a.e.c<SignInResponse>() {
+		}).compose(PageTransformers.Companion.subscribeOnIo()).compose(PageTransformers.Companion.observeOnMain()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<SignInResponse>() {
 			@Override
-			public final void a(SignInResponse it) {
+			public final void accept(SignInResponse it) {
 				ActivityLoginVModel.handleSignInResponse(ActivityLoginVModel.this, it);
 			}
-		}).a(TransferFactory.newNetworkErrorTransfer()).a(HideLoadingAfterCodeLogin.INSTANCE).d(j.b.a.f.b.a.a());
-		j.b.a.g.a.a(disposable, l());
+		}).compose(TransferFactory.newNetworkErrorTransfer()).doFinally(HideLoadingAfterCodeLogin.INSTANCE).subscribe(Functions.emptyConsumer());
+		DisposableKt.addTo(disposable, getCompositeDisposable());
 	}
 	
 	/**
@@ -177,7 +183,7 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 				}
 				
 				public final void onLoginHandled(boolean loggedIn) {
-					MainActivity.Companion.start(ActivityLoginVModel.this.s());
+					MainActivity.Companion.start(ActivityLoginVModel.this.getContext());
 				}
 			});
 		}
@@ -302,20 +308,20 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 	private void setupTabLayout() {
 		TabLayoutVModel.Builder builder = new TabLayoutVModel.Builder();
 		//账号登录
-		builder.addItem(new GeneralTabVModel(k(R.string.str_login_account_login)));
+		builder.addItem(new GeneralTabVModel(getString(R.string.str_login_account_login)));
 //		验证码登录
-		builder.addItem(new GeneralTabVModel(k(R.string.str_login_code_login)));
+		builder.addItem(new GeneralTabVModel(getString(R.string.str_login_code_login)));
 //		菜单宽度
-		builder.setTabWidth(i(R.dimen.dp_35));
+		builder.setTabWidth(getDimension(R.dimen.dp_35));
 //		指示器的高度
-		builder.setIndicatorHeight(h(R.dimen.dp_3));
+		builder.setIndicatorHeight(getDimension(R.dimen.dp_3));
 //		指示器的圆角
-		builder.setIndicatorRatio(i(R.dimen.dp_4));
+		builder.setIndicatorRatio(getDimension(R.dimen.dp_4));
 		builder.setSizeToFit(true);
 //		指示器的颜色
-		builder.setIndicatorColors(new int[]{g(R.color.color_2baa5f)});
+		builder.setIndicatorColors(new int[]{getColor(R.color.color_2baa5f)});
 //		指示器的宽度
-		builder.setIndicatorWidth(i(R.dimen.dp_90));
+		builder.setIndicatorWidth(getDimension(R.dimen.dp_90));
 		builder.setTabClickListener(TabScrollCallback.INSTANCE);
 		// Selecting a tab moves the pager to the same index and records that position.
 		builder.setSelectedListener( new TabSelectionListener() {
@@ -332,40 +338,40 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 			}
 		});
 		this.tabLayoutVModel = builder.build();
-		io.galvafen.mvvm.core.viewmodel.a binder = io.galvafen.mvvm.core.viewmodel.a.a_4;
+		ViewModelBinder binder = ViewModelBinder.INSTANCE;
 		LinearLayout tabLayout = this.getViewIF().getBinding().llyTab;
 		
-		binder.a(tabLayout, this, this.tabLayoutVModel);
+		binder.bind(tabLayout, this, this.tabLayoutVModel);
 	}
 	
 	private void bindHeader() {
-		io.galvafen.mvvm.core.viewmodel.a binder = io.galvafen.mvvm.core.viewmodel.a.a_4;
+		ViewModelBinder binder = ViewModelBinder.INSTANCE;
 		FrameLayout headerLayout = this.getViewIF().getBinding().flyHeader;
-		binder.a(headerLayout, this, this.createHeaderViewModel());
+		binder.bind(headerLayout, this, this.createHeaderViewModel());
 	}
 	
 	private GeneralHeaderVModel createHeaderViewModel() {
 		GeneralHeaderVModel header = new GeneralHeaderVModel();
-		header.getTitleText().d(header.k(R.string.str_login_title));
-		header.getLeftVisible().b(false);
+		header.getTitleText().set(header.getString(R.string.str_login_title));
+		header.getLeftVisible().set(false);
 		header.setRightVisible(false);
 		return header;
 	}
 	
 	public final void openRegister() {
-		RegisterActivity.Companion.start(s());
+		RegisterActivity.Companion.start(getContext());
 	}
 
 	public final void openPrivacy() {
-		PrivacyActivity.Companion.start(s());
+		PrivacyActivity.Companion.start(getContext());
 	}
 
 	public final void openEula() {
-		EULAActivity.Companion.start(s());
+		EULAActivity.Companion.start(getContext());
 	}
 
 	public final void openForgetPassword() {
-		ForgetPasswordActivity.Companion.start(s());
+		ForgetPasswordActivity.Companion.start(getContext());
 	}
 
 	/**
@@ -401,7 +407,7 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 	}
 	
 	@Override
-	public int c() {
+	public int getLayoutId() {
 		// The layout id comes from LayoutIdProvider and is computed lazily only once.
 		return ((Number)this.layoutId.getValue()).intValue();
 	}

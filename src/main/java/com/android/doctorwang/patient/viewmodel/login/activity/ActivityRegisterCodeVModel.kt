@@ -16,11 +16,12 @@ import com.android.doctorwang.patient.R
 import com.android.doctorwang.patient.view.login.RegisterPasswordActivity
 import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Action
-import io.reactivex.internal.functions.Functions
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 
 /**
  * 手机验证码输入页
@@ -36,25 +37,25 @@ class ActivityRegisterCodeVModel(private val phone : String) : BaseViewModel<Fra
     /**
      * The tip is formatted once with the phone given at construction.
      */
-    val sendCodeTip: ObservableField<String> = ObservableField(a(R.string.str_login_send_code_tip, phone))
+    val sendCodeTip: ObservableField<String> = ObservableField(formatString(R.string.str_login_send_code_tip, phone))
 
 
     private fun buildHeader(): GeneralHeaderVModel {
         return GeneralHeaderVModel().also {
-            it.titleText.set(it.k(R.string.str_register_title))
+            it.titleText.set(it.getString(R.string.str_register_title))
             it.onLeftClick = CloseRegisterActivityAction(it)
         }
     }
 
     private fun attachHeader() {
-        val root = this.F().binding.flyHeader
-        io.galvafen.mvvm.core.viewmodel.a.a(root, this, buildHeader())
+        val root = this.viewIF.binding.flyHeader
+        ViewModelBinder.INSTANCE.bind(root, this, buildHeader())
     }
 
     private fun navigateToRegisterPassword() {
         // submit rejects a null or empty code before the request, so the assertion holds here.
         val code = codeInput.get()!!
-        RegisterPasswordActivity.start(this.F().dialogFragment, phone, code)
+        RegisterPasswordActivity.start(this.viewIF.activity, phone, code)
     }
     /**
      * 验证码校验
@@ -81,7 +82,7 @@ class ActivityRegisterCodeVModel(private val phone : String) : BaseViewModel<Fra
         AccountServiceImpl.portalApi.verifyRegisterCode( phone, code)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
-                    LoadingDialogManager.instance.show(s(), k(R.string.str_loading))
+                    LoadingDialogManager.instance.show(context, getString(R.string.str_loading))
                 }
                 .compose(PageTransformers.ioMain())
                 .compose(ResultTransformer.ioMain())
@@ -92,7 +93,7 @@ class ActivityRegisterCodeVModel(private val phone : String) : BaseViewModel<Fra
                 }
                 .compose(TransferFactory.newNetworkErrorTransfer())
                 .subscribe(Functions.emptyConsumer())
-                .addTo(l())
+                .addTo(compositeDisposable)
     }
 
     fun submit() {
@@ -105,11 +106,11 @@ class ActivityRegisterCodeVModel(private val phone : String) : BaseViewModel<Fra
         submitCode(code)
     }
 
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return layoutId
     }
 
-    override fun a(view: View) {
+    override fun onViewAttached(view: View) {
         attachHeader()
     }
 
@@ -119,7 +120,7 @@ class ActivityRegisterCodeVModel(private val phone : String) : BaseViewModel<Fra
     private class CloseRegisterActivityAction(private val model: GeneralHeaderVModel) : Function0<Unit> {
 
         override fun invoke() {
-            (model.s() as Activity).finish()
+            (model.context as Activity).finish()
         }
     }
 

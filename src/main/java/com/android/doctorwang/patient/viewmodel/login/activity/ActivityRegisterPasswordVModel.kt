@@ -28,6 +28,7 @@ import io.toolkit.storage.cookie.CookieUtil
 import io.toolkit.validation.isValidPassword
 import io.toolkit.widget.toast.ToastHelper
 import java.util.LinkedHashSet
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 
 class ActivityRegisterPasswordVModel(private val phone: String, private val code: String) :
     BaseViewModel<FragmentBindingHost<ActivityRegisterPasswordBaseBinding>>() {
@@ -44,7 +45,7 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
     /**
      * 视图创建后绑定头部及密码输入 ViewModel
      */
-    override fun a(view: View) {
+    override fun onViewAttached(view: View) {
         bindHeader()
         bindPasswordModels()
     }
@@ -52,7 +53,7 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
     /**
      * 布局资源 ID
      */
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return layoutResId
     }
 
@@ -91,7 +92,7 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
                 password,
                 confirmPassword
             ).subscribeOn(Schedulers.io())
-                .doOnSubscribe { LoadingDialogManager.show(s(), k(R.string.str_loading)) }
+                .doOnSubscribe { LoadingDialogManager.show(context, getString(R.string.str_loading)) }
                 .compose(PageTransformers.doOnNext())
                 .compose(ResultTransformer.transform())
                 .compose(PageTransformers.flatMap())
@@ -106,7 +107,7 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
                 .doFinally(DismissLoadingAction)
                 .compose(RxErrorHandler.transformer())
                 .subscribe(Functions.emptyConsumer())
-                .addTo(l())
+                .addTo(compositeDisposable)
 
 
         }
@@ -123,7 +124,7 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
             passwordModel.getPassword()!!
         )
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { LoadingDialogManager.show(s(), R.string.str_loading) }
+            .doOnSubscribe { LoadingDialogManager.show(context, R.string.str_loading) }
             .compose(PageTransformers.doOnNext())
             .compose(ResultTransformer.transform())
             .compose(PageTransformers.flatMap())
@@ -134,7 +135,7 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
             .compose(RxErrorHandler.transformer())
             .doFinally(SignInDismissAction)
             .subscribe(Functions.emptyConsumer())
-            .addTo(l())
+            .addTo(compositeDisposable)
     }
 
 
@@ -143,9 +144,9 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
      */
     private fun createHeaderModel(): GeneralHeaderVModel {
         return GeneralHeaderVModel().apply {
-            titleText.set(k(R.string.str_login_set_password))
+            titleText.set(getString(R.string.str_login_set_password))
             setOnLeftClick {
-                (s() as Activity).finish()
+                (context as Activity).finish()
             }
         }
     }
@@ -155,7 +156,7 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
      */
     private fun createInputPasswordModel(): GeneralPasswordVModel {
         return GeneralPasswordVModel().apply {
-            passwordHint.set(k(R.string.str_login_input_password_hint))
+            passwordHint.set(getString(R.string.str_login_input_password_hint))
         }
     }
 
@@ -164,7 +165,7 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
      */
     private fun createConfirmPasswordModel(): GeneralPasswordVModel {
         return GeneralPasswordVModel().apply {
-            passwordHint.set(k(R.string.str_login_confirm_password_hint))
+            passwordHint.set(getString(R.string.str_login_confirm_password_hint))
         }
     }
 
@@ -173,16 +174,16 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
      */
     private fun bindHeader() {
         val headerView = viewIF.binding.flyHeader
-        io.galvafen.mvvm.core.viewmodel.a.a(headerView, this, createHeaderModel())
+        ViewModelBinder.INSTANCE.bind(headerView, this, createHeaderModel())
     }
 
     private fun bindPasswordModels() {
-        io.galvafen.mvvm.core.viewmodel.a.a(
+        ViewModelBinder.INSTANCE.bind(
             viewIF.binding.includePassword,
             this,
             passwordModel
         )
-        io.galvafen.mvvm.core.viewmodel.a.a(
+        ViewModelBinder.INSTANCE.bind(
             viewIF.binding.includePasswordAgain,
             this,
             confirmPasswordModel
@@ -237,10 +238,10 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
      * 注册流程补充信息
      */
     private fun openImproveInfo() {
-        ImproveInfoActivity.start(viewIF.context())
+        ImproveInfoActivity.start(viewIF.activity)
         // Finishes this screen after starting ImproveInfoActivity, so going back does not return
         // to password setup.
-        viewIF.context().finish()
+        viewIF.activity.finish()
     }
 
 

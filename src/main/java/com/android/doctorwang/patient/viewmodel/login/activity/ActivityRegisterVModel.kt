@@ -24,6 +24,7 @@ import app.binding.host.FragmentBindingHost
 import io.toolkit.network.error.RxErrorHandler
 import app.paging.rx.PageTransformers
 import io.toolkit.widget.toast.ToastHelper
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 
 class ActivityRegisterVModel : BaseViewModel<FragmentBindingHost<ActivityRegisterBinding>>() {
 
@@ -36,27 +37,27 @@ class ActivityRegisterVModel : BaseViewModel<FragmentBindingHost<ActivityRegiste
     /**
      * 视图创建后绑定头部 ViewModel
      */
-    override fun a(view: View) {
+    override fun onViewAttached(view: View) {
         bindHeader()
     }
 
     /**
      * 布局资源 ID
      */
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return layoutResId
     }
 
     private fun bindHeader() {
         val headerView = viewIF.binding.flyHeader
-        io.galvafen.mvvm.core.viewmodel.a.a(headerView, this, createHeaderModel())
+        ViewModelBinder.INSTANCE.bind(headerView, this, createHeaderModel())
     }
 
     private fun createHeaderModel(): GeneralHeaderVModel {
         return GeneralHeaderVModel().apply {
-            titleText.set(k(R.string.str_register_title))
+            titleText.set(getString(R.string.str_register_title))
             setOnLeftClick {
-                (s() as Activity).finish()
+                (context as Activity).finish()
             }
         }
     }
@@ -83,7 +84,7 @@ class ActivityRegisterVModel : BaseViewModel<FragmentBindingHost<ActivityRegiste
         if (validatePhone(phone)) {
             ConfigProvider.FACTORY.service().sendRegistrationInvalidationCode(phone)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe { LoadingDialogManager.show(s(), k(R.string.str_loading)) }
+                .doOnSubscribe { LoadingDialogManager.show(context, getString(R.string.str_loading)) }
                 .compose(PageTransformers.doOnNext())
                 .compose(ResultTransformer.transform())
                 .compose(PageTransformers.flatMap())
@@ -97,7 +98,7 @@ class ActivityRegisterVModel : BaseViewModel<FragmentBindingHost<ActivityRegiste
                 .doFinally(SendDismissAction)
                 .compose(RxErrorHandler.transformer())
                 .subscribe(Functions.emptyConsumer())
-                .addTo(l())
+                .addTo(compositeDisposable)
         }
     }
 
@@ -126,28 +127,28 @@ class ActivityRegisterVModel : BaseViewModel<FragmentBindingHost<ActivityRegiste
         // Reads the field again when the response arrives, not the value that was sent. The !!
         // throws if it is null.
         val id = phoneInput.get()!!
-        RegisterCodeActivity.start(viewIF.context(), id)
+        RegisterCodeActivity.start(viewIF.activity, id)
     }
 
     /**
      * 打开隐私政策
      */
     fun openPrivacy() {
-        PrivacyActivity.start(s())
+        PrivacyActivity.start(context)
     }
 
     /**
      * 打开用户协议
      */
     fun openEula() {
-        EULAActivity.start(s())
+        EULAActivity.start(context)
     }
 
     /**
      * 关闭当前页面
      */
     fun finishActivity() {
-        (s() as Activity).finish()
+        (context as Activity).finish()
     }
 
 

@@ -19,10 +19,20 @@ import app.ui.LoadingDialogManager
 
 import io.galvafen.core.helper.activity.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.kotlin.addTo
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
+import app.binding.host.FragmentBindingHost
 
 class ActivityResetPasswordVModel(
         private val phone: String, private val code: String)
-    : BaseViewModel<j.a.k.a.d.a<AbstractResetPasswordBinding>>() {
+    : BaseViewModel<FragmentBindingHost<AbstractResetPasswordBinding>>() {
     private val layoutId by lazy {
         R.layout.activity_reset_password
     }
@@ -41,9 +51,9 @@ class ActivityResetPasswordVModel(
     private var password: String? = passwordModel.password
     private var passwordAgain: String? = passwordAgainModel.password
 
-    override fun c(): Int = layoutId
+    override fun getLayoutId(): Int = layoutId
 
-    override fun a(view: View) {
+    override fun onViewAttached(view: View) {
         initHeader()
         initPasswordFields()
     }
@@ -64,9 +74,9 @@ class ActivityResetPasswordVModel(
         // Only the first failed rule shows a message. Order: empty password, then empty
         // confirmation, then mismatch. Any failure returns false.
         when {
-            password.isNullOrEmpty() -> j.a.u.a.b.e.a(k(R.string.str_login_pl_input_password))
-            passwordAgain.isNullOrEmpty() -> j.a.u.a.b.e.a(k(R.string.str_login_pl_input_new_password_again_hint))
-            password != passwordAgain -> j.a.u.a.b.e.a(k(R.string.str_login_input_same_password_tip))
+            password.isNullOrEmpty() -> j.a.u.a.b.e.a(getString(R.string.str_login_pl_input_password))
+            passwordAgain.isNullOrEmpty() -> j.a.u.a.b.e.a(getString(R.string.str_login_pl_input_new_password_again_hint))
+            password != passwordAgain -> j.a.u.a.b.e.a(getString(R.string.str_login_input_same_password_tip))
             else -> return true
         }
         return false
@@ -74,22 +84,22 @@ class ActivityResetPasswordVModel(
 
     private fun createHeaderModel(): GeneralHeaderVModel {
         return GeneralHeaderVModel().also {
-            it.titleText.d(it.k(R.string.str_login_reset_password))
+            it.titleText.set(it.getString(R.string.str_login_reset_password))
             it.setOnLeftClick {
-                (it.s() as Activity).finish()
+                (it.context as Activity).finish()
             }
         }
     }
 
     private fun createPasswordAgainModel(): GeneralPasswordVModel {
         return GeneralPasswordVModel().apply {
-            passwordHint.d(k(R.string.str_login_pl_input_new_password_again_hint))
+            passwordHint.set(getString(R.string.str_login_pl_input_new_password_again_hint))
         }
     }
 
     private fun createPasswordModel(): GeneralPasswordVModel {
         return GeneralPasswordVModel().apply {
-            passwordHint.d(k(R.string.str_login_pl_input_new_password_hint))
+            passwordHint.set(getString(R.string.str_login_pl_input_new_password_hint))
         }
     }
 
@@ -97,15 +107,15 @@ class ActivityResetPasswordVModel(
      * @description 初始化header
      */
     private fun initHeader() {
-        F().f().flyHeader.apply {
-            io.galvafen.mvvm.core.viewmodel.a.a_4.a(this, this@ActivityResetPasswordVModel, createHeaderModel())
+        viewIF.binding.flyHeader.apply {
+            ViewModelBinder.INSTANCE.bind(this, this@ActivityResetPasswordVModel, createHeaderModel())
         }
     }
 
     private fun initPasswordFields() {
-        F().f().apply {
-            io.galvafen.mvvm.core.viewmodel.a.a_4.a(includePassword, this@ActivityResetPasswordVModel, passwordModel)
-            io.galvafen.mvvm.core.viewmodel.a.a_4.a(includePasswordAgain, this@ActivityResetPasswordVModel, passwordAgainModel)
+        viewIF.binding.apply {
+            ViewModelBinder.INSTANCE.bind(includePassword, this@ActivityResetPasswordVModel, passwordModel)
+            ViewModelBinder.INSTANCE.bind(includePasswordAgain, this@ActivityResetPasswordVModel, passwordAgainModel)
         }
     }
 
@@ -117,16 +127,16 @@ class ActivityResetPasswordVModel(
         // or empty values. The loading dialog is shown and dismissed inside this chain.
         val disposable = AccountServiceImpl.FACTORY.create()
                 .resetPassword(phone, code, password!!, passwordAgain!!)
-                .b(j.b.a.i.a.b())
-                .c(j.b.a.e.c<j.b.a.c.c> { LoadingDialogManager.instance.show(s(), k(R.string.str_loading)) })
-                .a(j.a.g.a.b.a.a.b())
-                .a(ResultTransformer.FACTORY.transformer())
-                .a(j.b.a.a.b.b.b())
-                .b(j.b.a.e.c<j.a.g.a.d.b<Any>> { signInAfterReset() })
-                .a(j.b.a.e.a { LoadingDialogManager.instance.dismiss() })
-                .a(j.a.r.e.b.b())
-                .d(j.b.a.f.b.a.a())
-        j.b.a.g.a.a(disposable, l())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(Consumer<Disposable> { LoadingDialogManager.instance.show(context, getString(R.string.str_loading)) })
+                .compose(j.a.g.a.b.a.a.b())
+                .compose(ResultTransformer.FACTORY.transformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(Consumer<j.a.g.a.d.b<Any>> { signInAfterReset() })
+                .doFinally(Action { LoadingDialogManager.instance.dismiss() })
+                .compose(j.a.r.e.b.b())
+                .subscribe(Functions.emptyConsumer())
+        disposable.addTo(compositeDisposable)
     }
 
     /**
@@ -136,16 +146,16 @@ class ActivityResetPasswordVModel(
         // Uses the password the user just confirmed, paired with the same phone.
         val disposable = AccountServiceImpl.FACTORY.create()
                 .changePassword(phone, password!!)
-                .b(j.b.a.i.a.b())
-                .a(j.a.g.a.b.a.a.b())
-                .a(ResultTransformer.FACTORY.transformer())
-                .a(j.a.g.a.b.a.a.a())
-                .a(j.b.a.e.e<SignInResponse> { it.user != null })
-                .a(j.b.a.a.b.b.b())
-                .b(j.b.a.e.c<SignInResponse> { handleSignIn(it) })
-                .a(j.a.r.e.b.b())
-                .d(j.b.a.f.b.a.a())
-        j.b.a.g.a.a(disposable, l())
+                .subscribeOn(Schedulers.io())
+                .compose(j.a.g.a.b.a.a.b())
+                .compose(ResultTransformer.FACTORY.transformer())
+                .compose(j.a.g.a.b.a.a.a())
+                .filter(Predicate<SignInResponse> { it.user != null })
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(Consumer<SignInResponse> { handleSignIn(it) })
+                .compose(j.a.r.e.b.b())
+                .subscribe(Functions.emptyConsumer())
+        disposable.addTo(compositeDisposable)
     }
 
     /**
@@ -176,9 +186,9 @@ class ActivityResetPasswordVModel(
      * @description 跳转到首页面
      */
     private fun navigateToMain() {
-        Intent(s(), MainActivity::class.java)
+        Intent(context, MainActivity::class.java)
                 .apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP) }
-                .run { s().startActivity(this) }
+                .run { context.startActivity(this) }
         ActivityHelper.b.b(MainActivity::class.java)
     }
 }

@@ -2,12 +2,12 @@ package com.android.doctorwang.patient.viewmodel.login.activity;
 
 import app.ui.LoadingDialogManager;
 
-import j.b.a.e.a;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Stateless action that dismisses the shared loading dialog after an account login request.
  */
-final class HideLoadingAfterAccountLogin implements a {
+final class HideLoadingAfterAccountLogin implements Action {
     public static final HideLoadingAfterAccountLogin INSTANCE = new HideLoadingAfterAccountLogin();
 
     @Override

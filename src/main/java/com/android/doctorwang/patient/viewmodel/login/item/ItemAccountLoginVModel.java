@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import lib.core.data.prefs.PreferenceStore;
 import app.binding.host.BindingHost;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Login form item for phone plus password. The phone field starts with the value stored under
@@ -46,7 +47,7 @@ public final class ItemAccountLoginVModel extends BaseViewModel<BindingHost<Abst
 
     private final GeneralPasswordVModel createPasswordModel() {
         GeneralPasswordVModel model = new GeneralPasswordVModel();
-        model.getPasswordHint().set(model.k(R.string.str_login_password));
+        model.getPasswordHint().set(model.getString(R.string.str_login_password));
         return model;
     }
 
@@ -58,7 +59,7 @@ public final class ItemAccountLoginVModel extends BaseViewModel<BindingHost<Abst
     private final void bindPasswordView() {
         // Always binds the same lazily created password model, so repeated calls do not replace
         // what it holds.
-        io.galvafen.mvvm.core.viewmodel.a.a_4.a(F().getBinding().passwordBinding, this, getPasswordModel());
+        ViewModelBinder.INSTANCE.bind(getViewIF().getBinding().passwordBinding, this, getPasswordModel());
     }
 
     /**
@@ -88,7 +89,7 @@ public final class ItemAccountLoginVModel extends BaseViewModel<BindingHost<Abst
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
         bindPasswordView();
     }
 
@@ -101,7 +102,7 @@ public final class ItemAccountLoginVModel extends BaseViewModel<BindingHost<Abst
     );
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         Lazy lazy = layoutId;
         return ((Number) lazy.getValue()).intValue();
     }

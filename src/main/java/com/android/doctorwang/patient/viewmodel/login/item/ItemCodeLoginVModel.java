@@ -30,6 +30,14 @@ import app.rx.transfer.TransferFactory;
 import app.paging.rx.PageTransformers;
 import app.util.PhoneValidationKt;
 import lib.core.widget.toast.Toasts;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Login form item for phone plus verification code. Asking for a code first checks that the phone
@@ -94,35 +102,35 @@ public final class ItemCodeLoginVModel extends BaseViewModel<BindingHost<CodeLog
         }
 
         if (this.validatePhone(phoneText)) {
-            j.b.a.c.c disposable = ConfigProvider.FACTORY.createPortalApi().sendLoginPasswordCode(phoneText)
-                    .b(j.b.a.i.a.b())
-                    .c(new j.b.a.e.c<j.b.a.c.c>() {
+            Disposable disposable = ConfigProvider.FACTORY.createPortalApi().sendLoginPasswordCode(phoneText)
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public final void a(j.b.a.c.c subscription) {
+                        public final void accept(Disposable subscription) {
                             // The loading dialog opens when the request is subscribed. The action
                             // added later in the chain dismisses it.
-                            LoadingDialogManager.instance.show(ItemCodeLoginVModel.this.s(), ItemCodeLoginVModel.this.k(R.string.str_loading));
+                            LoadingDialogManager.instance.show(ItemCodeLoginVModel.this.getContext(), ItemCodeLoginVModel.this.getString(R.string.str_loading));
                         }
                     })
-                    .a(PageTransformers.Companion.ioTransformer())
-                    .a(ResultTransformer.FACTORY.create())
-                    .a(PageTransformers.Companion.pageTransformer())
-                    .a(j.b.a.a.b.b.b())
-                    .b(new j.b.a.e.c<SendMessageResponse>() {
+                    .compose(PageTransformers.Companion.ioTransformer())
+                    .compose(ResultTransformer.FACTORY.create())
+                    .compose(PageTransformers.Companion.pageTransformer())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new Consumer<SendMessageResponse>() {
                         @Override
-                        public final void a(SendMessageResponse response) {
+                        public final void accept(SendMessageResponse response) {
                             ItemCodeLoginVModel.this.handleSendResponse(response);
                         }
                     })
-                    .a(new j.b.a.e.a() {
+                    .doFinally(new Action() {
                         @Override
                         public final void run() {
                             LoadingDialogManager.instance.dismiss();
                         }
                     })
-                    .a(TransferFactory.newNetworkErrorTransfer())
-                    .d(j.b.a.f.b.a.a());
-            j.b.a.g.a.a(disposable, this.l());
+                    .compose(TransferFactory.newNetworkErrorTransfer())
+                    .subscribe(Functions.emptyConsumer());
+            DisposableKt.addTo(disposable, this.getCompositeDisposable());
         }
 
     }
@@ -141,21 +149,21 @@ public final class ItemCodeLoginVModel extends BaseViewModel<BindingHost<CodeLog
             if (currentPhone == null) {
                 throw new NullPointerException();
             }
-            j.b.a.c.c disposable = portalApi.checkPhoneRegistered(currentPhone, 1)
-                    .b(j.b.a.i.a.b())
-                    .c(new j.b.a.e.c<j.b.a.c.c>() {
+            Disposable disposable = portalApi.checkPhoneRegistered(currentPhone, 1)
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public final void a(j.b.a.c.c subscription) {
-                            LoadingDialogManager.instance.show(ItemCodeLoginVModel.this.s(), ItemCodeLoginVModel.this.k(R.string.str_loading));
+                        public final void accept(Disposable subscription) {
+                            LoadingDialogManager.instance.show(ItemCodeLoginVModel.this.getContext(), ItemCodeLoginVModel.this.getString(R.string.str_loading));
                         }
                     })
-                    .a(PageTransformers.Companion.ioTransformer())
-                    .a(ResultTransformer.FACTORY.create())
-                    .a(PageTransformers.Companion.pageTransformer())
-                    .a(j.b.a.a.b.b.b())
-                    .b(new j.b.a.e.c<Boolean>() {
+                    .compose(PageTransformers.Companion.ioTransformer())
+                    .compose(ResultTransformer.FACTORY.create())
+                    .compose(PageTransformers.Companion.pageTransformer())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new Consumer<Boolean>() {
                         @Override
-                        public final void a(Boolean it) {
+                        public final void accept(Boolean it) {
                             // Unboxing throws if the result is null. A registered number leads to
                             // sending the code. Otherwise only a toast is shown and no code is
                             // sent.
@@ -167,21 +175,21 @@ public final class ItemCodeLoginVModel extends BaseViewModel<BindingHost<CodeLog
 
                         }
                     })
-                    .a(new j.b.a.e.a() {
+                    .doFinally(new Action() {
                         @Override
                         public final void run() {
                             LoadingDialogManager.instance.dismiss();
                         }
                     })
-                    .a(TransferFactory.newNetworkErrorTransfer())
-                    .d(j.b.a.f.b.a.a());
-            j.b.a.g.a.a(disposable, this.l());
+                    .compose(TransferFactory.newNetworkErrorTransfer())
+                    .subscribe(Functions.emptyConsumer());
+            DisposableKt.addTo(disposable, this.getCompositeDisposable());
         }
 
     }
 
     private final void bindVerificationCodeView() {
-        io.galvafen.mvvm.core.viewmodel.a.a_4.a(this.F().getBinding().includeVerificationCode, this, this.verificationCodeModel);
+        ViewModelBinder.INSTANCE.bind(this.getViewIF().getBinding().includeVerificationCode, this, this.verificationCodeModel);
     }
 
     private final void handleSendResponse(SendMessageResponse response) {
@@ -243,7 +251,7 @@ public final class ItemCodeLoginVModel extends BaseViewModel<BindingHost<CodeLog
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
         this.bindVerificationCodeView();
     }
 
@@ -256,7 +264,7 @@ public final class ItemCodeLoginVModel extends BaseViewModel<BindingHost<CodeLog
     );
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         Lazy layoutId = this.layoutId;
         return ((Number) layoutId.getValue()).intValue();
     }

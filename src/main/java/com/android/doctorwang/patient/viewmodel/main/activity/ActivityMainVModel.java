@@ -31,13 +31,12 @@ import com.renbevex.common.core.viewmodel.common.widget.ViewPagerVModel;
 import device.compat.rom.OverlayPermissionUtils;
 import device.compat.rom.RomUtils;
 
-import io.framework.mvvm.view.host.ActivityBindingHost;
+import app.binding.host.FragmentBindingHost;
 import app.binding.host.BindingHost;
 import io.framework.permission.PermissionHelper;
 import app.binding6.RxBus;
 import io.framework.storage.prefs.AppPreferences;
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -54,13 +53,14 @@ import kotlin.jvm.internal.Lambda;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 /**
  * Main screen view model. It hosts four tab pages in a pager that cannot be swiped, keeps the tab
  * icons in step with the current page, checks that the IM login matches the stored user, and runs
  * a chain of permission prompts when the view is attached.
  */
-public final class ActivityMainVModel extends BaseViewModel<ActivityBindingHost<ActivityMainBindingBase>> {
+public final class ActivityMainVModel extends BaseViewModel<FragmentBindingHost<ActivityMainBindingBase>> {
     /**
      * This initializer calls createPages, which also assigns consultingVModel. Field initializers
      * run in textual order, so giving consultingVModel an initializer such as "= null" would wipe
@@ -102,7 +102,7 @@ public final class ActivityMainVModel extends BaseViewModel<ActivityBindingHost<
     };
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         // The layout id comes from MainLayoutProvider and is computed once, on the first call.
         return ((Number) layoutId.getValue()).intValue();
     }
@@ -118,8 +118,8 @@ public final class ActivityMainVModel extends BaseViewModel<ActivityBindingHost<
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onLifecycleResume() {
+        super.onLifecycleResume();
         // The listener is registered only while the screen is resumed, so messages that arrive
         // while paused never trigger a reload. This add must stay paired with the remove in
         // onPause.
@@ -127,8 +127,8 @@ public final class ActivityMainVModel extends BaseViewModel<ActivityBindingHost<
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onLifecyclePause() {
+        super.onLifecyclePause();
         EMClient.getInstance().chatManager().removeMessageListener(messageListener);
     }
 
@@ -202,7 +202,7 @@ public final class ActivityMainVModel extends BaseViewModel<ActivityBindingHost<
                 })
                 .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER);
         // These subscriptions are disposed together with the lifecycle composite.
-        DisposableKt.addTo(appointmentDisposable, getLifecycleComposite());
+        DisposableKt.addTo(appointmentDisposable, getCompositeDisposable());
 
         Disposable imErrorDisposable = RxBus.get().observeEvent("event_im_error", String.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -213,7 +213,7 @@ public final class ActivityMainVModel extends BaseViewModel<ActivityBindingHost<
                     }
                 })
                 .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER);
-        DisposableKt.addTo(imErrorDisposable, getLifecycleComposite());
+        DisposableKt.addTo(imErrorDisposable, getCompositeDisposable());
     }
 
     /**
@@ -234,7 +234,7 @@ public final class ActivityMainVModel extends BaseViewModel<ActivityBindingHost<
     private void setupViewPager() {
         // Pages change only through selectTab or the appointment event, never by swiping.
         viewPager.setUserInputEnabled(false);
-        ViewModelHelper.INSTANCE.bind(((ActivityMainBindingBase) getViewIF().getBinding()).flyContent, this, viewPager);
+        ViewModelBinder.INSTANCE.bind(((ActivityMainBindingBase) getViewIF().getBinding()).flyContent, this, viewPager);
         updateTabIcons(0);
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity_main layout id to the lazy in ActivityMainVModel. It runs only on the
- * first getItemLayoutId call.
+ * first getLayoutId call.
  */
 final class MainLayoutProvider extends Lambda implements Function0<Integer> {
     final public static MainLayoutProvider INSTANCE = new MainLayoutProvider();

@@ -17,8 +17,8 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
 import java.util.Objects;
 
-import l.Lazy;
-import l.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Banner row identified by its cron string, which serves as both the item data and the sameness
@@ -60,7 +60,7 @@ public final class ItemHomeBannerVModel extends BaseViewModel<BindingHost<HomeBa
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
         ratio.set(response.calculateRatio());
     }
 
@@ -71,11 +71,11 @@ public final class ItemHomeBannerVModel extends BaseViewModel<BindingHost<HomeBa
     }
 
     public final void onClick() {
-        response.clickCallback(s()).invoke();
+        response.clickCallback(getContext()).invoke();
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutIdHolder.getValue();
     }
 

@@ -18,8 +18,8 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
 import java.util.Objects;
 
-import l.Lazy;
-import l.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Content row whose identity is the whole response object, so sameness depends on how
@@ -56,17 +56,17 @@ public final class ItemHomeContentVModel extends BaseViewModel<BindingHost<Abstr
         // Starts visible. This ObservableBoolean is the field a binding can watch to hide the row
         // without rebuilding the list.
         visibleFlag = new ObservableBoolean(true);
-        margin = i(R.dimen.dp_8);
+        margin = getDimension(R.dimen.dp_8);
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
     }
 
     public final void onClick() {
         // A fresh callback is built from the response on every click and invoked at once, so no
         // callback state survives between clicks.
-        response.clickCallback(s()).invoke();
+        response.clickCallback(getContext()).invoke();
     }
 
     public final ObservableField<String> getAuthorName() {
@@ -100,7 +100,7 @@ public final class ItemHomeContentVModel extends BaseViewModel<BindingHost<Abstr
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutIdHolder.getValue();
     }
 }

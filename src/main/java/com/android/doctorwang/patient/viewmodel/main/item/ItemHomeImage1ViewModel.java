@@ -17,8 +17,8 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
 import java.util.Objects;
 
-import l.Lazy;
-import l.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Image row identified by its cron string. Margin is fixed at construction, and padding can switch
@@ -38,8 +38,8 @@ public final class ItemHomeImage1ViewModel extends BaseViewModel<BindingHost<Ite
     public ItemHomeImage1ViewModel(HomePageSubModelResponse entity) {
         response = entity;
         cron = new ObservableField<>(entity.getCron());
-        margin = i(R.dimen.dp_8);
-        padding = i(R.dimen.dp_16);
+        margin = getDimension(R.dimen.dp_8);
+        padding = getDimension(R.dimen.dp_16);
         // Captured once, so the item data stays the construction-time cron.
         cronText = response.getCron();
     }
@@ -57,7 +57,7 @@ public final class ItemHomeImage1ViewModel extends BaseViewModel<BindingHost<Ite
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ItemHomeImage1ViewModel extends BaseViewModel<BindingHost<Ite
     }
 
     public final void onClick() {
-        response.clickCallback(s()).invoke();
+        response.clickCallback(getContext()).invoke();
     }
 
     @Override
@@ -76,12 +76,12 @@ public final class ItemHomeImage1ViewModel extends BaseViewModel<BindingHost<Ite
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutIdHolder.getValue();
     }
 
     public final void setCompact(boolean compact) {
         // padding is a plain int, so this assignment sends no change notification to observers.
-        padding = i(compact ? R.dimen.dp_0 : R.dimen.dp_16);
+        padding = getDimension(compact ? R.dimen.dp_0 : R.dimen.dp_16);
     }
 }

@@ -10,8 +10,8 @@ import app.binding.host.BindingHost;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
-import l.Lazy;
-import l.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Carries no data and does not implement ItemModel, so it has no item data or sameness check, only
@@ -23,11 +23,11 @@ public final class ItemHomeLineVModel extends
     private final Lazy<Integer> layoutIdHolder = LazyKt.lazy(() -> R.layout.item_home_line);
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutIdHolder.getValue();
     }
 

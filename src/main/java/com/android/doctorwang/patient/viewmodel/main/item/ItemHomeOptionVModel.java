@@ -17,8 +17,8 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
 import java.util.Objects;
 
-import l.Lazy;
-import l.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Option row identified by its whole response object, so sameness follows the response's equals.
@@ -37,19 +37,19 @@ public final class ItemHomeOptionVModel extends BaseViewModel<BindingHost<ItemHo
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
     }
 
     public ItemHomeOptionVModel(HomePageSubModelResponse entity) {
         response = entity;
         new ObservableField<>(response.getWordTitle());
         cron = new ObservableField<>(response.getCron());
-        margin = i(R.dimen.dp_8);
+        margin = getDimension(R.dimen.dp_8);
     }
 
     public final void onClick() {
         // A fresh callback is built from the response on each click and invoked immediately.
-        response.clickCallback(s()).invoke();
+        response.clickCallback(getContext()).invoke();
     }
 
     public final ObservableField<String> getCron() {
@@ -67,7 +67,7 @@ public final class ItemHomeOptionVModel extends BaseViewModel<BindingHost<ItemHo
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutIdHolder.getValue();
     }
 }

@@ -17,8 +17,8 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
 import java.util.Objects;
 
-import l.Lazy;
-import l.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Text banner row built from a HomePageItemResponse. Its sub-models feed a nested banner adapter.
@@ -36,11 +36,11 @@ public final class ItemHomeTextBannerViewModel extends
     public ItemHomeTextBannerViewModel(HomePageItemResponse entity) {
         response = entity;
         iconUrl = new ObservableField<>(entity.getIconUrl());
-        margin = i(R.dimen.dp_8);
+        margin = getDimension(R.dimen.dp_8);
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
         // The banner is configured here, not in the constructor, because it needs the bound view.
         setupBanner();
     }
@@ -50,7 +50,7 @@ public final class ItemHomeTextBannerViewModel extends
         // up.
         if (response.getSubModel() != null) {
             // The lifecycle observer is attached before the adapter, in a single chained call.
-            F().getBinding().banner.addBannerLifecycleObserver(q()).setOrientation(1)
+            getViewIF().getBinding().banner.addBannerLifecycleObserver(getLifecycleOwner()).setOrientation(1)
                     .setAdapter(new HomeTextBannerAdapter(response.getSubModel()));
         }
     }
@@ -69,7 +69,7 @@ public final class ItemHomeTextBannerViewModel extends
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutIdHolder.getValue();
     }
 

@@ -18,8 +18,8 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
 import java.util.Objects;
 
-import l.Lazy;
-import l.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Title row identified by its title string. Margins are plain ints, not observables.
@@ -39,10 +39,10 @@ public final class ItemHomeTitleVModel extends BaseViewModel<BindingHost<Abstrac
 
     public ItemHomeTitleVModel(HomePageItemResponse entity) {
         response = entity;
-        topMargin = i(R.dimen.dp_12);
+        topMargin = getDimension(R.dimen.dp_12);
         // Bottom margin defaults to the zero dimension, while the top margin gets the 12
         // dimension.
-        bottomMargin = i(R.dimen.dp_0);
+        bottomMargin = getDimension(R.dimen.dp_0);
         title = new ObservableField<>(response.getTitle());
         titleVisible = new ObservableBoolean(true);
         contentVisible = new ObservableBoolean(true);
@@ -72,7 +72,7 @@ public final class ItemHomeTitleVModel extends BaseViewModel<BindingHost<Abstrac
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ItemHomeTitleVModel extends BaseViewModel<BindingHost<Abstrac
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutIdHolder.getValue();
     }
 

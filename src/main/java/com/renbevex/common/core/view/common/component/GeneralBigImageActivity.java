@@ -10,8 +10,8 @@ import app.ui.binding.GeneralBigImageBinding;
 
 import java.util.ArrayList;
 
-import l.c0.d.DefaultConstructorMarker;
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 查看大图
@@ -25,7 +25,7 @@ public final class GeneralBigImageActivity extends BaseActivity<GeneralBigImageB
 
     @Override
     public void bindViewModel(GeneralBigImageVModel viewModel) {
-        Intrinsics.b(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class GeneralBigImageActivity extends BaseActivity<GeneralBigImageB
          * The "flag" and "data" keys must match the ones read in createViewModel.
          */
         public final void start(Context context, String currentPhoto, ArrayList<String> photos) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(currentPhoto, "currentPhoto");
-            Intrinsics.b(photos, "photos");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(currentPhoto, "currentPhoto");
+            Intrinsics.checkParameterIsNotNull(photos, "photos");
             Intent intent = new Intent(context, GeneralBigImageActivity.class);
             intent.putExtra("flag", currentPhoto);
             intent.putStringArrayListExtra("data", photos);

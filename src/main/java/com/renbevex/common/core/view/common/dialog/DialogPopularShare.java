@@ -8,7 +8,7 @@ import app.ui.StyleRes;
 import app.ui.binding.AbstractDialogPopularShareBinding;
 import app.viewmodel.dialog.BaseDialog;
 
-import l.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A bottom-styled share dialog. Its size is fixed at -1 by -1 in plain fields rather than through
@@ -28,7 +28,7 @@ public final class DialogPopularShare extends BaseDialog<AbstractDialogPopularSh
 
 	@Override
 	public void bindViewModel(DialogPopularShareVModel viewModel) {
-		k_2.b(viewModel, "viewModel");
+		Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public final class DialogPopularShare extends BaseDialog<AbstractDialogPopularSh
 
 	public DialogPopularShare(Context context, String title, String content) {
 		super(context, StyleRes.Dialog_Bottom);
-		k_2.b(context, "context");
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		// Title and content are stored unchecked and reach the view model as given, including
 		// null.
 		this.title = title;

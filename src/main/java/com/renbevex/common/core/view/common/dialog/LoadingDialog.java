@@ -8,7 +8,7 @@ import app.ui.StyleRes;
 import app.ui.binding.AbstractLoadingDialogBinding;
 import app.viewmodel.dialog.BaseDialog;
 
-import l.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A loading dialog with the Dialog_Loading style. Its width and height come from providers that
@@ -16,8 +16,8 @@ import l.c0.d.k_2;
  */
 public final class LoadingDialog extends BaseDialog<AbstractLoadingDialogBinding, LoadingDialogVModel> {
 
-	private final l.e_2 heightValue;
-	private final l.e_2 widthValue;
+	private final kotlin.Lazy heightValue;
+	private final kotlin.Lazy widthValue;
 
 	@Override
 	public LoadingDialogVModel getViewModel() {
@@ -26,7 +26,7 @@ public final class LoadingDialog extends BaseDialog<AbstractLoadingDialogBinding
 
 	@Override
 	public void bindViewModel(LoadingDialogVModel viewModel) {
-		k_2.b(viewModel, "viewModel");
+		Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
 	}
 
 	@Override
@@ -41,9 +41,9 @@ public final class LoadingDialog extends BaseDialog<AbstractLoadingDialogBinding
 
 	public LoadingDialog(Context context) {
 		super(context, StyleRes.Dialog_Loading);
-		k_2.b(context, "context");
-		this.heightValue = l.g_2.a(LoadingDialogHeightProvider.INSTANCE);
-		this.widthValue = l.g_2.a(LoadingDialogWidthProvider.INSTANCE);
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		this.heightValue = kotlin.LazyKt.lazy(LoadingDialogHeightProvider.INSTANCE);
+		this.widthValue = kotlin.LazyKt.lazy(LoadingDialogWidthProvider.INSTANCE);
 		// Not cancelable, so back presses and outside touches leave it open; code must dismiss it.
 		this.setCancelable(false);
 	}

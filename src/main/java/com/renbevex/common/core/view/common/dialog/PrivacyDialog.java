@@ -8,8 +8,8 @@ import app.ui.StyleRes;
 import app.ui.binding.PrivacyDialogBinding;
 import app.viewmodel.dialog.BaseDialog;
 
-import l.c0.d.k_2;
-import l.v;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * A privacy prompt with agree, disagree and close actions. getViewModel builds a new view model
@@ -17,12 +17,12 @@ import l.v;
  */
 public final class PrivacyDialog extends BaseDialog<PrivacyDialogBinding, PrivacyDialogVModel> {
 
-	private final l.e_2 heightValue;
-	private final l.e_2 widthValue;
+	private final kotlin.Lazy heightValue;
+	private final kotlin.Lazy widthValue;
 	private int gravity;
-	private l.c0.c.a<v> agreeCallback;
-	private l.c0.c.a<v> disagreeCallback;
-	private l.c0.c.a<v> closeCallback;
+	private kotlin.jvm.functions.Function0<Unit> agreeCallback;
+	private kotlin.jvm.functions.Function0<Unit> disagreeCallback;
+	private kotlin.jvm.functions.Function0<Unit> closeCallback;
 
 	@Override
 	public PrivacyDialogVModel getViewModel() {
@@ -31,7 +31,7 @@ public final class PrivacyDialog extends BaseDialog<PrivacyDialogBinding, Privac
 
 	@Override
 	public void bindViewModel(PrivacyDialogVModel viewModel) {
-		k_2.b(viewModel, "viewModel");
+		Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
 	}
 
 	@Override
@@ -44,15 +44,15 @@ public final class PrivacyDialog extends BaseDialog<PrivacyDialogBinding, Privac
 		return ((Number) heightValue.getValue()).intValue();
 	}
 
-	public PrivacyDialog(Context context, int gravity, l.c0.c.a<v> agreeCallback, l.c0.c.a<v> disagreeCallback, l.c0.c.a<v> closeCallback) {
+	public PrivacyDialog(Context context, int gravity, kotlin.jvm.functions.Function0<Unit> agreeCallback, kotlin.jvm.functions.Function0<Unit> disagreeCallback, kotlin.jvm.functions.Function0<Unit> closeCallback) {
 		super(context, StyleRes.Dialog_Immersion);
-		k_2.b(context, "context");
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		// Gravity and all three callbacks are stored as given, so any callback may be null.
 		this.gravity = gravity;
 		this.agreeCallback = agreeCallback;
 		this.disagreeCallback = disagreeCallback;
 		this.closeCallback = closeCallback;
-		this.heightValue = l.g_2.a(PrivacyDialogHeightProvider.INSTANCE);
-		this.widthValue = l.g_2.a(PrivacyDialogWidthProvider.INSTANCE);
+		this.heightValue = kotlin.LazyKt.lazy(PrivacyDialogHeightProvider.INSTANCE);
+		this.widthValue = kotlin.LazyKt.lazy(PrivacyDialogWidthProvider.INSTANCE);
 	}
 }

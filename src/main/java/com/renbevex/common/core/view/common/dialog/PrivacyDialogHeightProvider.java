@@ -1,11 +1,11 @@
 package com.renbevex.common.core.view.common.dialog;
 
-import l.c0.d.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared stateless instance; invoke always returns -1, which PrivacyDialog uses as its height.
  */
-final class PrivacyDialogHeightProvider extends l_2 implements l.c0.c.a {
+final class PrivacyDialogHeightProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
 	public static final PrivacyDialogHeightProvider INSTANCE = new PrivacyDialogHeightProvider();
 

@@ -8,22 +8,22 @@ import android.webkit.WebView;
 
 import androidx.databinding.ObservableField;
 
-import app.common.ui.module.LayoutRes;
+import app.binding.LayoutRes;
 import app.ui.binding.WebViewBaseBinding;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
-import app.binding.host.d;
+import app.binding.host.BindingHost;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * ViewModel for WebView
  */
-public class BaseWebViewModel extends BaseViewModel<d<WebViewBaseBinding>> implements WebViewCallback {
+public class BaseWebViewModel extends BaseViewModel<BindingHost<WebViewBaseBinding>> implements WebViewCallback {
     private final String content;
     private final LoadType loadType;
     /**
@@ -46,11 +46,11 @@ public class BaseWebViewModel extends BaseViewModel<d<WebViewBaseBinding>> imple
     }
 
     /**
-     * Registers every stored interface, but only when M() returns true; otherwise nothing is
+     * Registers every stored interface, but only when isAttach() returns true; otherwise nothing is
      * registered here.
      */
     private void injectJsInterfaces() {
-        if (M()) {
+        if (isAttach()) {
             for (Map.Entry<String, Object> entry: jsInterfaces.entrySet()) {
                 getWebView().addJavascriptInterface(entry.getValue(), entry.getKey());
             }
@@ -58,8 +58,8 @@ public class BaseWebViewModel extends BaseViewModel<d<WebViewBaseBinding>> imple
     }
 
     public final boolean canGoBack() {
-        // Returns false when M() is false, without touching the WebView.
-        return M() && getWebView().canGoBack();
+        // Returns false when isAttach() is false, without touching the WebView.
+        return isAttach() && getWebView().canGoBack();
     }
 
     public WebViewChromeClient createChromeClient() {
@@ -75,13 +75,13 @@ public class BaseWebViewModel extends BaseViewModel<d<WebViewBaseBinding>> imple
     }
 
     public final WebView getWebView() {
-        WebView webView = F().f().webView;
+        WebView webView = getViewIF().getBinding().webView;
         return webView;
     }
 
     /**
      * Settings come first so JavaScript is on before the clients and interfaces are set.
-     * Interfaces are added before loadContent runs in a(), so the first page load can already
+     * Interfaces are added before loadContent runs in onViewAttached(), so the first page load can already
      * reach them.
      */
     public void initWebView() {
@@ -161,7 +161,7 @@ public class BaseWebViewModel extends BaseViewModel<d<WebViewBaseBinding>> imple
      * @param view View
      */
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
         // The WebView must be configured before loading, or the first page would load without the
         // clients and interfaces.
         initWebView();
@@ -212,16 +212,16 @@ public class BaseWebViewModel extends BaseViewModel<d<WebViewBaseBinding>> imple
      */
     @SuppressLint("JavascriptInterface")
     public final void addJsInterface(String name, Object jsInterface) {
-        // When M() is true, the interface is registered on the live view and takes effect from the
+        // When isAttach() is true, the interface is registered on the live view and takes effect from the
         // next page load. It is always stored too, so a later initWebView registers it again.
-        if (M()) {
+        if (isAttach()) {
             getWebView().addJavascriptInterface(jsInterface, name);
         }
         jsInterfaces.put(name, jsInterface);
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutId;
     }
 

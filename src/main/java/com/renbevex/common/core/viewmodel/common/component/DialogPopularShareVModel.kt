@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 class DialogPopularShareVModel(private val title: String?, private val url: String?) : BaseViewModel<DialogBindingHost<AbstractDialogPopularShareBinding>>() {
 
     fun dismissDialog() {
-        F().dialog.dismiss()
+        viewIF.dialog.dismiss()
     }
 
     fun shareToTimeline() {
@@ -38,11 +38,11 @@ class DialogPopularShareVModel(private val title: String?, private val url: Stri
         runOnMainThread { share(0) }
     }
 
-    override fun a(view: View) {
+    override fun onViewAttached(view: View) {
 
     }
 
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_article_share
     }
 
@@ -52,16 +52,16 @@ class DialogPopularShareVModel(private val title: String?, private val url: Stri
             // A null openResult, or an unknown status with a null message, shows no toast and
             // leaves the dialog open.
             if (status == 0) {
-                k(R.string.str_share_dialog_complete)
+                getString(R.string.str_share_dialog_complete)
             } else if (status == 2) {
-                k(R.string.str_share_dialog_cancel)
+                getString(R.string.str_share_dialog_cancel)
             } else {
                 message
             }
         }
         openResultText?.let {
             ToastHelper.show(it)
-            F().dialog.dismiss()
+            viewIF.dialog.dismiss()
         }
         Logger.printError("${openResult?.channel} Share OpenResult：$openResult")
     }
@@ -90,7 +90,7 @@ class DialogPopularShareVModel(private val title: String?, private val url: Stri
                 .doOnNext(this::handleShareResult)
                 .doOnError(this::handleShareError)
                 .subscribe(Functions.emptyConsumer())
-                .addTo(l())
+                .addTo(compositeDisposable)
     }
 
     private fun createShareEntity(scene: Int): WXShareEntity {

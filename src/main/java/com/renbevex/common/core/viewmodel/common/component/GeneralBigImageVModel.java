@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ObservableField;
 
-import app.common.ui.module.LayoutRes;
+import app.binding.LayoutRes;
 import app.ui.binding.GeneralBigImageBinding;
 
 import com.renbevex.common.core.viewmodel.common.general.GeneralPhoneViewVModel;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * GeneralBigImageVModel
  */
-public final class GeneralBigImageVModel extends BaseViewModel<j.a.k.a.d.a<GeneralBigImageBinding>> {
+public final class GeneralBigImageVModel extends BaseViewModel<app.binding.host.FragmentBindingHost<GeneralBigImageBinding>> {
     private final String imageUrl;
 
     private final ObservableField<String> title;
@@ -41,8 +41,8 @@ public final class GeneralBigImageVModel extends BaseViewModel<j.a.k.a.d.a<Gener
         }
         // A single child view model shows the one image URL inside the pager container.
         GeneralPhoneViewVModel viewModel = new GeneralPhoneViewVModel(imageUrl);
-        FrameLayout container = ((GeneralBigImageBinding) F().f()).includeViewpager;
-        io.galvafen.mvvm.core.viewmodel.a.a_4.a(container, this, viewModel);
+        FrameLayout container = ((GeneralBigImageBinding) getViewIF().getBinding()).includeViewpager;
+        io.galvafen.mvvm.core.viewmodel.ViewModelBinder.INSTANCE.bind(container, this, viewModel);
     }
 
     private final int layoutId = LayoutRes.activity_general_big_image;
@@ -53,7 +53,7 @@ public final class GeneralBigImageVModel extends BaseViewModel<j.a.k.a.d.a<Gener
      * @return layoutId
      */
     @Override
-    public int c() {
+    public int getLayoutId() {
         return this.layoutId;
     }
 
@@ -61,7 +61,7 @@ public final class GeneralBigImageVModel extends BaseViewModel<j.a.k.a.d.a<Gener
      * 关闭页面
      */
     public final void closeActivity() {
-        this.F().k().finish();
+        this.getViewIF().getActivity().finish();
     }
 
     /**
@@ -70,7 +70,7 @@ public final class GeneralBigImageVModel extends BaseViewModel<j.a.k.a.d.a<Gener
      * @param view View
      */
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
         setupViewPager();
     }
 

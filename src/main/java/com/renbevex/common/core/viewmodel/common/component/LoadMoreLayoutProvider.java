@@ -1,9 +1,9 @@
 package com.renbevex.common.core.viewmodel.common.component;
 
-import app.common.ui.module.LayoutRes;
+import app.binding.LayoutRes;
 
-import l.c0.c.Function0;
-import l.c0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the layout id of {@link LoadMoreLoadingVModel}.

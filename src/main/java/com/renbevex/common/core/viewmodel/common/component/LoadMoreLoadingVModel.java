@@ -5,21 +5,21 @@ import android.widget.ProgressBar;
 
 import app.ui.binding.LoadMoreLoadingBinding;
 
-import g.k.a.b.c.b.RefreshFooter;
-import g.k.a.b.c.b.RefreshKernel;
-import g.k.a.b.c.b.RefreshLayout;
-import g.k.a.b.c.c.RefreshState;
-import g.k.a.b.c.c.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
-import app.binding.host.d;
+import app.binding.host.BindingHost;
 
-import l.Lazy;
-import l.LazyKt;
-import l.c0.d.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class LoadMoreLoadingVModel extends BaseViewModel<d<LoadMoreLoadingBinding>> implements RefreshFooter {
+public final class LoadMoreLoadingVModel extends BaseViewModel<BindingHost<LoadMoreLoadingBinding>> implements RefreshFooter {
     private int primaryColor;
 
     public final int getPrimaryColor() {
@@ -27,34 +27,34 @@ public final class LoadMoreLoadingVModel extends BaseViewModel<d<LoadMoreLoading
     }
 
     /**
-     * Resolved on the first c() call, not at construction.
+     * Resolved on the first getLayoutId() call, not at construction.
      */
     private final Lazy layoutId;
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
     }
 
     @Override
-    public boolean j() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         return false;
     }
 
     @Override
-    public void a(float percent, int offset, int extent) {
+    public void onHorizontalDrag(float percent, int offset, int extent) {
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int height, int extent) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int extent) {
     }
 
     @Override
-    public int a(RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // A fixed 500 is returned whatever the success flag is.
         return 500;
     }
@@ -71,30 +71,30 @@ public final class LoadMoreLoadingVModel extends BaseViewModel<d<LoadMoreLoading
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout, int reboundDuration, int fraction) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int reboundDuration, int fraction) {
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, int reboundDuration, int fraction) {
+    public void onReleased(RefreshLayout refreshLayout, int reboundDuration, int fraction) {
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
-        ProgressBar progressBar = this.F().f().mpBar;
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        ProgressBar progressBar = this.getViewIF().getBinding().mpBar;
         // The bar spins in every state except LoadFinish and None, so it stops once loading ends
         // or the footer is idle.
         progressBar.setIndeterminate(newState != RefreshState.LoadFinish && newState != RefreshState.None);
     }
 
     @Override
-    public void a(RefreshKernel kernel, int height, int extendAmount) {
-        ProgressBar progressBar = this.F().f().mpBar;
+    public void onInitialized(RefreshKernel kernel, int height, int extendAmount) {
+        ProgressBar progressBar = this.getViewIF().getBinding().mpBar;
         // When the kernel initializes the footer, the bar starts out not spinning.
         progressBar.setIndeterminate(false);
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return ((Number) this.layoutId.getValue()).intValue();
     }
 
@@ -102,7 +102,7 @@ public final class LoadMoreLoadingVModel extends BaseViewModel<d<LoadMoreLoading
     public View getView() {
         // The footer's view is the binding root, so the refresh layout hosts this view model's
         // inflated layout.
-        View root = F().f().getRoot();
+        View root = getViewIF().getBinding().getRoot();
         return root;
     }
 

@@ -8,10 +8,10 @@ import app.ui.binding.AbstractLoadingDialogBinding;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
-import l.Lazy;
-import l.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class LoadingDialogVModel extends BaseViewModel<j.a.k.a.d.c<AbstractLoadingDialogBinding>> {
+public final class LoadingDialogVModel extends BaseViewModel<app.binding.host.DialogBindingHost<AbstractLoadingDialogBinding>> {
     private final Lazy layoutId;
     /**
      * Holds null until setHint is called, because it is created without an initial value.
@@ -23,12 +23,12 @@ public final class LoadingDialogVModel extends BaseViewModel<j.a.k.a.d.c<Abstrac
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return ((Number) this.layoutId.getValue()).intValue();
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
     }
 
     public final void setHint(String hint) {

@@ -7,12 +7,12 @@ import app.ui.binding.LoadingBinding;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
-import app.binding.host.d;
+import app.binding.host.BindingHost;
 
-import l.Lazy;
-import l.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class PageLoadingVModel extends BaseViewModel<d<LoadingBinding>> implements j.a.t.d.a {
+public final class PageLoadingVModel extends BaseViewModel<BindingHost<LoadingBinding>> implements app.databinding.creator.ViewCreator {
     private final Lazy layoutId;
     /**
      * Fixed at construction and used as the owner each time this view is attached to a state
@@ -28,18 +28,18 @@ public final class PageLoadingVModel extends BaseViewModel<d<LoadingBinding>> im
 
     // Attaches this loading view to the parent view model inside the state layout
     @Override
-    public View a(ViewGroup stateLayout) {
-        // Attaching must happen before E() is read, so the returned view belongs to this layout.
-        io.galvafen.mvvm.core.viewmodel.a.a_4.a(stateLayout, this.parentViewModel, this);
-        return this.E();
+    public View createView(ViewGroup stateLayout) {
+        // Attaching must happen before getRootView() is read, so the returned view belongs to this layout.
+        io.galvafen.mvvm.core.viewmodel.ViewModelBinder.INSTANCE.bind(stateLayout, this.parentViewModel, this);
+        return this.getRootView();
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return ((Number) this.layoutId.getValue()).intValue();
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
     }
 }

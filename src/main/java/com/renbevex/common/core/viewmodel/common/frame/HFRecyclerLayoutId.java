@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless supplier of the frame layout id. The single INSTANCE is shared by every view model.
  */
-final class HFRecyclerLayoutId extends Lambda implements Function0<Integer> {
+final class HFRecyclerLayoutId extends Lambda<Integer> implements Function0<Integer> {
     public static final HFRecyclerLayoutId INSTANCE = new HFRecyclerLayoutId();
 
     HFRecyclerLayoutId() {

@@ -2,7 +2,7 @@ package com.renbevex.common.core.viewmodel.common.frame;
 
 import android.view.ViewGroup;
 
-import androidx.databinding.r;
+import androidx.databinding.ViewStubProxy;
 
 import app.ui.binding.MainContentBinding;
 import app.ui.binding.RecyclerMergeBinding;
@@ -20,11 +20,11 @@ public abstract class HFRecyclerVModel<V extends BindingHost<MainContentBinding>
      * These getters must not be called before the binding exists. Each value is cached on first
      * use, so a later replacement of the binding is not picked up.
      */
-    private final Lazy bodyBinding$delegate = LazyKt.a(() -> ((MainContentBinding) F().getBinding()).includeRecycler);
-    private final Lazy container$delegate = LazyKt.a(() -> ((MainContentBinding) F().getBinding()).flContent);
-    private final Lazy footerStub$delegate = LazyKt.a(() -> ((MainContentBinding) F().getBinding()).vsFooter);
-    private final Lazy headerStub$delegate = LazyKt.a(() -> ((MainContentBinding) F().getBinding()).vsHeader);
-    private final Lazy layoutId$delegate = LazyKt.a(HFRecyclerLayoutId.INSTANCE);
+    private final Lazy bodyBinding$delegate = LazyKt.lazy(() -> ((MainContentBinding) getViewIF().getBinding()).includeRecycler);
+    private final Lazy container$delegate = LazyKt.lazy(() -> ((MainContentBinding) getViewIF().getBinding()).flContent);
+    private final Lazy footerStub$delegate = LazyKt.lazy(() -> ((MainContentBinding) getViewIF().getBinding()).vsFooter);
+    private final Lazy headerStub$delegate = LazyKt.lazy(() -> ((MainContentBinding) getViewIF().getBinding()).vsHeader);
+    private final Lazy layoutId$delegate = LazyKt.lazy(HFRecyclerLayoutId.INSTANCE);
 
     @Override
     public RecyclerMergeBinding getBodyBinding() {
@@ -39,15 +39,15 @@ public abstract class HFRecyclerVModel<V extends BindingHost<MainContentBinding>
     }
 
     @Override
-    public r getFooterStub() {
+    public ViewStubProxy getFooterStub() {
         Lazy lazy = this.footerStub$delegate;
-        return (r) lazy.getValue();
+        return (ViewStubProxy) lazy.getValue();
     }
 
     @Override
-    public r getHeaderStub() {
+    public ViewStubProxy getHeaderStub() {
         Lazy lazy = this.headerStub$delegate;
-        return (r) lazy.getValue();
+        return (ViewStubProxy) lazy.getValue();
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class HFRecyclerVModel<V extends BindingHost<MainContentBinding>
      * returns.
      */
     @Override
-    public int c() {
+    public int getLayoutId() {
         Lazy lazy = this.layoutId$delegate;
         return ((Number) lazy.getValue()).intValue();
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless supplier of frame_header_refresh_recycler_footer, shared through INSTANCE.
  */
-final class HFSRecyclerLayoutId extends Lambda implements Function0<Integer> {
+final class HFSRecyclerLayoutId extends Lambda<Integer> implements Function0<Integer> {
     public static final HFSRecyclerLayoutId INSTANCE = new HFSRecyclerLayoutId();
 
     HFSRecyclerLayoutId() {

@@ -2,13 +2,15 @@ package com.renbevex.common.core.viewmodel.common.frame;
 
 import android.view.ViewGroup;
 
-import androidx.databinding.r;
+import androidx.databinding.ViewStubProxy;
 
 import app.ui.binding.AbstractHeaderListFooterBinding;
 import app.ui.binding.RecyclerMergeBinding;
 
-import g.k.a.b.c.b.f_2;
-import g.k.a.b.c.e.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,33 +21,33 @@ import app.binding.host.BindingHost;
 /**
  * Header, list and footer frame whose list sits inside a refresh layout.
  */
-public abstract class HFSRecyclerVModel<V extends BindingHost<AbstractHeaderListFooterBinding>> extends HeaderListFooterVModel<AbstractHeaderListFooterBinding, V> implements h_2 {
-    private final Lazy bodyBinding$delegate = LazyKt.a(() -> ((AbstractHeaderListFooterBinding) F().getBinding()).includeRecycler);
-    private final Lazy container$delegate = LazyKt.a(() -> ((AbstractHeaderListFooterBinding) F().getBinding()).flContent);
-    private final Lazy footerStub$delegate = LazyKt.a(() -> ((AbstractHeaderListFooterBinding) F().getBinding()).vsFooter);
-    private final Lazy headerStub$delegate = LazyKt.a(() -> ((AbstractHeaderListFooterBinding) F().getBinding()).vsHeader);
-    private final Lazy layoutId$delegate = LazyKt.a(HFSRecyclerLayoutId.INSTANCE);
-    private final Lazy refreshWrapLayout$delegate = LazyKt.a(() -> ((AbstractHeaderListFooterBinding) F().getBinding()).refreshLayout);
+public abstract class HFSRecyclerVModel<V extends BindingHost<AbstractHeaderListFooterBinding>> extends HeaderListFooterVModel<AbstractHeaderListFooterBinding, V> implements OnRefreshLoadMoreListener {
+    private final Lazy bodyBinding$delegate = LazyKt.lazy(() -> ((AbstractHeaderListFooterBinding) getViewIF().getBinding()).includeRecycler);
+    private final Lazy container$delegate = LazyKt.lazy(() -> ((AbstractHeaderListFooterBinding) getViewIF().getBinding()).flContent);
+    private final Lazy footerStub$delegate = LazyKt.lazy(() -> ((AbstractHeaderListFooterBinding) getViewIF().getBinding()).vsFooter);
+    private final Lazy headerStub$delegate = LazyKt.lazy(() -> ((AbstractHeaderListFooterBinding) getViewIF().getBinding()).vsHeader);
+    private final Lazy layoutId$delegate = LazyKt.lazy(HFSRecyclerLayoutId.INSTANCE);
+    private final Lazy refreshWrapLayout$delegate = LazyKt.lazy(() -> ((AbstractHeaderListFooterBinding) getViewIF().getBinding()).refreshLayout);
 
-    private final g.k.a.b.c.a getRefreshWrapLayout() {
+    private final SmartRefreshLayout getRefreshWrapLayout() {
         Lazy lazy = this.refreshWrapLayout$delegate;
-        return (g.k.a.b.c.a) lazy.getValue();
+        return (SmartRefreshLayout) lazy.getValue();
     }
 
     /**
      * Configures getRefreshWrapLayout() rather than the argument; initialize passes that same
      * layout, so both name one object there. The last step registers this view model, which
-     * implements h_2.
+     * implements OnRefreshLoadMoreListener.
      */
-    protected void configureRefreshLayout(f_2 refreshLayout) {
-        Intrinsics.b(refreshLayout, "refreshLayout");
-        getRefreshWrapLayout().c(true);
-        getRefreshWrapLayout().d(true);
-        getRefreshWrapLayout().a(true);
-        getRefreshWrapLayout().i(false);
-        getRefreshWrapLayout().k(false);
-        getRefreshWrapLayout().j(false);
-        getRefreshWrapLayout().a(this);
+    protected void configureRefreshLayout(RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        getRefreshWrapLayout().setEnableRefresh(true);
+        getRefreshWrapLayout().setNoMoreData(true);
+        getRefreshWrapLayout().setEnableLoadMore(true);
+        getRefreshWrapLayout().setEnableOverScrollBounce(false);
+        getRefreshWrapLayout().setEnableOverScrollDrag(false);
+        getRefreshWrapLayout().setEnableLoadMoreWhenContentNotFull(false);
+        getRefreshWrapLayout().setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -61,38 +63,38 @@ public abstract class HFSRecyclerVModel<V extends BindingHost<AbstractHeaderList
     }
 
     @Override
-    public r getFooterStub() {
+    public ViewStubProxy getFooterStub() {
         Lazy lazy = this.footerStub$delegate;
-        return (r) lazy.getValue();
+        return (ViewStubProxy) lazy.getValue();
     }
 
     @Override
-    public r getHeaderStub() {
+    public ViewStubProxy getHeaderStub() {
         Lazy lazy = this.headerStub$delegate;
-        return (r) lazy.getValue();
+        return (ViewStubProxy) lazy.getValue();
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         Lazy lazy = this.layoutId$delegate;
         return ((Number) lazy.getValue()).intValue();
     }
 
     /**
-     * Uses the same d call that configureRefreshLayout sets to true, so a value set before
-     * initialize is overwritten.
+     * Uses the same setNoMoreData call that configureRefreshLayout sets to true, so a value set
+     * before initialize is overwritten.
      */
     public void setRefreshEnabled(boolean enabled) {
-        getRefreshWrapLayout().d(enabled);
+        getRefreshWrapLayout().setNoMoreData(enabled);
     }
 
     @Override
     protected void updateEmptyState() {
-        // a() and b() run on every call, even when super returns early because the view is
-        // detached.
+        // finishRefresh() and finishLoadMore() run on every call, even when super returns early
+        // because the view is detached.
         super.updateEmptyState();
-        getRefreshWrapLayout().a();
-        getRefreshWrapLayout().b();
+        getRefreshWrapLayout().finishRefresh();
+        getRefreshWrapLayout().finishLoadMore();
     }
 
     @Override

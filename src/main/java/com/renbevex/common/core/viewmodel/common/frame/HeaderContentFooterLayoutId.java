@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless supplier of frame_header_content_footer; the shared INSTANCE serves every
  * HeaderContentFooterVModel.
  */
-final class HeaderContentFooterLayoutId extends Lambda implements Function0<Integer> {
+final class HeaderContentFooterLayoutId extends Lambda<Integer> implements Function0<Integer> {
     public static final HeaderContentFooterLayoutId INSTANCE = new HeaderContentFooterLayoutId();
 
     HeaderContentFooterLayoutId() {

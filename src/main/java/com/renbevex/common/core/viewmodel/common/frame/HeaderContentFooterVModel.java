@@ -3,7 +3,7 @@ package com.renbevex.common.core.viewmodel.common.frame;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.r;
+import androidx.databinding.ViewStubProxy;
 
 import app.ui.binding.HeaderContentFooterBinding;
 
@@ -19,13 +19,13 @@ import app.binding.host.BindingHost;
  * references are cached on first use.
  */
 public abstract class HeaderContentFooterVModel<V extends BindingHost<HeaderContentFooterBinding>> extends HeaderStateFooterVModel<HeaderContentFooterBinding, V> {
-    private final Lazy container$delegate = LazyKt.a(() -> ((HeaderContentFooterBinding) F().getBinding()).flContent);
-    private final Lazy footerStub$delegate = LazyKt.a(() -> ((HeaderContentFooterBinding) F().getBinding()).vsFooter);
-    private final Lazy headerStub$delegate = LazyKt.a(() -> ((HeaderContentFooterBinding) F().getBinding()).vsHeader);
-    private final Lazy layoutId$delegate = LazyKt.a(HeaderContentFooterLayoutId.INSTANCE);
+    private final Lazy container$delegate = LazyKt.lazy(() -> ((HeaderContentFooterBinding) getViewIF().getBinding()).flContent);
+    private final Lazy footerStub$delegate = LazyKt.lazy(() -> ((HeaderContentFooterBinding) getViewIF().getBinding()).vsFooter);
+    private final Lazy headerStub$delegate = LazyKt.lazy(() -> ((HeaderContentFooterBinding) getViewIF().getBinding()).vsHeader);
+    private final Lazy layoutId$delegate = LazyKt.lazy(HeaderContentFooterLayoutId.INSTANCE);
 
     /**
-     * Read once per initContent call, when the content stub is filled and inflated.
+     * Read once per initialize call, when the content stub is filled and inflated.
      */
     public abstract int getContentLayoutId();
 
@@ -36,19 +36,19 @@ public abstract class HeaderContentFooterVModel<V extends BindingHost<HeaderCont
     }
 
     @Override
-    public r getFooterStub() {
+    public ViewStubProxy getFooterStub() {
         Lazy lazy = this.footerStub$delegate;
-        return (r) lazy.getValue();
+        return (ViewStubProxy) lazy.getValue();
     }
 
     @Override
-    public r getHeaderStub() {
+    public ViewStubProxy getHeaderStub() {
         Lazy lazy = this.headerStub$delegate;
-        return (r) lazy.getValue();
+        return (ViewStubProxy) lazy.getValue();
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         Lazy lazy = this.layoutId$delegate;
         return ((Number) lazy.getValue()).intValue();
     }
@@ -56,18 +56,18 @@ public abstract class HeaderContentFooterVModel<V extends BindingHost<HeaderCont
     public abstract void onContentBound(ViewDataBinding viewDataBinding);
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    public void initialize() {
+        super.initialize();
         bindContent();
     }
 
     // Sets the content layout on the content stub, inflates it and hands the binding on.
     private final void bindContent() {
-        r vsContent = ((HeaderContentFooterBinding) F().getBinding()).vsContent;
-        Intrinsics.a(vsContent, "viewIF.binding.vsContent");
-        ViewStubBindingsKt.setLayout(vsContent, getContentLayoutId());
-        r vsContent2 = ((HeaderContentFooterBinding) F().getBinding()).vsContent;
-        Intrinsics.a(vsContent2, "viewIF.binding.vsContent");
+        ViewStubProxy vsContent = ((HeaderContentFooterBinding) getViewIF().getBinding()).vsContent;
+        Intrinsics.checkNotNullExpressionValue(vsContent, "viewIF.binding.vsContent");
+        ViewStubBindingsKt.bindLayoutResource(vsContent, getContentLayoutId());
+        ViewStubProxy vsContent2 = ((HeaderContentFooterBinding) getViewIF().getBinding()).vsContent;
+        Intrinsics.checkNotNullExpressionValue(vsContent2, "viewIF.binding.vsContent");
         ViewDataBinding binding = inflateStub(vsContent2);
         // onContentBound is skipped when inflateStub returns null, so subclasses cannot count on
         // it being called.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless supplier of frame_header_recycler_footer, the same id HFRecyclerLayoutId yields,
  * shared through INSTANCE.
  */
-final class HeaderListFooterLayoutId extends Lambda implements Function0<Integer> {
+final class HeaderListFooterLayoutId extends Lambda<Integer> implements Function0<Integer> {
     public static final HeaderListFooterLayoutId INSTANCE = new HeaderListFooterLayoutId();
 
     HeaderListFooterLayoutId() {

@@ -10,6 +10,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import app.viewmodel.adapter.ItemsAdapter;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 import app.binding.host.BindingHost;
 
 /**
@@ -17,16 +18,16 @@ import app.binding.host.BindingHost;
  * binding the recycler is bound into.
  */
 public abstract class HeaderListFooterVModel<T extends ViewDataBinding, V extends BindingHost<T>> extends HeaderStateFooterVModel<T, V> {
-    private final Lazy layoutId$delegate = LazyKt.a(HeaderListFooterLayoutId.INSTANCE);
+    private final Lazy layoutId$delegate = LazyKt.lazy(HeaderListFooterLayoutId.INSTANCE);
     /**
      * Reading the adapter first creates the recycler view model, since the adapter comes from it.
      */
-    private final Lazy listAdapter$delegate = LazyKt.a(() -> getRecyclerVModel().getAdapter());
-    private final Lazy recyclerVModel$delegate = LazyKt.a(() -> RecyclerVModel.Companion.create(s(), 1));
+    private final Lazy listAdapter$delegate = LazyKt.lazy(() -> getRecyclerVModel().getAdapter());
+    private final Lazy recyclerVModel$delegate = LazyKt.lazy(() -> RecyclerVModel.FACTORY.createLinear(getContext(), 1));
 
     public HeaderListFooterVModel() {
         // A layout-manager delegate is created here but its value is never read.
-        LazyKt.a(() -> getRecyclerVModel().getLayoutManager());
+        LazyKt.lazy(() -> getRecyclerVModel().getLayoutManager());
     }
 
     protected RecyclerVModel<BindingHost<RecyclerMergeBinding>> getRecyclerVModel() {
@@ -36,17 +37,17 @@ public abstract class HeaderListFooterVModel<T extends ViewDataBinding, V extend
 
     public abstract RecyclerMergeBinding getBodyBinding();
 
-    protected ItemsAdapter getListAdapter() {
+    protected ItemsAdapter getAdapter() {
         Lazy lazy = this.listAdapter$delegate;
         return (ItemsAdapter) lazy.getValue();
     }
 
     protected void bindRecycler() {
-        io.galvafen.mvvm.core.viewmodel.a.a_4.a(getBodyBinding(), this, getRecyclerVModel());
+        ViewModelBinder.INSTANCE.bind(getBodyBinding(), this, getRecyclerVModel());
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         Lazy lazy = this.layoutId$delegate;
         return ((Number) lazy.getValue()).intValue();
     }
@@ -56,10 +57,10 @@ public abstract class HeaderListFooterVModel<T extends ViewDataBinding, V extend
      * shows the content.
      */
     protected void updateEmptyState() {
-        if (!isViewAttached()) {
+        if (!isAttach()) {
             return;
         }
-        if (getListAdapter().getItemCount() > 0) {
+        if (getAdapter().getItemCount() > 0) {
             showContentState();
         } else {
             showEmptyState();

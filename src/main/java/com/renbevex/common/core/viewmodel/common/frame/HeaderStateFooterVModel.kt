@@ -1,10 +1,12 @@
 package com.renbevex.common.core.viewmodel.common.frame
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewStubProxy
 import app.databinding5.RefreshableHolder
 import app.databinding.creator.CreatorHolder
+import app.databinding.creator.ViewCreator
 import app.databinding.creator.ViewCreatorRegistry
 import app.binding.host.BindingHost
 import app.databinding3.ViewStubHelper
@@ -22,11 +24,13 @@ abstract class HeaderStateFooterVModel<T : ViewDataBinding, V : BindingHost<T>> 
 
     abstract val contentContainer: ViewGroup
 
-    private val bindingHelper: ViewStubHelper = ViewStubHelper
+    private val bindingHelper: ViewStubHelper = ViewStubHelper.instance
 
-    override val registry: ViewCreatorRegistry by lazy {
+    private val creatorRegistry: ViewCreatorRegistry by lazy {
         ViewCreatorRegistry()
     }
+
+    override fun getRegistry(): ViewCreatorRegistry = creatorRegistry
 
     /**
      * Providers defer inflation: the header stub is inflated only when an override of header()
@@ -49,17 +53,73 @@ abstract class HeaderStateFooterVModel<T : ViewDataBinding, V : BindingHost<T>> 
     }
 
     /**
-     * Content registry and header/footer providers are set up before super.N() runs, and
+     * The loading view shown by showLoadingView(), taken away again by the other states.
+     */
+    private var loadingCreator: ViewCreator? = null
+
+    private var loadingView: View? = null
+
+    /**
+     * Content registry and header/footer providers are set up before super.initialize() runs, and
      * attachTo() runs before onInitCreator(), so that hook always finds the registry attached to
      * contentContainer.
      */
-    override fun N() {
+    override fun initialize() {
         // 初始化内容区域
         initCreator()
         // 初始化Header和Footer
         bindProviders()
         // 调用父类初始化方法
-        super.N()
+        super.initialize()
+    }
+
+    /**
+     * Called once the registry is attached; subclasses add their state creators here.
+     */
+    open fun onInitCreator() {
+    }
+
+    /**
+     * The frame starts with its content shown.
+     */
+    open fun initStateView() {
+        showContentState()
+    }
+
+    fun showContentState() {
+        hideLoadingView()
+        creatorRegistry.clear()
+    }
+
+    /**
+     * Shows the views of the registered creators (the empty page) over the content.
+     */
+    fun showEmptyState() {
+        hideLoadingView()
+        creatorRegistry.refresh()
+    }
+
+    fun setLoadingVModel(loading: ViewCreator) {
+        loadingCreator = loading
+    }
+
+    fun showLoadingView() {
+        creatorRegistry.clear()
+        hideLoadingView()
+        val view = loadingCreator?.createView(contentContainer) ?: return
+        if (view.parent == null) {
+            contentContainer.addView(view)
+        }
+        loadingView = view
+    }
+
+    private fun hideLoadingView() {
+        loadingView?.let { contentContainer.removeView(it) }
+        loadingView = null
+    }
+
+    override fun refresh() {
+        creatorRegistry.refresh()
     }
 
     /**
@@ -74,7 +134,7 @@ abstract class HeaderStateFooterVModel<T : ViewDataBinding, V : BindingHost<T>> 
      * 初始化内容区域
      */
     protected open fun initCreator() {
-        registry.attachTo(contentContainer)
+        creatorRegistry.attachTo(contentContainer)
         onInitCreator()
     }
 

@@ -1,14 +1,14 @@
 package com.renbevex.common.core.viewmodel.common.general;
 
-import app.core.common.module.LayoutIds;
+import app.binding.LayoutRes;
 
-import l.c0.c.Function0;
-import l.c0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the empty page layout id for PageGeneralEmptyVModel's lazy; one shared instance.
  */
-final class EmptyLayoutSupplier extends Lambda implements Function0<Integer> {
+final class EmptyLayoutSupplier extends Lambda<Integer> implements Function0<Integer> {
 
     public static final EmptyLayoutSupplier INSTANCE = new EmptyLayoutSupplier();
 
@@ -18,6 +18,6 @@ final class EmptyLayoutSupplier extends Lambda implements Function0<Integer> {
 
     @Override
     public Integer invoke() {
-        return LayoutIds.page_general_empty;
+        return LayoutRes.page_general_empty;
     }
 }

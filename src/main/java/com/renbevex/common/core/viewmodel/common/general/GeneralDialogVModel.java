@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import app.core.common.module.LayoutIds;
+import app.binding.LayoutRes;
 import app.ui.binding.AbstractGeneralDialogBinding;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
-import l.Unit;
-import l.c0.c.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.binding.host.DialogBindingHost;
 
@@ -38,7 +38,7 @@ public final class GeneralDialogVModel extends BaseViewModel<DialogBindingHost<A
         this.titleText = new ObservableField<String>(titleText);
 
         // 固定使用dialog_general布局，传入的layoutId不使用
-        this.layoutId = LayoutIds.dialog_general;
+        this.layoutId = LayoutRes.dialog_general;
     }
 
     public final ObservableField<String> getLeftMenu() {
@@ -65,7 +65,7 @@ public final class GeneralDialogVModel extends BaseViewModel<DialogBindingHost<A
 
         // Needs a host attached to a dialog; the dialog closes on every click unless the callback
         // throws.
-        getHost().getDialog().dismiss();
+        getViewIF().getDialog().dismiss();
     }
 
     /**
@@ -76,7 +76,7 @@ public final class GeneralDialogVModel extends BaseViewModel<DialogBindingHost<A
         if (cb != null) {
             cb.invoke();
         }
-        getHost().getDialog().dismiss();
+        getViewIF().getDialog().dismiss();
     }
 
     @Override

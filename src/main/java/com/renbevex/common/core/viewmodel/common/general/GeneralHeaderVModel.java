@@ -11,10 +11,10 @@ import app.ui.binding.GeneralHeaderBinding;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
-import l.Lazy;
-import l.LazyKt;
-import l.Unit;
-import l.c0.c.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.binding.host.BindingHost;
 
@@ -75,11 +75,11 @@ public final class GeneralHeaderVModel extends BaseViewModel<BindingHost<General
         // Icons are applied only for positive ids, so rightIconRes left at 0 keeps what the layout
         // already shows.
         if (leftIconRes > 0) {
-            getHost().getBinding().ivBack.setImageDrawable(getDrawable(leftIconRes));
+            getViewIF().getBinding().ivBack.setImageDrawable(getDrawable(leftIconRes));
         }
 
         if (rightIconRes > 0) {
-            getHost().getBinding().ivAction.setImageDrawable(getDrawable(rightIconRes));
+            getViewIF().getBinding().ivAction.setImageDrawable(getDrawable(rightIconRes));
         }
 
     }
@@ -115,7 +115,7 @@ public final class GeneralHeaderVModel extends BaseViewModel<BindingHost<General
     }
 
     public final void setRightVisible(boolean b) {
-
+        rightVisible.set(b);
     }
 
     public final int getRightIconRes() {

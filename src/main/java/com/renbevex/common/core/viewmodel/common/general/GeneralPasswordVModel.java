@@ -10,8 +10,8 @@ import app.ui.binding.AbstractPasswordBinding;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
-import l.Lazy;
-import l.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.binding.host.BindingHost;
 
@@ -51,10 +51,10 @@ public final class GeneralPasswordVModel extends BaseViewModel<BindingHost<Abstr
         passwordVisible.set(!passwordVisible.get());
 
         if(passwordVisible.get()) {
-            getHost().getBinding().mPasswordToggle.setImageResource(DrawableIds.ic_password);
+            getViewIF().getBinding().mPasswordToggle.setImageResource(DrawableIds.ic_password);
 
         } else {
-            getHost().getBinding().mPasswordToggle.setImageResource(DrawableIds.ic_password_hint);
+            getViewIF().getBinding().mPasswordToggle.setImageResource(DrawableIds.ic_password_hint);
 
         }
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import app.core.common.module.LayoutIds;
-import app.core.common.module.databinding.GeneralPhoneViewBinding;
+import app.binding.LayoutRes;
+import app.ui.binding.PhotoViewBinding;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
@@ -15,7 +15,7 @@ import app.binding.host.BindingHost;
  * Holds one image URL fixed at construction; the observable starts with it, and later sets on the
  * observable leave imageUrl unchanged.
  */
-public final class GeneralPhoneViewVModel extends BaseViewModel<BindingHost<GeneralPhoneViewBinding>> {
+public final class GeneralPhoneViewVModel extends BaseViewModel<BindingHost<PhotoViewBinding>> {
     private final int layoutId;
     private final String imageUrl;
 
@@ -24,7 +24,7 @@ public final class GeneralPhoneViewVModel extends BaseViewModel<BindingHost<Gene
     public GeneralPhoneViewVModel(String img) {
         super();
         this.imageUrl = img;
-        this.layoutId = LayoutIds.general_phone_view;
+        this.layoutId = LayoutRes.general_phone_view;
         imageUrlObservable = new ObservableField<String>(imageUrl);
     }
 

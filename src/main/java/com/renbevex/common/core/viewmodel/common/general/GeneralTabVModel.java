@@ -3,13 +3,13 @@ package com.renbevex.common.core.viewmodel.common.general;
 import android.view.View;
 
 import app.core.common.module.ColorRes;
-import app.core.common.module.DimenRes;
+import app.binding.DimenRes;
 import app.ui.binding.AbstractTabBinding;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
-import l.Lazy;
-import l.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import lib.mvvm.utils.ResHelper;
 import app.binding.host.BindingHost;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import app.core.common.module.LayoutIds;
+import app.binding.LayoutRes;
 import app.ui.binding.GeneralTipDialogBindingBase;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
-import l.Unit;
-import l.c0.c.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.binding.host.DialogBindingHost;
 
@@ -38,7 +38,7 @@ public final class GeneralTipDialogVModel extends BaseViewModel<DialogBindingHos
         this.titleText = new ObservableField<String>(titleText);
 
         // 固定使用dialog_general_content布局，传入的layoutId不使用
-        this.layoutId = LayoutIds.dialog_general_content;
+        this.layoutId = LayoutRes.dialog_general_content;
     }
 
     public final ObservableField<String> getLeftMenu() {
@@ -64,7 +64,7 @@ public final class GeneralTipDialogVModel extends BaseViewModel<DialogBindingHos
 
         // Needs a host attached to a dialog; the dialog closes on every click unless the callback
         // throws.
-        getHost().getDialog().dismiss();
+        getViewIF().getDialog().dismiss();
     }
 
     /**
@@ -75,7 +75,7 @@ public final class GeneralTipDialogVModel extends BaseViewModel<DialogBindingHos
         if (cb != null) {
             cb.invoke();
         }
-        getHost().getDialog().dismiss();
+        getViewIF().getDialog().dismiss();
     }
 
     @Override

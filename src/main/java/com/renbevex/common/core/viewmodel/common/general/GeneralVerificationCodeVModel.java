@@ -6,17 +6,17 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.core.common.module.StringRes;
+import app.binding.StringRes;
 import app.ui.binding.VerificationCodeBinding;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
-import l.Lazy;
-import l.LazyKt;
-import l.Unit;
-import l.c0.c.Function0;
-import l.c0.d.DefaultConstructorMarker;
-import l.c0.d.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding.host.BindingHost;
 
@@ -62,7 +62,7 @@ public final class GeneralVerificationCodeVModel extends BaseViewModel<BindingHo
                 return GeneralVerificationCodeVModel.this.createCountDownTimer();
             }
         }
-        // The timer is built on first use; onDestroy also forces it into existence before
+        // The timer is built on first use; onLifecycleDestroy also forces it into existence before
         // cancelling.
         this.timerLazy = LazyKt.lazy(new TimerFactory());
         this.code = new ObservableField<String>("");
@@ -154,8 +154,8 @@ public final class GeneralVerificationCodeVModel extends BaseViewModel<BindingHo
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onLifecycleDestroy() {
+        super.onLifecycleDestroy();
         // Cancelled so that no later tick writes to the button observables after teardown.
         this.getCountDownTimer().cancel();
     }

@@ -1,14 +1,14 @@
 package com.renbevex.common.core.viewmodel.common.general;
 
-import app.core.common.module.LayoutIds;
+import app.binding.LayoutRes;
 
-import l.c0.c.Function0;
-import l.c0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the header layout id for GeneralHeaderVModel's lazy; one shared instance without state.
  */
-final class HeaderLayoutSupplier extends Lambda implements Function0<Integer> {
+final class HeaderLayoutSupplier extends Lambda<Integer> implements Function0<Integer> {
     public static final HeaderLayoutSupplier INSTANCE = new HeaderLayoutSupplier();
 
     HeaderLayoutSupplier() {
@@ -17,6 +17,6 @@ final class HeaderLayoutSupplier extends Lambda implements Function0<Integer> {
 
     @Override
     public Integer invoke() {
-        return LayoutIds.include_general_header;
+        return LayoutRes.include_general_header;
     }
 }

@@ -4,25 +4,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.binding.DrawableIds;
-import app.core.common.module.StringRes;
+import app.binding.StringRes;
 import app.ui.binding.PageGeneralEmptyBindingBase;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
-import l.Lazy;
-import l.LazyKt;
-import l.c0.d.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.mvvm.state.view.EmptyCreator;
 import lib.mvvm.utils.ResHelper;
 import app.binding.host.BindingHost;
+import app.databinding.creator.ViewCreator;
 
 /**
  * Empty-state page for a state layout; createView binds it under the parent view model and returns
  * its root.
  */
-public final class PageGeneralEmptyVModel extends BaseViewModel<BindingHost<PageGeneralEmptyBindingBase>> implements EmptyCreator {
+public final class PageGeneralEmptyVModel extends BaseViewModel<BindingHost<PageGeneralEmptyBindingBase>> implements ViewCreator {
 
     public static final PageGeneralEmptyVModelFactory factory = new PageGeneralEmptyVModelFactory((DefaultConstructorMarker)null);
     private BaseViewModel<?> parentViewModel;
@@ -46,14 +46,14 @@ public final class PageGeneralEmptyVModel extends BaseViewModel<BindingHost<Page
     public View createView(ViewGroup stateLayout) {
         // The parent view model is passed so this one is bound beneath it before its root view is
         // returned.
-        ViewModelHelper.INSTANCE.bind(stateLayout, this.parentViewModel, this);
+        ViewModelBinder.INSTANCE.bind(stateLayout, this.parentViewModel, this);
         return this.getRootView();
     }
 
     @Override
     public void onViewAttached(View view) {
         // The image id is fixed at construction and applied only once the view is attached.
-        this.getHost().getBinding().emptyImageView.setImageResource(this.emptyImageRes);
+        this.getViewIF().getBinding().emptyImageView.setImageResource(this.emptyImageRes);
     }
 
     @Override

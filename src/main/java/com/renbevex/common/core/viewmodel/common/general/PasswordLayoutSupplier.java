@@ -1,14 +1,14 @@
 package com.renbevex.common.core.viewmodel.common.general;
 
-import app.core.common.module.LayoutIds;
+import app.binding.LayoutRes;
 
-import l.c0.c.Function0;
-import l.c0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the password input layout id for GeneralPasswordVModel's lazy; one shared instance.
  */
-final class PasswordLayoutSupplier extends Lambda implements Function0<Integer> {
+final class PasswordLayoutSupplier extends Lambda<Integer> implements Function0<Integer> {
     public static final PasswordLayoutSupplier INSTANCE = new PasswordLayoutSupplier();
 
     PasswordLayoutSupplier() {
@@ -17,7 +17,7 @@ final class PasswordLayoutSupplier extends Lambda implements Function0<Integer> 
 
     @Override
     public Integer invoke() {
-        return LayoutIds.include_general_password;
+        return LayoutRes.include_general_password;
     }
 
 }

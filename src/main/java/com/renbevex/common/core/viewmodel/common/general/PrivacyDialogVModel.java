@@ -2,15 +2,15 @@ package com.renbevex.common.core.viewmodel.common.general;
 
 import android.view.View;
 
-import app.core.common.module.LayoutIds;
+import app.binding.LayoutRes;
 import app.ui.binding.PrivacyDialogBinding;
 
 import io.galvafen.core.helper.activity.ActivityHelper;
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
-import l.Unit;
-import l.c0.c.Function0;
-import l.c0.d.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import lib.mvvm.storage.prefs.PrefsHelper;
 import app.binding.host.DialogBindingHost;
@@ -33,7 +33,7 @@ public final class PrivacyDialogVModel extends BaseViewModel<DialogBindingHost<P
         this.leftCallback = leftCallback;
         this.rightCallback = rightCallback;
         this.confirmCallback = confirmCallback;
-        this.layoutId = LayoutIds.dialog_privacy;
+        this.layoutId = LayoutRes.dialog_privacy;
     }
 
     public PrivacyDialogVModel(int layoutId, Function0 leftCallback, Function0 rightCallback, Function0 confirmCallback, int mask, DefaultConstructorMarker marker) {
@@ -79,7 +79,7 @@ public final class PrivacyDialogVModel extends BaseViewModel<DialogBindingHost<P
             cb.invoke();
         }
 
-        getHost().getDialog().dismiss();
+        getViewIF().getDialog().dismiss();
     }
 
     @Override

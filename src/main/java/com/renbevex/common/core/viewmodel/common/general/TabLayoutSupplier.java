@@ -1,14 +1,14 @@
 package com.renbevex.common.core.viewmodel.common.general;
 
-import app.core.common.module.LayoutIds;
+import app.binding.LayoutRes;
 
-import l.c0.c.Function0;
-import l.c0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the tab layout id for GeneralTabVModel's lazy; one shared instance.
  */
-final class TabLayoutSupplier extends Lambda implements Function0<Integer> {
+final class TabLayoutSupplier extends Lambda<Integer> implements Function0<Integer> {
     public static final TabLayoutSupplier INSTANCE = new TabLayoutSupplier();
 
     TabLayoutSupplier() {
@@ -17,7 +17,7 @@ final class TabLayoutSupplier extends Lambda implements Function0<Integer> {
 
     @Override
     public Integer invoke() {
-        return LayoutIds.include_general_tab;
+        return LayoutRes.include_general_tab;
     }
 
 }

@@ -1,15 +1,15 @@
 package com.renbevex.common.core.viewmodel.common.general;
 
-import app.core.common.module.LayoutIds;
+import app.binding.LayoutRes;
 
-import l.c0.c.Function0;
-import l.c0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the verification code layout id for GeneralVerificationCodeVModel's lazy; one shared
  * instance.
  */
-final class VerificationCodeLayoutSupplier extends Lambda implements Function0<Integer> {
+final class VerificationCodeLayoutSupplier extends Lambda<Integer> implements Function0<Integer> {
 
     public static final VerificationCodeLayoutSupplier INSTANCE = new VerificationCodeLayoutSupplier();
 
@@ -19,6 +19,6 @@ final class VerificationCodeLayoutSupplier extends Lambda implements Function0<I
 
     @Override
     public Integer invoke() {
-        return LayoutIds.include_verification_code;
+        return LayoutRes.include_verification_code;
     }
 }

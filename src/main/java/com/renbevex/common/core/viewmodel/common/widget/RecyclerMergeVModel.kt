@@ -2,9 +2,9 @@ package com.renbevex.common.core.viewmodel.common.widget
 
 import android.content.Context
 import android.view.View
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
 import app.binding.host.BindingHost
 import com.renbevex.common.core.R
 import app.ui.binding.RecyclerMergeBinding
@@ -15,9 +15,9 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
  */
 open class RecyclerMergeVModel<B : BindingHost<RecyclerMergeBinding>>(context: Context) : BaseViewModel<B>() {
 
-    private var itemDecoration: RecyclerView.o_2? = null
-    private var listener: RecyclerView.p_2? = null
-    private var spanSizeLookup: GridLayoutManager.c? = null
+    private var itemDecoration: RecyclerView.ItemDecoration? = null
+    private var layoutManager: RecyclerView.LayoutManager? = null
+    private var spanSizeLookup: GridLayoutManager.SpanSizeLookup? = null
     var paddingLeft: Int = 0
         private set
     var paddingTop: Int = 0
@@ -32,15 +32,18 @@ open class RecyclerMergeVModel<B : BindingHost<RecyclerMergeBinding>>(context: C
     private var layoutId: Int = R.layout.widget_recycler_view
 
     /**
-     * Resolved on first access and cached after that. The cast throws if E() does not return a
-     * RecyclerView.
+     * Resolved on first access and cached after that. The cast throws if getRootView() does not
+     * return a RecyclerView.
      */
     val recyclerView: RecyclerView by lazy {
-        E() as RecyclerView
+        getRootView() as RecyclerView
     }
 
-    val snapHelper: n_2 by lazy {
-        n_2()
+    /**
+     * The adapter the layout sets on the RecyclerView; it shows the adapters added to it.
+     */
+    val snapHelper: ConcatAdapter by lazy {
+        ConcatAdapter()
     }
 
     /**
@@ -54,30 +57,30 @@ open class RecyclerMergeVModel<B : BindingHost<RecyclerMergeBinding>>(context: C
     /**
      * Passing null clears the lookup, and getSpanSizeLookup() then returns null.
      */
-    fun setSpanSizeLookup(spanSizeLoop: GridLayoutManager.c?) {
+    fun setSpanSizeLookup(spanSizeLoop: GridLayoutManager.SpanSizeLookup?) {
         spanSizeLookup = spanSizeLoop
     }
 
-    fun setListener(listener: RecyclerView.p_2?) {
-        this.listener = listener
+    fun setLayoutManager(layoutManager: RecyclerView.LayoutManager?) {
+        this.layoutManager = layoutManager
     }
 
-    override fun c(): Int = layoutId
+    override fun getLayoutId(): Int = layoutId
 
-    override fun s(): Context = viewContext
+    override fun getContext(): Context = viewContext
 
-    override fun a(view: View) {
+    override fun onViewAttached(view: View) {
     }
 
-    fun getItemDecoration(): RecyclerView.o_2? {
+    fun getItemDecoration(): RecyclerView.ItemDecoration? {
         return itemDecoration
     }
 
-    fun getListener(): RecyclerView.p_2? {
-        return listener
+    fun getLayoutManager(): RecyclerView.LayoutManager? {
+        return layoutManager
     }
 
-    fun getSpanSizeLookup(): GridLayoutManager.c? {
+    fun getSpanSizeLookup(): GridLayoutManager.SpanSizeLookup? {
         return spanSizeLookup
     }
 

@@ -29,7 +29,7 @@ public final class RecyclerVModel<B extends BindingHost<RecyclerMergeBinding>> e
         // so reversing the two lines hands the adapter a null context.
         this.context = context;
         adapter = new ItemsAdapter(getContext(), this, new ItemDiffCallback());
-        getSnapHelper().a(adapter);
+        getSnapHelper().addAdapter(adapter);
     }
 
     public final ItemsAdapter getAdapter() {
@@ -37,10 +37,10 @@ public final class RecyclerVModel<B extends BindingHost<RecyclerMergeBinding>> e
     }
 
     @Override
-    public void onDestroy() {
+    public void onLifecycleDestroy() {
         // The adapter's diff work is released before the superclass teardown runs.
         adapter.releaseDiff();
-        super.onDestroy();
+        super.onLifecycleDestroy();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class RecyclerVModel<B extends BindingHost<RecyclerMergeBinding>> e
          * Builds a model with a linear layout manager that is not reversed.
          */
         public final <B extends BindingHost<RecyclerMergeBinding>> RecyclerVModel<B> createLinear(Context context, int orientation) {
-            Intrinsics.b(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             RecyclerVModel<B> model = new RecyclerVModel<B>(context);
             model.setLayoutManager(new LinearWrapperLayoutManager(context, orientation, false));
             return model;
@@ -67,7 +67,7 @@ public final class RecyclerVModel<B extends BindingHost<RecyclerMergeBinding>> e
          * Same as createLinear, but the grid lays out spanCount items across.
          */
         public final <B extends BindingHost<RecyclerMergeBinding>> RecyclerVModel<B> createGrid(Context context, int spanCount, int orientation) {
-            Intrinsics.b(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             RecyclerVModel<B> model = new RecyclerVModel<B>(context);
             model.setLayoutManager(new GridWrapperLayoutManager(context, spanCount, orientation, false));
             return model;

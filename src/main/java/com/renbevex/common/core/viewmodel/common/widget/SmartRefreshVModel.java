@@ -1,10 +1,12 @@
 package com.renbevex.common.core.viewmodel.common.widget;
 
-import app.common.core.ui.LayoutRes;
+import app.binding.LayoutRes;
 import app.ui.binding.SmartRefreshBinding;
 
-import g.k.a.b.c.a;
-import g.k.a.b.c.e.h_2;
+import android.view.View;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 import app.binding.host.BindingHost;
@@ -15,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base model for the refresh layout. Subclasses fill in initSmartRefresh. applyDefaults registers
- * this model with the layout through a(this).
+ * this model with the layout through setOnRefreshLoadMoreListener(this).
  */
-public abstract class SmartRefreshVModel<T extends BindingHost<SmartRefreshBinding>> extends BaseViewModel<T> implements h_2 {
+public abstract class SmartRefreshVModel<T extends BindingHost<SmartRefreshBinding>> extends BaseViewModel<T> implements OnRefreshLoadMoreListener {
     private final int layoutId = LayoutRes.widget_smart_refresh_layout;
 
     private final Lazy smartRefresh;
@@ -28,48 +30,48 @@ public abstract class SmartRefreshVModel<T extends BindingHost<SmartRefreshBindi
     }
 
     /**
-     * Resolved from the binding on first call. In this class that first call happens in onAttach,
+     * Resolved from the binding on first call. In this class that first call happens in onViewAttached,
      * after the view is bound.
      */
-    protected a getSmartRefresh() {
-        return (a) smartRefresh.getValue();
+    protected SmartRefreshLayout getSmartRefresh() {
+        return (SmartRefreshLayout) smartRefresh.getValue();
     }
 
     /**
      * 配置SmartRefreshLayout
      */
     @Override
-    public void onAttach() {
-        super.onAttach();
+    public void onViewAttached(View view) {
+        super.onViewAttached(view);
         // The setup hooks run before the defaults. A flag set in initSmartRefresh is overwritten
         // if applyDefaults sets it too, so to change a default, override applyDefaults.
         setupSmartRefresh(getSmartRefresh());
         applyDefaults(getSmartRefresh());
     }
 
-    protected void applyDefaults(a smartRefresh) {
-        Intrinsics.b(smartRefresh, "smartRefresh");
-        smartRefresh.c(true);
-        smartRefresh.d(true);
-        smartRefresh.a(true);
-        smartRefresh.i(false);
-        smartRefresh.k(false);
-        smartRefresh.j(false);
-        smartRefresh.a(this);
+    protected void applyDefaults(SmartRefreshLayout smartRefresh) {
+        Intrinsics.checkNotNullParameter(smartRefresh, "smartRefresh");
+        smartRefresh.setEnableRefresh(true);
+        smartRefresh.setNoMoreData(true);
+        smartRefresh.setEnableLoadMore(true);
+        smartRefresh.setEnableOverScrollBounce(false);
+        smartRefresh.setEnableOverScrollDrag(false);
+        smartRefresh.setEnableLoadMoreWhenContentNotFull(false);
+        smartRefresh.setOnRefreshLoadMoreListener(this);
     }
 
-    protected abstract void initSmartRefresh(a smartRefresh);
+    protected abstract void initSmartRefresh(SmartRefreshLayout smartRefresh);
 
-    protected void afterInit(a smartRefresh) {
-        Intrinsics.b(smartRefresh, "smartRefresh");
+    protected void afterInit(SmartRefreshLayout smartRefresh) {
+        Intrinsics.checkNotNullParameter(smartRefresh, "smartRefresh");
     }
 
-    protected void beforeInit(a smartRefresh) {
-        Intrinsics.b(smartRefresh, "smartRefresh");
+    protected void beforeInit(SmartRefreshLayout smartRefresh) {
+        Intrinsics.checkNotNullParameter(smartRefresh, "smartRefresh");
     }
 
-    protected void setupSmartRefresh(a smartRefresh) {
-        Intrinsics.b(smartRefresh, "smartRefresh");
+    protected void setupSmartRefresh(SmartRefreshLayout smartRefresh) {
+        Intrinsics.checkNotNullParameter(smartRefresh, "smartRefresh");
 
         // The hook order is fixed: beforeInit, then initSmartRefresh, then afterInit.
         beforeInit(smartRefresh);

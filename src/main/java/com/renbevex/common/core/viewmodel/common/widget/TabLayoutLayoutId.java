@@ -1,6 +1,6 @@
 package com.renbevex.common.core.viewmodel.common.widget;
 
-import app.common.core.ui.LayoutRes;
+import app.binding.LayoutRes;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.TabLayoutBinding;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.mvvm.core.viewmodel.ViewModelHelper;
+import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 import app.pager.listener.PageChangeListener;
 import app.pager.listener.ScrollTarget;
 import app.pager.listener.TabSelectionListener;
@@ -44,7 +44,7 @@ public final class TabLayoutVModel extends BaseViewModel<BindingHost<TabLayoutBi
 
     @Override
     public void onViewAttached(View view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public final int getTabMode() {
@@ -59,10 +59,10 @@ public final class TabLayoutVModel extends BaseViewModel<BindingHost<TabLayoutBi
         List<View> views = new ArrayList<>();
 
         for (BaseViewModel item : builder.getItems()) {
-            ViewDataBinding binding = ViewModelHelper.Companion.inflateViewBinding(getContext(), item.getLayoutId());
-            ViewModelHelper.Companion.bindViewModel(binding, this, item);
-            View root = binding.F();
-            Intrinsics.a(root, "it.root");
+            ViewDataBinding binding = ViewModelBinder.INSTANCE.inflateBinding(getContext(), item.getLayoutId());
+            ViewModelBinder.INSTANCE.bind(binding, this, item);
+            View root = binding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "it.root");
             views.add(root);
         }
 
@@ -82,7 +82,7 @@ public final class TabLayoutVModel extends BaseViewModel<BindingHost<TabLayoutBi
         model.setOffset(builder.getIndicatorRatio());
         model.setListener(builder.getSelectedListener());
         model.setAnimated(builder.isIndicatorWidthWrapContent());
-        Intrinsics.a(model, "TabModel()\n             \u2026ndicatorWidthWrapContent)");
+        Intrinsics.checkNotNullExpressionValue(model, "TabModel()\n             \u2026ndicatorWidthWrapContent)");
         return model;
     }
 
@@ -102,7 +102,7 @@ public final class TabLayoutVModel extends BaseViewModel<BindingHost<TabLayoutBi
      */
     public final PageChangeListener getTabLayout() {
         TabLayout tabLayout = getViewIF().getBinding().tabLayout;
-        Intrinsics.a(tabLayout, "viewIF.binding.tab");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "viewIF.binding.tab");
         return tabLayout;
     }
 
@@ -194,19 +194,19 @@ public final class TabLayoutVModel extends BaseViewModel<BindingHost<TabLayoutBi
          * The order of addItem calls is the tab order. The same item can be added more than once.
          */
         public final TabLayoutVModel.Builder addItem(BaseViewModel<?> item) {
-            Intrinsics.b(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             items.add(item);
             return this;
         }
 
         public final TabLayoutVModel.Builder setSelectedListener(TabSelectionListener listener) {
-            Intrinsics.b(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             selectedListener = listener;
             return this;
         }
 
         public final TabLayoutVModel.Builder setTabClickListener(ScrollTarget listener) {
-            Intrinsics.b(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             tabClickListener = listener;
             return this;
         }
@@ -220,7 +220,7 @@ public final class TabLayoutVModel extends BaseViewModel<BindingHost<TabLayoutBi
          * Keeps the caller's array as given. The copy is only made when the tab model is built.
          */
         public final TabLayoutVModel.Builder setIndicatorColors(int... colors) {
-            Intrinsics.b(colors, "colors");
+            Intrinsics.checkNotNullParameter(colors, "colors");
             indicatorColors = colors;
             return this;
         }

@@ -2,10 +2,10 @@ package com.renbevex.common.core.viewmodel.common.widget;
 
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableInt;
 
-import app.common.core.ui.ColorRes;
-import app.common.core.ui.DimenRes;
+import app.core.common.module.ColorRes;
+import app.binding.DimenRes;
 import app.ui.binding.AbstractTextBinding;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
@@ -30,13 +30,13 @@ public final class TextViewModel extends BaseViewModel<BindingHost<AbstractTextB
     /**
      * Each observable starts at 0.
      */
-    private final m_2 textObservable = new m_2(0);
+    private final ObservableInt textObservable = new ObservableInt(0);
 
-    private m_2 hintObservable = new m_2(0);
+    private ObservableInt hintObservable = new ObservableInt(0);
 
-    private m_2 drawableObservable = new m_2(0);
+    private ObservableInt drawableObservable = new ObservableInt(0);
 
-    private m_2 visibilityObservable = new m_2(0);
+    private ObservableInt visibilityObservable = new ObservableInt(0);
 
     public final int getBackgroundColor() {
         return backgroundColor;
@@ -46,19 +46,19 @@ public final class TextViewModel extends BaseViewModel<BindingHost<AbstractTextB
         return text;
     }
 
-    public final m_2 getTextObservable() {
+    public final ObservableInt getTextObservable() {
         return textObservable;
     }
 
-    public final m_2 getHintObservable() {
+    public final ObservableInt getHintObservable() {
         return hintObservable;
     }
 
-    public final m_2 getVisibilityObservable() {
+    public final ObservableInt getVisibilityObservable() {
         return visibilityObservable;
     }
 
-    public final m_2 getDrawableObservable() {
+    public final ObservableInt getDrawableObservable() {
         return drawableObservable;
     }
 
@@ -83,7 +83,7 @@ public final class TextViewModel extends BaseViewModel<BindingHost<AbstractTextB
     }
 
     public final void setText(String text) {
-        Intrinsics.b(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 
@@ -131,6 +131,6 @@ public final class TextViewModel extends BaseViewModel<BindingHost<AbstractTextB
 
     @Override
     public void onViewAttached(View view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -135,12 +135,12 @@ public class ViewPagerVModel<V extends BindingHost<ViewPagerBinding>> extends Ba
 
     @Override
     public void onViewAttached(View view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.applyConfig();
     }
 
     public final void addOnPageChangeCallback(ViewPager2.OnPageChangeCallback listener) {
-        Intrinsics.b(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The callback list holds no duplicates. A callback added before attach is registered when
         // applyConfig runs. Each applyConfig registers every stored callback again.
         if (!this.getPageCallbacks().contains(listener)) {
@@ -182,7 +182,7 @@ public class ViewPagerVModel<V extends BindingHost<ViewPagerBinding>> extends Ba
     }
 
     public ViewPagerVModel(List<? extends BaseViewModel<?>> viewModels) {
-        Intrinsics.b(viewModels, "viewModels");
+        Intrinsics.checkNotNullParameter(viewModels, "viewModels");
         this.pager = LazyKt.lazy(() -> {
             return ((ViewPagerBinding) this.getViewIF().getBinding()).viewPager;
         });

@@ -49,7 +49,7 @@ open class ItemBaseLeftChatHistoryBubbleViewModel(val message: ChatHistoryRespon
         val root = viewIF.binding.root
 
         // 向上弹出
-        val offY = -(root.height + getDimen(DimenRes.dp_10))
+        val offY = -(root.height + getDimension(DimenRes.dp_10))
         // This lifts the popup above the bubble. With a 120px row and dp_10 giving 30px, offY is
         // -150.
         popUp.showAsDropDown(bubble, 0, offY, 0)
@@ -59,7 +59,7 @@ open class ItemBaseLeftChatHistoryBubbleViewModel(val message: ChatHistoryRespon
 
     }
 
-    override fun onClick(view: View) {
+    override fun onViewAttached(view: View) {
         onItemClick()
     }
 

@@ -51,11 +51,11 @@ open class ItemBaseRightChatHistoryBubbleViewModel(val message: ChatHistoryRespo
         val root = viewIF.binding.root
 
         // 向上弹出
-        val offY = -(root.height + getDimen(DimenRes.dp_10))
+        val offY = -(root.height + getDimension(DimenRes.dp_10))
         popUp.showAsDropDown(bubble, 0, offY, 0)
     }
 
-    override fun onClick(view: View) {
+    override fun onViewAttached(view: View) {
         onItemClick()
     }
 

@@ -38,7 +38,7 @@ public class ItemChatHistoryBaseLeftMediaBubbleViewModel extends BaseViewModel<B
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutId;
     }
 
@@ -106,19 +106,19 @@ public class ItemChatHistoryBaseLeftMediaBubbleViewModel extends BaseViewModel<B
         // The lambda must return Unit.INSTANCE because the callback is a Kotlin function type.
         // Choosing "save" calls longClickCallback, which is empty here, so subclasses supply the
         // action.
-        LifecyclePopupWindow popup = new PopUpButtonItem(s(), () -> {
+        LifecyclePopupWindow popup = new PopUpButtonItem(getContext(), () -> {
             longClickCallback();
             return Unit.INSTANCE;
-        }, k(R.string.str_im_save));
+        }, getString(R.string.str_im_save));
         ImageView image = getViewIF().getBinding().ivImage;
         View root = getViewIF().getBinding().getRoot();
         // The negative y offset lifts the popup by the whole item's height plus 10dp. This places
         // the menu over the bubble instead of below the image.
-        popup.showAsDropDown(image, 0, -(root.getHeight() + i(R.dimen.dp_10)), 0);
+        popup.showAsDropDown(image, 0, -(root.getHeight() + getDimension(R.dimen.dp_10)), 0);
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
         onItemClick();
     }
 }

@@ -14,7 +14,7 @@ import app.ui.binding.MediaBubbleBaseBinding;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
-import l.x.j_2;
+import kotlin.collections.CollectionsKt;
 
 public class ItemChatHistoryBaseRightMediaBubbleViewModel extends BaseViewModel<BindingHost<MediaBubbleBaseBinding>> {
 
@@ -33,7 +33,7 @@ public class ItemChatHistoryBaseRightMediaBubbleViewModel extends BaseViewModel<
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutId;
     }
 
@@ -88,14 +88,14 @@ public class ItemChatHistoryBaseRightMediaBubbleViewModel extends BaseViewModel<
         // Without a URL the tap does nothing. The viewer receives the URL both on its own and
         // inside a one-element array.
         if (url != null) {
-            GeneralBigImageActivity.Companion.start(s(), url, j_2.a(new String[]{url}));
+            GeneralBigImageActivity.Companion.start(getContext(), url, CollectionsKt.arrayListOf(new String[]{url}));
         }
     }
 
     public void onItemClick() { }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
         onItemClick();
     }
 }

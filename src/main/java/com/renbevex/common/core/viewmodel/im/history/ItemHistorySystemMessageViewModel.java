@@ -28,7 +28,7 @@ public class ItemHistorySystemMessageViewModel extends BaseViewModel<BindingHost
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutId;
     }
 
@@ -37,7 +37,7 @@ public class ItemHistorySystemMessageViewModel extends BaseViewModel<BindingHost
     }
 
     @Override
-    public void a(View view) {
+    public void onViewAttached(View view) {
         // Re-reads the content from the message so the bound text reflects the current msgbody,
         // including null.
         Msgbody msgbody = message.getMsgbody();

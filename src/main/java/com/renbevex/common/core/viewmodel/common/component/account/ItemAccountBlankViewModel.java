@@ -2,7 +2,7 @@ package com.renbevex.common.core.viewmodel.common.component.account;
 
 import android.view.View;
 
-import app.binding.ColorRes;
+import app.core.common.module.ColorRes;
 import app.binding.LayoutRes;
 import app.ui.binding.AbstractItemAccountBlankBinding;
 
@@ -11,14 +11,14 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.recycler.item.RecyclerItem;
+import lib.core.recycler.item.ItemModel;
 import app.binding.host.BindingHost;
 
 /**
  * Spacer row for a recycler list. Its only data are height and background color, and getItemData
  * returns this same instance.
  */
-public final class ItemAccountBlankViewModel extends BaseViewModel<BindingHost<AbstractItemAccountBlankBinding>> implements RecyclerItem<ItemAccountBlankViewModel> {
+public final class ItemAccountBlankViewModel extends BaseViewModel<BindingHost<AbstractItemAccountBlankBinding>> implements ItemModel<ItemAccountBlankViewModel> {
     private final int backgroundColor;
     private final int spaceHeight;
     private final int layoutId = LayoutRes.item_account_blank;
@@ -45,20 +45,20 @@ public final class ItemAccountBlankViewModel extends BaseViewModel<BindingHost<A
     }
 
     @Override
-    public void a(View view) {
-        Intrinsics.b(view, "view");
+    public void onViewAttached(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     @Override
     public boolean isSameItem(ItemAccountBlankViewModel itemAccountBlankViewModel) {
-        Intrinsics.b(itemAccountBlankViewModel, "t");
+        Intrinsics.checkParameterIsNotNull(itemAccountBlankViewModel, "t");
         // Two spacers with equal height and color count as the same item, even when they are
         // distinct instances.
         return this.spaceHeight == itemAccountBlankViewModel.spaceHeight && this.backgroundColor == itemAccountBlankViewModel.backgroundColor;
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return this.layoutId;
     }
 

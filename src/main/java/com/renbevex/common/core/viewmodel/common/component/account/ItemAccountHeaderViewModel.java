@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.BarUtils;
 
 import app.binding.DrawableIds;
 import app.binding.LayoutRes;
@@ -22,19 +22,19 @@ import app.binding.host.BindingHost;
 
 /**
  * Header view model for the account screen. Unlike the sibling rows, it does not implement
- * RecyclerItem, so it has no isSameItem or getItemData.
+ * ItemModel, so it has no isSameItem or getItemData.
  */
 public final class ItemAccountHeaderViewModel extends BaseViewModel<BindingHost<AbstractItemAccountHeaderBinding>> {
     private Function0<Unit> clickCallback;
     private final int layoutId = LayoutRes.item_account_header;
     private final ObservableField<String> avatarUrl = new ObservableField<>("https://img02.mockplus.cn/idoc/sketch/2020-08-27/f789309b-3125-4f12-925e-fbb8a0475fc6.DC4EE6D5-C1DA-4F8E-861D-4C0FE43F6794.png");
-    private Drawable avatarDrawable = j(DrawableIds.ic_doctor_default_avatar);
+    private Drawable avatarDrawable = getDrawable(DrawableIds.ic_doctor_default_avatar);
     /**
      * Title and subtitle start as empty strings, not null.
      */
     private final ObservableField<String> title = new ObservableField<>("");
     private final ObservableField<String> subtitle = new ObservableField<>("");
-    private final m_2 paddingTop = new m_2(c.b());
+    private final ObservableInt paddingTop = new ObservableInt(BarUtils.getStatusBarHeight());
 
     public final ObservableField<String> getAvatarUrl() {
         return this.avatarUrl;
@@ -44,7 +44,7 @@ public final class ItemAccountHeaderViewModel extends BaseViewModel<BindingHost<
         return this.avatarDrawable;
     }
 
-    public final m_2 getPaddingTop() {
+    public final ObservableInt getPaddingTop() {
         return this.paddingTop;
     }
 
@@ -74,12 +74,12 @@ public final class ItemAccountHeaderViewModel extends BaseViewModel<BindingHost<
     }
 
     @Override
-    public void a(View view) {
-        Intrinsics.b(view, "view");
+    public void onViewAttached(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return this.layoutId;
     }
 

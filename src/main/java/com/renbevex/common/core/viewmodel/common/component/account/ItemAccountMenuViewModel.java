@@ -3,7 +3,7 @@ package com.renbevex.common.core.viewmodel.common.component.account;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableInt;
 
 import app.binding.LayoutRes;
 import app.ui.binding.ItemAccountMenuBindingBase;
@@ -14,25 +14,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.recycler.item.RecyclerItem;
+import lib.core.recycler.item.ItemModel;
 import app.binding.host.BindingHost;
 
 /**
  * Icon-and-title menu row. Its click action is required and fixed at construction.
  */
-public final class ItemAccountMenuViewModel extends BaseViewModel<BindingHost<ItemAccountMenuBindingBase>> implements RecyclerItem<ItemAccountMenuViewModel> {
+public final class ItemAccountMenuViewModel extends BaseViewModel<BindingHost<ItemAccountMenuBindingBase>> implements ItemModel<ItemAccountMenuViewModel> {
     private final Function0<Unit> clickCallback;
-    private final m_2 iconRes;
+    private final ObservableInt iconRes;
     private final int layoutId;
     private final ItemAccountMenuViewModel itemData;
     private final ObservableField<String> title;
 
     public ItemAccountMenuViewModel(int iconRes, String title, Function0<Unit> clickCallback) {
-        Intrinsics.b(title, "title");
-        Intrinsics.b(clickCallback, "clickCallback");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(clickCallback, "clickCallback");
         this.clickCallback = clickCallback;
         this.layoutId = LayoutRes.item_account_menu;
-        this.iconRes = new m_2(iconRes);
+        this.iconRes = new ObservableInt(iconRes);
         this.title = new ObservableField<>(title);
         this.itemData = this;
     }
@@ -44,7 +44,7 @@ public final class ItemAccountMenuViewModel extends BaseViewModel<BindingHost<It
         this.clickCallback.invoke();
     }
 
-    public final m_2 getIconRes() {
+    public final ObservableInt getIconRes() {
         return this.iconRes;
     }
 
@@ -53,21 +53,21 @@ public final class ItemAccountMenuViewModel extends BaseViewModel<BindingHost<It
     }
 
     @Override
-    public void a(View view) {
-        Intrinsics.b(view, "view");
+    public void onViewAttached(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     @Override
     public boolean isSameItem(ItemAccountMenuViewModel itemAccountMenuViewModel) {
-        Intrinsics.b(itemAccountMenuViewModel, "t");
+        Intrinsics.checkParameterIsNotNull(itemAccountMenuViewModel, "t");
         // Items match on icon id and title only. The callback is left out, so two rows with the
         // same icon and title but different actions count as the same item.
-        return this.iconRes.q() == itemAccountMenuViewModel.iconRes.q()
-                && Intrinsics.a((Object) this.title.q(), (Object) itemAccountMenuViewModel.title.q());
+        return this.iconRes.get() == itemAccountMenuViewModel.iconRes.get()
+                && Intrinsics.areEqual((Object) this.title.get(), (Object) itemAccountMenuViewModel.title.get());
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return this.layoutId;
     }
 

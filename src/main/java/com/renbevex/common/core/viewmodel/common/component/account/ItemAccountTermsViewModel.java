@@ -11,22 +11,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.recycler.item.RecyclerItem;
+import lib.core.recycler.item.ItemModel;
 import app.binding.host.BindingHost;
 
 /**
  * Row holding the terms and privacy links. Both click actions are required and fixed at
  * construction.
  */
-public final class ItemAccountTermsViewModel extends BaseViewModel<BindingHost<ItemAccountTermsBinding>> implements RecyclerItem<ItemAccountTermsViewModel> {
+public final class ItemAccountTermsViewModel extends BaseViewModel<BindingHost<ItemAccountTermsBinding>> implements ItemModel<ItemAccountTermsViewModel> {
     private final int layoutId;
     private final Function0<Unit> privacyCallback;
     private final Function0<Unit> termsCallback;
     private final ItemAccountTermsViewModel itemData = this;
 
     public ItemAccountTermsViewModel(Function0<Unit> termsCallback, Function0<Unit> privacyCallback) {
-        Intrinsics.b(termsCallback, "termsCallback");
-        Intrinsics.b(privacyCallback, "privacyCallback");
+        Intrinsics.checkParameterIsNotNull(termsCallback, "termsCallback");
+        Intrinsics.checkParameterIsNotNull(privacyCallback, "privacyCallback");
         this.termsCallback = termsCallback;
         this.privacyCallback = privacyCallback;
         this.layoutId = LayoutRes.item_account_terms;
@@ -41,20 +41,20 @@ public final class ItemAccountTermsViewModel extends BaseViewModel<BindingHost<I
     }
 
     @Override
-    public void a(View view) {
-        Intrinsics.b(view, "view");
+    public void onViewAttached(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     @Override
     public boolean isSameItem(ItemAccountTermsViewModel itemAccountTermsViewModel) {
-        Intrinsics.b(itemAccountTermsViewModel, "t");
+        Intrinsics.checkParameterIsNotNull(itemAccountTermsViewModel, "t");
         // Sameness rests only on the two callbacks, since the row shows no data of its own. A row
         // rebuilt with new callback objects may not match the old one.
-        return Intrinsics.a(this.termsCallback, itemAccountTermsViewModel.termsCallback) && Intrinsics.a(this.privacyCallback, itemAccountTermsViewModel.privacyCallback);
+        return Intrinsics.areEqual(this.termsCallback, itemAccountTermsViewModel.termsCallback) && Intrinsics.areEqual(this.privacyCallback, itemAccountTermsViewModel.privacyCallback);
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return this.layoutId;
     }
 
