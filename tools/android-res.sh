@@ -65,6 +65,28 @@ sanitize() { # res-dir
   done
 }
 
+# AARs built against the old support library are rewritten to AndroidX first (Gradle's enableJetifier)
+JETIFIED="$AND/jetified"
+mkdir -p "$JETIFIED"
+jetify() { # aar -> prints the AAR to use
+  local aar=$1 out="$JETIFIED/$(basename "$1")"
+  case "$aar" in */androidx/*) echo "$aar"; return ;; esac  # AndroidX itself keeps its compat classes
+  unzip -p "$aar" classes.jar > "$JETIFIED/probe.jar" 2>/dev/null || true
+  if [ -s "$JETIFIED/probe.jar" ] && unzip -p "$JETIFIED/probe.jar" | grep -ac 'android/support/' >/dev/null; then
+    if [ ! -f "$out" ]; then
+      [ -f "$AND/jetifier-cp.txt" ] || mvn -q -B -f "$BASE/tools/jetifier/pom.xml" dependency:build-classpath \
+        -Dmdep.outputFile="$AND/jetifier-cp.txt" >&2
+      java -cp "$(cat "$AND/jetifier-cp.txt")" "$BASE/tools/Jetify.java" "$aar" "$out" >&2
+      echo "android-res: jetified $(basename "$aar")" >&2
+    fi
+    echo "$out"
+  else
+    echo "$aar"
+  fi
+}
+ORIG_MAIN=("${MAIN[@]}")
+for i in "${!MAIN[@]}"; do MAIN[$i]=$(jetify "${MAIN[$i]}"); done
+
 for aar in "${MAIN[@]}"; do
   dir=$(unpack "$aar" "$OUT/classes")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -75,7 +97,7 @@ for aar in "${MAIN[@]}"; do
   fi
 done
 for aar in "${ALL[@]}"; do
-  case " ${MAIN[*]} " in *" $aar "*) continue ;; esac
+  case " ${ORIG_MAIN[*]} " in *" $aar "*) continue ;; esac
   unpack "$aar" "$OUT/test-classes" >/dev/null
 done
 

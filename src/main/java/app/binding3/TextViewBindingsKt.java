@@ -15,9 +15,9 @@ public final class TextViewBindingsKt {
      * @param attrValue The color resource ID.
      */
     public static final void bindTextColorResource(TextView $this$bindTextColorResource, int attrValue) {
-        Intrinsics.b($this$bindTextColorResource, "$this$bindTextColorResource");
+        Intrinsics.checkNotNullParameter($this$bindTextColorResource, "$this$bindTextColorResource");
         // A null theme is passed, so the color resolves without theme attributes.
-        $this$bindTextColorResource.setTextColor(ResourcesCompat.b($this$bindTextColorResource.getResources(),
+        $this$bindTextColorResource.setTextColor(ResourcesCompat.getColor($this$bindTextColorResource.getResources(),
                 attrValue, null));
     }
 
@@ -29,7 +29,7 @@ public final class TextViewBindingsKt {
      * @param fontSize The font size in the specified unit to apply to the TextView's text.
      */
     public static final void bindTextSize(TextView $this$bindTextSize, Integer fontSizeUnit, float fontSize) {
-        Intrinsics.b($this$bindTextSize, "$this$bindTextSize");
+        Intrinsics.checkNotNullParameter($this$bindTextSize, "$this$bindTextSize");
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP. A null or negative unit falls back to scaled
         // pixels. Other values pass through unchecked.
         $this$bindTextSize.setTextSize((fontSizeUnit == null || fontSizeUnit < Integer.valueOf(0)
@@ -45,7 +45,7 @@ public final class TextViewBindingsKt {
      * the specified unit to apply to the TextView's text.
      */
     public static final void bindTextSizeResource(TextView $this$bindTextSizeResource, Integer fontSizeUnit, int fontSizeResource) {
-        Intrinsics.b($this$bindTextSizeResource, "$this$bindTextSizeResource");
+        Intrinsics.checkNotNullParameter($this$bindTextSizeResource, "$this$bindTextSizeResource");
         // Resource id 0 leaves the current text size unchanged.
         if (fontSizeResource == 0) {
             return;
@@ -65,7 +65,7 @@ public final class TextViewBindingsKt {
      * @param passwordVisible Whether or not the input text will be visible.
      */
     public static final void bindTextPasswordVisible(TextView $this$bindTextPasswordVisible, boolean passwordVisible) {
-        Intrinsics.b($this$bindTextPasswordVisible, "$this$bindTextPasswordVisible");
+        Intrinsics.checkNotNullParameter($this$bindTextPasswordVisible, "$this$bindTextPasswordVisible");
         // 144 and 128 are the visible-password and password text variations. Each is OR-ed with 1,
         // TYPE_CLASS_TEXT, so the class stays text.
         $this$bindTextPasswordVisible.setInputType((passwordVisible ? 144 : 128) | 1);

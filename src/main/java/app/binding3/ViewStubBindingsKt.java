@@ -12,7 +12,7 @@ public final class ViewStubBindingsKt {
      * properly configure what the {@code ViewStub} points to.
      */
     public static final ViewStubProxy bindLayoutResource(ViewStubProxy $this$bindLayoutResource, int attrValue) {
-        Intrinsics.b($this$bindLayoutResource, "$this$bindLayoutResource");
+        Intrinsics.checkNotNullParameter($this$bindLayoutResource, "$this$bindLayoutResource");
         // A resource id of 0 leaves the stub's layout unchanged.
         if (attrValue == 0) {
             return $this$bindLayoutResource;

@@ -1,10 +1,10 @@
 package app.binding5;
 
-import app.image.loader.ImageLoader.CornerType;
+import app.image.loader.ImageLoader;
 
-import k.a.a.a.b.b_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType;
 
-import l.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps each CornerType to the b_2 constant of the same name, for use by the rounded-corner
@@ -16,63 +16,63 @@ public final class AnchorMapper {
 
     private AnchorMapper() {}
 
-    public final b_2 toAnchor(CornerType cornerType) {
-        b_2 anchor;
+    public final CornerType toAnchor(ImageLoader.CornerType cornerType) {
+        CornerType anchor;
         // Null means all corners, matching ImageParam.getPosition.
         if (cornerType == null) {
-            return b_2.ALL;
+            return CornerType.ALL;
         }
 
         switch (cornerType) {
             case ALL:
-                anchor = b_2.ALL;
+                anchor = CornerType.ALL;
                 break;
             case TOP:
-                anchor = b_2.TOP;
+                anchor = CornerType.TOP;
                 break;
             case TOP_LEFT:
-                anchor = b_2.TOP_LEFT;
+                anchor = CornerType.TOP_LEFT;
                 break;
             case TOP_RIGHT:
-                anchor = b_2.TOP_RIGHT;
+                anchor = CornerType.TOP_RIGHT;
                 break;
             case BOTTOM:
-                anchor = b_2.BOTTOM;
+                anchor = CornerType.BOTTOM;
                 break;
             case LEFT:
-                anchor = b_2.LEFT;
+                anchor = CornerType.LEFT;
                 break;
             case RIGHT:
-                anchor = b_2.RIGHT;
+                anchor = CornerType.RIGHT;
                 break;
             case BOTTOM_LEFT:
-                anchor = b_2.BOTTOM_LEFT;
+                anchor = CornerType.BOTTOM_LEFT;
                 break;
             case BOTTOM_RIGHT:
-                anchor = b_2.BOTTOM_RIGHT;
+                anchor = CornerType.BOTTOM_RIGHT;
                 break;
             case OTHER_TOP_LEFT:
-                anchor = b_2.OTHER_TOP_LEFT;
+                anchor = CornerType.OTHER_TOP_LEFT;
                 break;
             case OTHER_TOP_RIGHT:
-                anchor = b_2.OTHER_TOP_RIGHT;
+                anchor = CornerType.OTHER_TOP_RIGHT;
                 break;
             case OTHER_BOTTOM_LEFT:
-                anchor = b_2.OTHER_BOTTOM_LEFT;
+                anchor = CornerType.OTHER_BOTTOM_LEFT;
                 break;
             case OTHER_BOTTOM_RIGHT:
-                anchor = b_2.OTHER_BOTTOM_RIGHT;
+                anchor = CornerType.OTHER_BOTTOM_RIGHT;
                 break;
             case DIAGONAL_FROM_TOP_LEFT:
-                anchor = b_2.DIAGONAL_FROM_TOP_LEFT;
+                anchor = CornerType.DIAGONAL_FROM_TOP_LEFT;
                 break;
             case DIAGONAL_FROM_TOP_RIGHT:
-                anchor = b_2.DIAGONAL_FROM_TOP_RIGHT;
+                anchor = CornerType.DIAGONAL_FROM_TOP_RIGHT;
                 break;
             // Reached only if CornerType gets a constant that isn't listed here. A new constant
             // needs its own case.
             default:
-                throw new k_2();
+                throw new NoWhenBranchMatchedException();
         }
         return anchor;
     }

@@ -1,16 +1,24 @@
 package app.binding6;
 
-import f.g.k.d;
+import androidx.core.util.Pair;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the event name first and the data second to the superclass.
  */
-public final class EventPayload extends d<String, Object> {
+public final class EventPayload extends Pair<String, Object> {
     public EventPayload(String eventName, Object eventData) {
         super(eventName, eventData);
-        Intrinsics.b(eventName, "eventName");
-        Intrinsics.b(eventData, "eventData");
+        Intrinsics.checkParameterIsNotNull(eventName, "eventName");
+        Intrinsics.checkParameterIsNotNull(eventData, "eventData");
+    }
+
+    public String getEvent() {
+        return first;
+    }
+
+    public Object getData() {
+        return second;
     }
 }

@@ -1,5 +1,11 @@
 package app.binding6
 
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
+
 class RxBus private constructor() {
 
     companion object {
@@ -14,20 +20,21 @@ class RxBus private constructor() {
         private val instance: RxBus
             get() = instanceLazy.value
 
-        fun getDefault(): RxBus {
+        @JvmStatic
+        fun lazyInstance(): RxBus {
             return RxBus.instance
         }
     }
 
-    private val bus: j.b.a.j.d<Any> =
-        j.b.a.j.b.j<Any>().i()
+    private val bus: Subject<Any> =
+        PublishSubject.create<Any>().toSerialized()
 
     /**
      * Both name and data type must match. A payload whose data is null never matches, because
      * isInstance(null) is false.
      */
     private fun  <T>  isMatch(eventName: String?, eventData: Any?, dataType: Class<T>): Boolean {
-        if (eventData is EventPayload<*>) {
+        if (eventData is EventPayload) {
             if (dataType.isInstance(eventData.data)) {
                 return eventName == eventData.event
             }
@@ -36,17 +43,17 @@ class RxBus private constructor() {
         return false
     }
 
-    fun <T> observeEvent(eventName: String, dataType: Class<T>): j.b.a.b.g_2<T> {
-        return bus.a(j.b.a.e.e_2<Any> {
+    fun <T : Any> observeEvent(eventName: String, dataType: Class<T>): Observable<T> {
+        return bus.filter(Predicate<Any> {
             isMatch(eventName, it, dataType)
         })
             // Unwraps the data carried by the matching payload
-            .c(j.b.a.e.d<Any, T> { (it as EventPayload<*>).data as T })
+            .map(Function<Any, T> { (it as EventPayload).data as T })
     }
 
     fun post(eventName: String, eventData: Any) {
         // Only EventPayload values can pass isMatch, so every post is wrapped here.
-        bus.a(EventPayload(eventName, eventData))
+        bus.onNext(EventPayload(eventName, eventData))
     }
 
 }

@@ -15,6 +15,6 @@ final class BaseUrlSupplier extends Lambda<String> implements Function0<String> 
 
     @Override
     public final String invoke() {
-        return "https://www.health-portal.example/api/portal/";
+        return System.getProperty("app.baseUrl", "https://www.health-portal.example/api/portal/");
     }
 }

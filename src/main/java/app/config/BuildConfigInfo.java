@@ -48,17 +48,17 @@ public final class BuildConfigInfo {
         LogConfig.INSTANCE.setStackOffset(6);
         // Each getter below forces its delegate, so this call also initializes every value that is
         // read.
-        Logger.defaultPrinter.printDebug("****** APP_ENVIRONMENT ******");
-        Logger.defaultPrinter.printDebug(" APPLICATION_ID: " + getApplicationId());
-        Logger.defaultPrinter.printDebug(" isDebug: " + isDebugEnabled());
-        Logger.defaultPrinter.printDebug(" FLAVOR: " + getFlavor());
-        Logger.defaultPrinter.printDebug(" BUILD_TYPE: " + getBuildType());
-        Logger.defaultPrinter.printDebug(" VERSION_CODE: " + getVersionCode());
-        Logger.defaultPrinter.printDebug(" VERSION_NAME: " + getVersionName());
-        Logger.defaultPrinter.printDebug(" BASE_URL: " + getBaseUrl());
-        Logger.defaultPrinter.printDebug(" LOG_CONSOLE: " + LogConfig.INSTANCE.getMaxLines());
-        Logger.defaultPrinter.printDebug(" LOG_FILE: " + LogConfig.INSTANCE.getStackOffset());
-        Logger.defaultPrinter.printDebug("***************************");
+        Logger.INSTANCE.printDebug("****** APP_ENVIRONMENT ******");
+        Logger.INSTANCE.printDebug(" APPLICATION_ID: " + getApplicationId());
+        Logger.INSTANCE.printDebug(" isDebug: " + isDebugEnabled());
+        Logger.INSTANCE.printDebug(" FLAVOR: " + getFlavor());
+        Logger.INSTANCE.printDebug(" BUILD_TYPE: " + getBuildType());
+        Logger.INSTANCE.printDebug(" VERSION_CODE: " + getVersionCode());
+        Logger.INSTANCE.printDebug(" VERSION_NAME: " + getVersionName());
+        Logger.INSTANCE.printDebug(" BASE_URL: " + getBaseUrl());
+        Logger.INSTANCE.printDebug(" LOG_CONSOLE: " + LogConfig.INSTANCE.getLevel());
+        Logger.INSTANCE.printDebug(" LOG_FILE: " + LogConfig.INSTANCE.getStackOffset());
+        Logger.INSTANCE.printDebug("***************************");
     }
 
     public String getApplicationId() {

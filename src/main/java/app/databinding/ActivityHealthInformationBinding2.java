@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding2.ViewBindingKt;
-import app.binding3.adapter.TextBindingAdapter;
+import app.binding3.TextBindingAdapter;
 import app.click.PositionClickListener;
 
 import com.android.doctorwang.patient.R;

@@ -235,8 +235,8 @@ public class HomeTitleBinding extends AbstractHomeTitleBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.mTitleText, viewModelTopMargin);
             // The model's bottom margin goes to the top divider view, with null for the other
-            // margin argument.
-            TextBindingAdapter.bindMargin(this.mTopDividerView, (java.lang.Integer) null, Integer.valueOf(viewModelBottomMargin));
+            // size argument, the width; the margin becomes the view's height.
+            TextBindingAdapter.bindSize(this.mTopDividerView, (java.lang.Integer) null, Integer.valueOf(viewModelBottomMargin));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // 0x19 is titleContent 0x1, model 0x8 and invalidation 0x10, so a visibility change

@@ -154,7 +154,7 @@ public class ItemConsultChargeBindingImpl extends ItemConsultChargeBinding imple
         }
         androidx.databinding.ObservableBoolean enabled = null;
         // The booleans default to false. With a null view model or field, the check icon is
-        // deselected and setVisible receives false.
+        // deselected and bindVisibleGone receives false.
         boolean enabledGet = false;
         java.lang.String labelGet = null;
         androidx.databinding.ObservableBoolean selected = null;
@@ -245,7 +245,7 @@ public class ItemConsultChargeBindingImpl extends ItemConsultChargeBinding imple
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            common.binding.view.ViewAdapter.setVisible(this.divider, selectedGet);
+            app.binding2.ViewBindingKt.bindVisibleGone(this.divider, selectedGet);
         }
     }
     // callback impls

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import common.binding.TextBindingAdapter;
+import app.binding3.TextBindingAdapter;
 import app.binding3.TextViewBindingsKt;
 import app.image.bindings.ImageBindingsKt;
 import app.binding2.ViewBindingKt;
@@ -504,7 +504,7 @@ public class ItemConsultingRecordBinding extends app.databinding.ItemConsultingR
             ImageBindingsKt.bindDrawableRes(this.avatarImage, countValueGet);
         }
         if ((dirtyFlags & 0x2021L) != 0) {
-            TextBindingAdapter.bindFlag(this.genderText, Boolean.valueOf(isNewFlagGet));
+            ViewBindingKt.bindVisibleGone(this.genderText, Boolean.valueOf(isNewFlagGet));
         }
         if ((dirtyFlags & 0x2060L) != 0) {
             TextViewBindingAdapter.setText(this.ageText, subtitleTextGet);
@@ -512,7 +512,7 @@ public class ItemConsultingRecordBinding extends app.databinding.ItemConsultingR
         if ((dirtyFlags & 0x2820L) != 0) {
             // statusText takes four bindings (drawable, text color, visibility and text). Each is
             // reapplied only when its own field or the model changes.
-            TextBindingAdapter.bindDrawable(this.statusText, avatarDrawableGet);
+            TextBindingAdapter.bindBackground(this.statusText, avatarDrawableGet);
         }
         if ((dirtyFlags & 0x2120L) != 0) {
             TextViewBindingsKt.bindTextColorResource(this.statusText, statusCountGet);
@@ -527,7 +527,7 @@ public class ItemConsultingRecordBinding extends app.databinding.ItemConsultingR
             TextViewBindingAdapter.setText(this.dateText, titleTextGet);
         }
         if ((dirtyFlags & 0x2022L) != 0) {
-            TextBindingAdapter.bindFlag(this.contentText, Boolean.valueOf(isFollowedFlagGet));
+            ViewBindingKt.bindVisibleGone(this.contentText, Boolean.valueOf(isFollowedFlagGet));
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             TextViewBindingAdapter.setText(this.contentText, newMsgCountGet);

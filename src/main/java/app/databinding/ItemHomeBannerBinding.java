@@ -203,7 +203,7 @@ public class ItemHomeBannerBinding extends HomeBannerItemBindingBase implements 
         }
         if ((dirtyFlags & (0xeL)) != 0) {
 
-            app.binding3.adapter.TextBindingAdapter.bindText(this.bannerImage, titleGet);
+            app.binding3.TextBindingAdapter.setAspectRatio(this.bannerImage, titleGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.TextBindingAdapter;
+import app.binding2.ViewBindingKt;
 import app.image.bindings.ImageBindingsKt;
 import app.image.loader.ImageLoader;
 
@@ -358,7 +358,7 @@ public class ItemHomeContentBinding extends AbstractItemHomeContentBinding imple
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // A null view model or flag binds false.
-            TextBindingAdapter.bindVisible(this.dividerView, mVisibleFlagGet);
+            ViewBindingKt.bindVisibleGone(this.dividerView, mVisibleFlagGet);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.click.PositionClickListener;
 import app.image.bindings.ImageBindingsKt;
 import app.image.loader.ImageLoader;
-import app.binding3.text.TextBindingAdapter;
+import app.binding3.TextBindingAdapter;
 
 import com.android.doctorwang.patient.R;
 import com.android.doctorwang.patient.viewmodel.main.item.ItemHomeImage1ViewModel;

@@ -176,7 +176,7 @@ public class ItemHomeImage3Binding2 extends ItemHomeImage3Binding implements Pos
             ImageBindingsKt.bindRoundImageUrl(this.imageView, bindImgUrlUrl, bindImgUrlCornerRadius, ViewDataBinding.getDrawableFromResource(this.imageView, R.drawable.shape_color_d8d8d8_corners_radius_8dp), ViewDataBinding.getDrawableFromResource(this.imageView, R.drawable.shape_color_ffffff_corners_radius_8dp), CornerType.ALL);
         }
         if ((localFieldsBindDirtyFlags & 6) != 0) {
-            TextBindingAdapter.bindTextAdapter(this.imageView, null, Integer.valueOf(imageSize), null, null);
+            TextBindingAdapter.bindPadding(this.imageView, null, Integer.valueOf(imageSize), null, null);
         }
     }
 

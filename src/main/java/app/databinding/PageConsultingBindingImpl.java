@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import common.binding.adapter.TextBindingAdapter;
+import app.binding3.TextBindingAdapter;
 import app.click.PositionClickListener;
 import com.android.doctorwang.patient.R;
 import com.android.doctorwang.patient.viewmodel.consulting.PageConsultingViewModel;
 
 /**
  * Binds the consulting page. The model's observable state is pushed into constraintContainer
- * through TextBindingAdapter.bindAttributes, and a click on iconView calls openChooseDot().
+ * through TextBindingAdapter.bindPadding, and a click on iconView calls openChooseDot().
  */
 public class PageConsultingBindingImpl extends PageConsultingBinding implements PositionClickListener.ItemClickCallback {
    private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -113,12 +113,12 @@ public class PageConsultingBindingImpl extends PageConsultingBinding implements 
       long dirtyFlags;
       synchronized(this) { dirtyFlags = this.mDirtyFlags; this.mDirtyFlags = 0L; }
       PageConsultingViewModel Model = this.viewModel;
-      // This stays 0 when there is no model or the model returns no observable, and bindAttributes
+      // This stays 0 when there is no model or the model returns no observable, and bindPadding
       // then receives 0.
       int modelCountInt0 = 0;
       ObservableInt ModelCountObservableState = null;
       // Mask 7 covers all three bits, so any change rebinds the container. For example, a new
-      // state value sets bit 1: 1 & 7 is nonzero, so bindAttributes runs again. 1 & 4 is zero, so
+      // state value sets bit 1: 1 & 7 is nonzero, so bindPadding runs again. 1 & 4 is zero, so
       // the listener is not re-attached.
       if ((dirtyFlags & 7L) != 0L) {
          if (Model != null) {
@@ -130,7 +130,7 @@ public class PageConsultingBindingImpl extends PageConsultingBinding implements 
          if (ModelCountObservableState != null) {
             modelCountInt0 = ModelCountObservableState.get();
          }
-         TextBindingAdapter.bindAttributes(this.constraintContainer, null, modelCountInt0, null, null);
+         TextBindingAdapter.bindPadding(this.constraintContainer, null, modelCountInt0, null, null);
       }
       if ((dirtyFlags & 4L) != 0L) {
          this.iconView.setOnClickListener(this.mCallback);

@@ -13,7 +13,7 @@ import app.binding3.TextBindingAdapter;
 import com.android.doctorwang.patient.viewmodel.home.PageHomeViewModel;
 
 /**
- * Binds a PageHomeViewModel's loading state onto the content frame. The root layout and that frame
+ * Binds a PageHomeViewModel's top padding onto the content frame. The root layout and that frame
  * are the only two mapped views.
  */
 public class PageHomeBindingImpl extends PageHomeBaseBinding {
@@ -156,7 +156,7 @@ public class PageHomeBindingImpl extends PageHomeBaseBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no model or no state, loadingStateGet stays 0 and 0 is still passed on.
-            TextBindingAdapter.setLoadingState(this.flyContent, null, loadingStateGet, null, null);
+            TextBindingAdapter.bindPadding(this.flyContent, null, loadingStateGet, null, null);
         }
     }
     // dirty flag

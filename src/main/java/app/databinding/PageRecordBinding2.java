@@ -157,7 +157,7 @@ public class PageRecordBinding2 extends PageRecordBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // The status is boxed, so 0 is passed when nothing is set. The other three arguments
             // are always null here.
-            TextBindingAdapter.setStatus(this.mContentLayout, null, Integer.valueOf(count_1), null, null);
+            TextBindingAdapter.bindPadding(this.mContentLayout, null, Integer.valueOf(count_1), null, null);
         }
     }
 

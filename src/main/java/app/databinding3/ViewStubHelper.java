@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.ViewStub;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
-import androidx.databinding.r;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewStubProxy;
 
-import l.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewStubHelper {
 
@@ -20,47 +20,47 @@ public final class ViewStubHelper {
     /**
      * When d() is true, or c() gives no stub, b() is returned and the layout id is not used.
      */
-    public View inflateStub(r stubProxy, int stubLayoutResId){
-        Intrinsics.b(stubProxy,"stubProxy");
+    public View inflateStub(ViewStubProxy stubProxy, int stubLayoutResId){
+        Intrinsics.checkNotNullParameter(stubProxy,"stubProxy");
         View result;
-        if(stubProxy.d()){
-            result=stubProxy.b();
+        if(stubProxy.isInflated()){
+            result=stubProxy.getRoot();
         }else {
-            ViewStub viewStub=stubProxy.c();
+            ViewStub viewStub=stubProxy.getViewStub();
             if(viewStub!=null){
                 // The layout must be set before inflate, and a ViewStub can be inflated only once.
                 viewStub.setLayoutResource(stubLayoutResId);
                 //填充视图
                 result=viewStub.inflate();
             }else {
-                result=stubProxy.b();
+                result=stubProxy.getRoot();
             }
         }
         return result;
     }
 
-    public ViewDataBinding getBinding(r stubProxy){
-        Intrinsics.b(stubProxy,"stubProxy");
+    public ViewDataBinding getBinding(ViewStubProxy stubProxy){
+        Intrinsics.checkNotNullParameter(stubProxy,"stubProxy");
         ViewDataBinding result;
         // While a stub is present, its own layout id is applied again and inflated. Otherwise a()
         // is returned.
-        if(stubProxy.c()!=null){
-            ViewStub viewStub=stubProxy.c();
+        if(stubProxy.getViewStub()!=null){
+            ViewStub viewStub=stubProxy.getViewStub();
             int layoutResId=0;
             if(viewStub!=null){
                  layoutResId=viewStub.getLayoutResource();
             }
             result=bindStub(stubProxy,layoutResId);
         }else {
-            result=stubProxy.a();
+            result=stubProxy.getBinding();
         }
         return result;
     }
 
-    public ViewDataBinding bindStub(r stubProxy,int layoutResId){
-        Intrinsics.b(stubProxy,"stubProxy");
+    public ViewDataBinding bindStub(ViewStubProxy stubProxy,int layoutResId){
+        Intrinsics.checkNotNullParameter(stubProxy,"stubProxy");
         View view=inflateStub(stubProxy,layoutResId);
         // Yields null when inflation returned no view.
-        return view!=null? g_2.a(view):null;
+        return view!=null? DataBindingUtil.bind(view):null;
     }
 }

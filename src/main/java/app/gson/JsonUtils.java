@@ -49,7 +49,7 @@ public final class JsonUtils {
         return gson;
     }
 
-    public final <V> V fromJson(String json, Class<V> typeOvValue)
+    public static <V> V fromJson(String json, Class<V> typeOvValue)
     {
         return gson.fromJson(json, typeOvValue);
     }
@@ -57,7 +57,7 @@ public final class JsonUtils {
     /**
      * false selects the instance that leaves out null-valued fields.
      */
-    public final String toJson(Object object, boolean serializeNulls)
+    public static String toJson(Object object, boolean serializeNulls)
     {
         String str = serializeNulls ? gson.toJson(object) : gsonNoNulls.toJson(
                 object

@@ -3,6 +3,7 @@ package app.logconfig
 import android.util.Log
 import app.logging.Printer
 import java.util.Locale
+import app.logconfig.LogConfig.INSTANCE as AppConfig
 
 /**
  * [Printer] that tags each message with the calling class and method.
@@ -115,7 +116,7 @@ open class DebugLogger : Printer {
         val threadName = thread.name
         val trace      = thread.stackTrace
 
-        val loggerOn   = AppConfig.enabled && (logLevel >= AppConfig.fileLevel)
+        val loggerOn   = AppConfig.isEnabled && (logLevel >= AppConfig.fileLevel)
 
         // The flag is the left operand, so it is always consumed, even when loggerOn already
         // forces the extra output.

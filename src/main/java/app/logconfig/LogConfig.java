@@ -19,6 +19,11 @@ public final class LogConfig {
     private static String tag = "GLog";
     private static String prefix = "GGDemo";
     private static String folder = "logs";
+    private static int jsonIndent = 4;
+    /**
+     * 0 leaves messages at full length.
+     */
+    private static int maxLength;
 
     private LogConfig() {
     }
@@ -35,7 +40,7 @@ public final class LogConfig {
     }
 
     public final int getLevel() {
-        return maxLines;
+        return level;
     }
 
     public final void setLevel(int i) {
@@ -43,7 +48,7 @@ public final class LogConfig {
     }
 
     public final int getMethodCount() {
-        return lineOffset;
+        return methodCount;
     }
 
     public final boolean isEnabled() {
@@ -51,7 +56,7 @@ public final class LogConfig {
     }
 
     public final int getMaxLines() {
-        return level;
+        return maxLines;
     }
 
     public final int getFileLevel() {
@@ -64,6 +69,14 @@ public final class LogConfig {
 
     public final String getTag() {
         return tag;
+    }
+
+    public final int getJsonIndent() {
+        return jsonIndent;
+    }
+
+    public final int getMaxLength() {
+        return maxLength;
     }
 
 }

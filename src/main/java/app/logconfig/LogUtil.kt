@@ -3,6 +3,7 @@ package app.logconfig
 import android.util.Log
 import org.json.JSONArray
 import org.json.JSONObject
+import app.logconfig.LogConfig.INSTANCE as AppConfig
 
 /**
  * Thin wrapper over [Log] that respects [AppConfig] (log level, JSON formatting & maximum length).

@@ -16,12 +16,12 @@ public interface NetworkComponent extends UserAgentSanitizer {
   final class ComponentDefaults {
     public static String getUserAgent(NetworkComponent component, Context context) {
       Intrinsics.checkParameterIsNotNull(context, "context");
-      return UserAgentSanitizer.Defaults.getUserAgent(component, context);
+      return UserAgentSanitizer.UserAgentDefaults.getUserAgent(component, context);
     }
 
     public static String sanitize(NetworkComponent component, String str) {
       Intrinsics.checkParameterIsNotNull(str, "str");
-      return UserAgentSanitizer.Defaults.sanitize(component, str);
+      return UserAgentSanitizer.UserAgentDefaults.escapeNonAscii(component, str);
     }
 
     /**

@@ -17,7 +17,7 @@ open class ProxyHandler<T : Any>(
     /* ------------------------------------------------------------
      * Proxyable
      * -----------------------------------------------------------*/
-    override fun createProxy(): T {
+    override fun provide(): T {
         val clazz = target.javaClass
         // The proxy implements only the interfaces the target's own class declares, not those
         // inherited from its superclasses.

@@ -39,7 +39,7 @@ object ImManager {
 
     private class PushErrorListener : PushListener() {
         override fun onError(pushType: EMPushType?, errorCode: Long) {
-            Logger.printVerbose("ONE SDK PushListener onError $pushType $errorCode")
+            Logger.INSTANCE.printVerbose("ONE SDK PushListener onError $pushType $errorCode")
         }
     }
 
@@ -48,11 +48,11 @@ object ImManager {
         private val password: String
     ) : EMCallBack {
         override fun onSuccess() {
-            Logger.printVerbose("ONE SDK EMClient.getInstance().login onSuccess")
+            Logger.INSTANCE.printVerbose("ONE SDK EMClient.getInstance().login onSuccess")
         }
 
         override fun onError(code: Int, error: String?) {
-            Logger.printVerbose("ONE SDK EMClient.getInstance().login onError $code $error")
+            Logger.INSTANCE.printVerbose("ONE SDK EMClient.getInstance().login onError $code $error")
             // The retry count belongs to the object, not to one login call. Only three re-attempts
             // are allowed in total before the error text (empty if null) is posted as
             // "event_im_error".
@@ -60,12 +60,12 @@ object ImManager {
                 retryCount++
                 login2(username, password)
             } else {
-                RxBus.getInstance().post("event_im_error", error ?: "")
+                RxBus.lazyInstance().post("event_im_error", error ?: "")
             }
         }
 
         override fun onProgress(progress: Int, status: String?) {
-            Logger.printVerbose("ONE SDK EMClient.getInstance().login onProgress $progress $status")
+            Logger.INSTANCE.printVerbose("ONE SDK EMClient.getInstance().login onProgress $progress $status")
         }
     }
 
@@ -134,7 +134,7 @@ object ImManager {
     }
 
 
-    fun init2(context: Context, imErrorCallback: () -> Unit) {
+    @JvmStatic fun init(context: Context, imErrorCallback: () -> Unit) {
         // SDK setup runs only in the main process. Other processes of the app get no client,
         // receiver or listeners.
         if (isMainProcess(context)) {
@@ -161,7 +161,7 @@ object ImManager {
         // Clearing the code stops a stale disconnect from making the next session look logged out.
         disconnectCode = -1
         val logout = EMClient.getInstance().logout(false)
-        Logger.printVerbose("退出环信账户 $logout")
+        Logger.INSTANCE.printVerbose("退出环信账户 $logout")
     }
 
     fun getMimeType(file: File): String {

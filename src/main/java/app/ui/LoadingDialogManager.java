@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.settings.resource.ResourceHelper;
+import app.util.res.ResHelper;
 
 import com.renbevex.common.core.view.common.dialog.LoadingDialog;
 import com.renbevex.common.core.viewmodel.common.component.LoadingDialogVModel;
@@ -33,7 +33,7 @@ public final class LoadingDialogManager {
      * When no dialog exists, this only clears the field. Afterwards the next show builds a new
      * dialog for its own context.
      */
-    public final void dismiss(){
+    public static void dismiss(){
         Dialog current=dialog;
         if(current!=null){
             if(current!=null){
@@ -51,9 +51,9 @@ public final class LoadingDialogManager {
      * @param context Activity上下文
      * @param stringResId 对话框内文字显示内容
      */
-    public final void showResource(Context context, int stringResId){
+    public static void show(Context context, int stringResId){
         Intrinsics.checkParameterIsNotNull(context,"context");
-        showResource(context,stringResId,null);
+        show(context,stringResId,null);
     }
 
     /**显示等待对话框
@@ -61,10 +61,10 @@ public final class LoadingDialogManager {
      * @param stringResId 对话框内文字显示内容
      * @param lifecycleOwner 生命周期处理器
      */
-    public final void showResource(Context context, int stringResId, LifecycleOwner lifecycleOwner){
+    public static void show(Context context, int stringResId, LifecycleOwner lifecycleOwner){
         Intrinsics.checkParameterIsNotNull(context,"context");
         // The resource id is resolved to text here, then handled like a plain hint.
-        String hint=ResourceHelper.getString(stringResId);
+        String hint=ResHelper.getString(stringResId);
         show(context,hint,lifecycleOwner);
     }
 
@@ -72,7 +72,7 @@ public final class LoadingDialogManager {
      * @param context Activity上下文
      * @param hint 对话框内文字显示内容
      */
-    public final void show(Context context, String hint){
+    public static void show(Context context, String hint){
         Intrinsics.checkParameterIsNotNull(context,"context");
         Intrinsics.checkParameterIsNotNull(hint,"message");
         show(context,hint,null);
@@ -83,7 +83,7 @@ public final class LoadingDialogManager {
      * @param lifecycleOwner 生命周期处理器
      * @param hint 对话框内文字显示的内容
      */
-    public final void show(Context context, String hint, LifecycleOwner lifecycleOwner){
+    public static void show(Context context, String hint, LifecycleOwner lifecycleOwner){
         Intrinsics.checkParameterIsNotNull(context,"context");
         Intrinsics.checkParameterIsNotNull(hint,"message");
         // The context is used only when no dialog exists yet. A later call with another context

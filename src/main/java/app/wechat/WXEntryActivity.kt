@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import app.pay.base.result.OpenResult
-import app.service.ServiceLocator
+import app.service.locator.ServiceLocator
 import app.wechat.login.WeChatLogin
 import app.wechat.share.WeChatShareApi
 
@@ -60,11 +60,11 @@ open class WXEntryActivity : Activity(), IWXAPIEventHandler {
         // result is dropped.
         if (isAuthResponse(type)) {
             // 登录回调
-            val weChatLogin = ServiceLocator.get(WeChatLogin::class.java)
+            val weChatLogin = ServiceLocator.INSTANCE.find(WeChatLogin::class.java)
             weChatLogin?.emitResult(buildResult<String>(baseResp))
         } else if (isShareResponse(type)) {
             // 分享回调
-            val weChatShare = ServiceLocator.get(WeChatShareApi::class.java)
+            val weChatShare = ServiceLocator.INSTANCE.find(WeChatShareApi::class.java)
             weChatShare?.emitResult(buildResult<SendMessageToWX.Resp>(baseResp))
         }
         // Finishes for every response type, including unhandled ones.

@@ -1,6 +1,6 @@
 package app.api.rx;
 
-import app.network.error.UnauthorizedException;
+import app.network.error.ApiException.UnauthorizedException;
 
 import app.util.MainThreadKt;
 

@@ -1,6 +1,6 @@
 package app.api.rx;
 
-import app.manager.AppLogger;
+import app.log.AppLogger;
 
 import kotlin.Unit;
 

@@ -22,7 +22,7 @@ public final class ResultTransformer<T> implements Interceptor<HttpResponse<T>> 
     }
 
     @Override
-    public Observable<HttpResponse<T>> transform2(Observable<HttpResponse<T>> observable) {
+    public Observable<HttpResponse<T>> intercept(Observable<HttpResponse<T>> observable) {
         // 出错时交给 ErrorConsumer 处理未授权
         Observable<HttpResponse<T>> result = observable.doOnError(ErrorConsumer.INSTANCE);
         return result;

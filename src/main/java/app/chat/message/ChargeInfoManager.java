@@ -54,7 +54,7 @@ public final class ChargeInfoManager {
         if (chargeInfoResponse == null) {
             // The dialog is shown only on a cache miss. ClearLoadingAction, chained onto the
             // request, dismisses it.
-            LoadingDialogManager.instance.showResource(context, R.string.str_loading);
+            LoadingDialogManager.instance.show(context, R.string.str_loading);
             requestChargeInfo(callback);
         } else if (chargeInfoResponse != null) {
             callback.invoke(chargeInfoResponse);
@@ -70,6 +70,6 @@ public final class ChargeInfoManager {
      * back.
      */
     public final void requestChargeInfo(Function1<? super ChargeInfoResponse, Unit> callback) {
-        ((PatientService) PatientServiceFactory.companion.get()).getChargeInfo().subscribeOn(Schedulers.io()).compose(PageTransformers.Companion.singleTransformer()).compose(ResultTransformer.FACTORY.transform()).compose(PageTransformers.Companion.transformer()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new ChargeInfoConsumer(callback)).doFinally(ClearLoadingAction.instance).subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER);
+        ((PatientService) PatientServiceFactory.companion.get()).getChargeInfo().subscribeOn(Schedulers.io()).compose(PageTransformers.Companion.responseTransform()).compose(ResultTransformer.FACTORY.createTransformer()).compose(PageTransformers.Companion.dataTransform()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new ChargeInfoConsumer(callback)).doFinally(ClearLoadingAction.instance).subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER);
     }
 }

@@ -2,9 +2,9 @@ package app.chat.message
 
 import com.hyphenate.chat.EMMessage
 import com.renbevex.common.core.http.response.ChatHistoryResponse
-import app.config.AppLogger
+import app.log.AppLogger
 import app.paging.model.HttpResponse
-import app.service.factory.ServiceThreeFactory
+import app.service.factory.MessageServiceFactory
 import io.reactivex.rxjava3.core.Observable
 import java.util.Locale
 
@@ -16,7 +16,7 @@ object MessageFactory {
     private var currentAvatar: String? = null
 
     fun createTextMessage(consultId: Int, to: String, content: String): Observable<HttpResponse<Any>> {
-        return ServiceThreeFactory.messageService().sendMessage(
+        return MessageServiceFactory.companion.get().sendMessage(
             consultationId = consultId,
             receiverId = to,
             senderId = AppLogger.getInstance().getUserInfo()!!.id.toInt(),
@@ -29,7 +29,7 @@ object MessageFactory {
 
 
     fun createVoiceMessage(consultId: Int, to: String, url: String, length: Int): Observable<HttpResponse<Any>> {
-        return ServiceThreeFactory.messageService().sendMessage(
+        return MessageServiceFactory.companion.get().sendMessage(
             consultationId = consultId,
             receiverId = to,
             senderId = AppLogger.getInstance().getUserInfo()!!.id.toInt(),
@@ -43,7 +43,7 @@ object MessageFactory {
 
 
     fun createImageMessage(consultId: Int, to: String, url: String, width: Int, height: Int): Observable<HttpResponse<Any>> {
-        return ServiceThreeFactory.messageService().sendMessage(
+        return MessageServiceFactory.companion.get().sendMessage(
             consultationId = consultId,
             receiverId = to,
             senderId = AppLogger.getInstance().getUserInfo()!!.id.toInt(),

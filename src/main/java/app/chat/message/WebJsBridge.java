@@ -128,7 +128,7 @@ public final class WebJsBridge {
 
     // Dispatches a call from the page's script by its function name.
     private final void handleJsFunction(JsFunction jsFunction) {
-        Logger.printer.printVerbose("JavaScriptInterface : " + jsFunction.toString(), new Object[0]);
+        Logger.INSTANCE.printVerbose("JavaScriptInterface : " + jsFunction.toString(), new Object[0]);
         String funcName = jsFunction.getFuncName();
         // A missing funcName, or one not listed here, is silently ignored.
         if (funcName != null) {

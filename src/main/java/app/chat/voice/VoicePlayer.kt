@@ -4,7 +4,6 @@ import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
 import androidx.databinding.ObservableField
-import app.base.BaseApplication
 import app.binding.DrawableIds
 import app.exception.ResponseException
 import app.module.ModuleRegistry
@@ -20,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 object VoicePlayer {
 
-    val audioManager = (ModuleRegistry.application() as BaseApplication).getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    val audioManager = ModuleRegistry.application().getSystemService(Context.AUDIO_SERVICE) as AudioManager
     /**
      * One player is shared by both playback paths, so starting any clip stops whichever clip is
      * already playing.

@@ -1,21 +1,21 @@
 package app.config.provider;
 
 import app.api.service.PortalApi;
-import app.base.provider.ApiProvider;
-import app.base.provider.ApiProviderFactory;
+import app.http.factory.ServiceFactory;
+import app.http.factory.ServiceFactoryCompanion;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only FACTORY creates instances, because the no-argument constructor is private.
  */
-public final class ConfigProvider extends ApiProvider<PortalApi> {
+public final class ConfigProvider extends ServiceFactory<PortalApi> {
     public static final ConfigProviderFactory FACTORY = new ConfigProviderFactory(null);
 
     private ConfigProvider() {
     }
 
-    public static final class ConfigProviderFactory extends ApiProviderFactory<PortalApi, ConfigProvider> {
+    public static final class ConfigProviderFactory extends ServiceFactoryCompanion<PortalApi, ConfigProvider> {
         public ConfigProviderFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
@@ -36,7 +36,7 @@ public final class ConfigProvider extends ApiProvider<PortalApi> {
     }
 
     @Override
-    public Class<PortalApi> getApiClass() {
+    public Class<PortalApi> getServiceClass() {
         // Binds this provider to the PortalApi service type.
         return PortalApi.class;
     }

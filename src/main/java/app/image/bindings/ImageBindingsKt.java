@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.core.ui.image.ImageManager;
-import app.core.ui.image.loader.ImageLoader;
+import app.image.ImageLoaders;
+import app.image.loader.ImageLoader;
 import app.image.param.ImageParam;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class ImageBindingsKt {
         builder.setPlaceholder(placeholder);
         ImageParam settings = builder.build();
 
-        ImageManager.Companion.getInstance().load(view, settings);
+        ImageLoaders.load(view, settings);
     }
 
 
@@ -41,7 +41,7 @@ public final class ImageBindingsKt {
         builder.setError(error);
         ImageParam settings = builder.build();
 
-        ImageManager.Companion.getInstance().load(view, settings);
+        ImageLoaders.load(view, settings);
     }
 
 
@@ -62,7 +62,7 @@ public final class ImageBindingsKt {
         builder.setPosition(cornerType);
         ImageParam settings = builder.build();
 
-        ImageManager.Companion.getInstance().load(view, settings);
+        ImageLoaders.load(view, settings);
     }
 
     public static final void bindDrawableRes(ImageView view, int resource) {

@@ -8,22 +8,24 @@ import app.binding.glide.GlideImageLoader;
 import app.core.module.base.Module;
 import app.core.module.base.ModuleFactory;
 import app.design.size.DesignSize;
-import app.databinding.lib.ToastKit;
+import app.databinding.lib.ToastHelper;
 import app.image.ImageLoaderConfig;
 import app.image.ImageLoaders;
-import app.resource.ResourceHelper;
+import app.util.res.ResHelper;
 import app.screen.autosize.AutoSizeManager;
 import app.screen.autosize.ScreenConfig;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import app.storage.PreferenceStore;
+import io.galvafen.core.helper.activity.ActivityHelper;
 
-public final class AppModule implements Module, ToastKit.MessageProvider {
+public final class AppModule implements Module, ToastHelper.MessageProvider {
     public static final Factory FACTORY = new Factory(null);
 
     @Override
     public String messageFor(int resId) {
-        return ResourceHelper.getString(resId);
+        return ResHelper.getString(resId);
     }
 
     @Override
@@ -34,8 +36,10 @@ public final class AppModule implements Module, ToastKit.MessageProvider {
         AutoSizeManager.Companion.init(application, new ScreenConfig.Builder(DesignSize.DESIGN_WIDTH, 360.0f));
         // This must come before ToastKit, because ToastKit gets this module and messageFor reads
         // strings through ResourceHelper.
-        ResourceHelper.init(application);
-        ToastKit.INSTANCE.init(application, this);
+        ResHelper.init(application);
+        ToastHelper.init(application, this);
+        PreferenceStore.init(application);
+        ActivityHelper.INSTANCE.init(application);
         // From here on, images go through the Glide-based loader.
         ImageLoaderConfig config = new ImageLoaderConfig(new GlideImageLoader());
         ImageLoaders.init(config);

@@ -33,13 +33,13 @@ public abstract class BaseModule implements Module, ModuleFactory, NetworkCompon
 
     public String describe(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        return NetworkComponent.DefaultImpls.describe(this, context);
+        return NetworkComponent.ComponentDefaults.getUserAgent(this, context);
     }
 
     @Override
-    public String resolveStringArg(String str) {
+    public String sanitizeUserAgent(String str) {
         Intrinsics.checkParameterIsNotNull(str, "str");
-        return NetworkComponent.DefaultImpls.resolveStringArg(this, str);
+        return NetworkComponent.ComponentDefaults.sanitize(this, str);
     }
 
     @Override
@@ -63,6 +63,6 @@ public abstract class BaseModule implements Module, ModuleFactory, NetworkCompon
      * override it.
      */
     public void initialize() {
-        NetworkComponent.DefaultImpls.show(this);
+        NetworkComponent.ComponentDefaults.show(this);
     }
 }

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import java.util.Map;
 
-import app.config.ConfigRegistry;
-import app.config.key.KeyConfig;
+import app.service.locator.ServiceLocator;
+import app.pay.wechat.WeChatPayExecutor;
 import app.core.module.base.Module;
 import app.core.module.base.ModuleFactory;
-import app.extension.options.KeyOptions;
-import app.extension.settings.KeySettings;
+import app.wechat.login.WeChatLogin;
+import app.wechat.share.WeChatShareApi;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
@@ -34,10 +34,10 @@ public final class KeyedModule implements Module {
     @Override
     public void initialize(Application application) {
         Intrinsics.checkParameterIsNotNull(application, "application");
-        // The config, options and settings registrations all share the same key.
-        ConfigRegistry.register(new KeyConfig(this.key));
-        ConfigRegistry.register(new KeyOptions(this.key));
-        ConfigRegistry.register(new KeySettings(this.key));
+        // The WeChat pay, login and share services all share the same key (the WeChat app id).
+        ServiceLocator.INSTANCE.register(new WeChatPayExecutor(this.key));
+        ServiceLocator.INSTANCE.register(new WeChatLogin(this.key));
+        ServiceLocator.INSTANCE.register(new WeChatShareApi(this.key));
     }
 
     public static final class Factory implements ModuleFactory<KeyedModule> {

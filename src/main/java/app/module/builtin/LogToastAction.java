@@ -1,6 +1,6 @@
 package app.module.builtin;
 
-import app.databinding.lib.ToastKit;
+import app.databinding.lib.ToastHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +15,7 @@ final class LogToastAction extends Lambda implements Function1 {
 
     public final void showToast(String it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        // Only the message is given; mask 14 marks the three trailing arguments as defaults, so
-        // the zeros are placeholders.
-        ToastKit.Show.show$default(ToastKit.INSTANCE, it, 0, 0, 0, 14, null);
+        ToastHelper.toast(it);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Map;
 import app.core.module.base.Module;
 import app.core.module.base.ModuleFactory;
 import app.log.LogConfigBuilder;
-import app.log.LogConfigs;
+import app.rx.config.ErrorHandlersProvider;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class LoggerModule implements Module {
         $this$install$iv.setToastAction(LogToastAction.INSTANCE);
         $this$install$iv.setErrorAction(LogErrorAction.INSTANCE);
         // All three actions have to be set before the builder is installed.
-        LogConfigs.install($this$install$iv);
+        ErrorHandlersProvider.install($this$install$iv);
     }
 
     public static final class Factory implements ModuleFactory<LoggerModule> {

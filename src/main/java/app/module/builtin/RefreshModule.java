@@ -13,11 +13,11 @@ import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
 import java.util.Map;
 
-import app.binding.Colors;
-import app.binding.Dimens;
+import app.core.common.module.ColorRes;
+import app.binding.DimenRes;
 import app.core.module.base.Module;
 import app.core.module.base.ModuleFactory;
-import app.resource.ResourceHelper;
+import app.util.res.ResHelper;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,12 +39,12 @@ public final class RefreshModule implements Module, DefaultRefreshInitializer {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(layout, "layout");
         // The header below uses the same colour resource; change both together.
-        layout.setPrimaryColors(ResourceHelper.getColor(Colors.colorPrimaryDark));
-        layout.setFooterHeight(ResourceHelper.getDimension(Dimens.dp_50));
+        layout.setPrimaryColors(ResHelper.getColor(ColorRes.colorPrimaryDark));
+        layout.setFooterHeight(ResHelper.getDimension(DimenRes.dp_50));
         // The view model is attached to this context before it is handed to the layout.
         layout.setRefreshFooter((LoadMoreLoadingVModel) ViewModelBinder.INSTANCE.attach(context, new LoadMoreLoadingVModel(0, 1, null)));
         MaterialHeader header = new MaterialHeader(context);
-        header.setColorSchemeColors(ResourceHelper.getColor(Colors.colorPrimaryDark));
+        header.setColorSchemeColors(ResHelper.getColor(ColorRes.colorPrimaryDark));
         layout.setRefreshHeader(header);
     }
 

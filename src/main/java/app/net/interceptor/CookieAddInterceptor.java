@@ -2,9 +2,11 @@ package app.net.interceptor;
 
 import java.util.Iterator;
 
-import app.data.cache.CookieStorage;
+import app.storage.PreferenceStore;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -13,11 +15,11 @@ import okhttp3.Response;
 public final class CookieAddInterceptor implements Interceptor {
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkParameterIsNotNull(chain, "chain");
         Request.Builder builder=chain.request().newBuilder();
         //向请求头中添加Cookie
-        Iterable<String> cookies=(Iterable<String>) CookieStorage.get("cookie");
+        Iterable<String> cookies=(Iterable<String>) PreferenceStore.get("cookie");
         // Each stored value is added as its own Cookie header. With nothing stored, no header is
         // added.
         if(cookies!=null){

@@ -6,6 +6,8 @@ import app.network.locator.ServiceLocator;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -23,7 +25,7 @@ public class DefaultHeaderInterceptor implements HeaderProvider {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkParameterIsNotNull(chain, "chain");
         // Delegates so that null and empty handling matches the other HeaderProvider
         // implementations.

@@ -4,6 +4,8 @@ import app.network.error.ApiException;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -22,7 +24,7 @@ public class ErrorMappingInterceptor implements Interceptor {
             // A null or empty status message becomes "Not Found Path" whatever the code was.
             message = "Not Found Path";
         }
-        return new ApiException.Client(response.code(), message, null, 4, null);
+        return new ApiException.ClientException(response.code(), message, null, 4, null);
     }
 
     private boolean isUnusualClientError(final int code) {
@@ -42,7 +44,7 @@ public class ErrorMappingInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(final Interceptor.Chain chain) {
+    public Response intercept(final Interceptor.Chain chain) throws IOException {
         Intrinsics.checkParameterIsNotNull(chain, "chain");
         try {
             Response cache;

@@ -4,6 +4,8 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -21,7 +23,7 @@ public interface HeaderProvider extends Interceptor {
      */
     public static final class HeaderInterceptSupport {
 
-        public static Response interceptWith(HeaderProvider provider, Interceptor.Chain chain) {
+        public static Response interceptWith(HeaderProvider provider, Interceptor.Chain chain) throws IOException {
             Intrinsics.checkParameterIsNotNull(chain, "chain");
             try {
                 Map<String, Object> headers = provider.provideHeaders(chain);

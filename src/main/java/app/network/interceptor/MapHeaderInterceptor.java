@@ -5,6 +5,8 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -18,7 +20,7 @@ public abstract class MapHeaderInterceptor implements Interceptor {
     public abstract Map<String, Object> buildHeaders(Interceptor.Chain chain);
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkParameterIsNotNull(chain, "chain");
 
         Request newRequest;

@@ -90,7 +90,7 @@ public class WeChatPayActivity extends Activity implements IWXAPIEventHandler {
       payResult.setMessage("wxpay no response");
     } 
     // With no registered emitter, the result is dropped, but the activity still finishes.
-    ResultEmitter emitter = ServiceLocator.find(WeChatPayExecutor.class);
+    ResultEmitter emitter = ServiceLocator.INSTANCE.find(WeChatPayExecutor.class);
     if (emitter != null)
       emitter.emitResult(payResult);
     finish();

@@ -32,7 +32,7 @@ public final class PushManager {
     private ObservableEmitter<Boolean> deleteAliasEmitter;
     private WeakReference<Context> contextReference;
     private final List<String> logs;
-    public static final PushManager.Companion companion = new PushManager.Companion(null);
+    public static final PushManager.Companion Companion = new PushManager.Companion(null);
 
 
     private PushManager() {
@@ -143,7 +143,6 @@ public final class PushManager {
     public static final class Companion {
         private final PushManager resolveInstance() {
             Lazy lazyValue = PushManager.getLazyInstance();
-            PushManager.Companion companion = PushManager.companion;
             return (PushManager)lazyValue.getValue();
         }
 

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ErrorResumeTransformer<T> implements Interceptor<T> {
     @Override
-    public Observable<T> intercept(Observable<T> observable) {
+    public Observable<T> transform(Observable<T> observable) {
         Intrinsics.checkParameterIsNotNull(observable, "observable");
         return Interceptor.InterceptorDefaults.intercept(this, observable);
     }
 
     @Override
-    public Observable<T> transform2(final Observable<T> observable) {
+    public Observable<T> intercept(final Observable<T> observable) {
         Intrinsics.checkParameterIsNotNull(observable, "observable");
         // Every upstream error goes to ErrorHandler.INSTANCE, which decides which errors are
         // rewrapped.

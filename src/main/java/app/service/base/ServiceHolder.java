@@ -20,7 +20,7 @@ public abstract class ServiceHolder<S, I extends ApiServiceHolder<S>> {
      */
     protected abstract I createInstance();
 
-    public final S getService() {
+    public final S get() {
         final Object service = this.getLazyInstance().getService();
         if (service == null) {
             // A null service ends in a NullPointerException from throw null.

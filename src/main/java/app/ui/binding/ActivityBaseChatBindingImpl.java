@@ -21,7 +21,6 @@ import app.binding2.ViewBindingKt;
 import app.binding.BindingVariables;
 import app.binding.ViewIds;
 import app.ui.binding.listener.ViewClickListener;
-import app.widget.binding.TextBindingAdapter;
 
 /**
  * Pushes ActivityBaseChatViewModel observables into the chat views and routes numbered clicks to
@@ -499,14 +498,14 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
     if ((dirtyFlags & 0x805L) != 0) {
       // topLayout and containerLayout are driven by opposite values of isRecording.
       ViewBindingKt.bindVisibleGone(this.topLayout, isRecording);
-      TextBindingAdapter.bindVisible(this.containerLayout, Boolean.valueOf(!isRecording));
+      ViewBindingKt.bindVisibleGone(this.containerLayout, Boolean.valueOf(!isRecording));
     }
     if ((dirtyFlags & 0x841L) != 0) {
-      TextBindingAdapter.bindVisible(this.addPanelLayout, Boolean.valueOf(isMore));
+      ViewBindingKt.bindVisibleGone(this.addPanelLayout, Boolean.valueOf(isMore));
     }
     if ((dirtyFlags & 0x881L) != 0) {
       // emojiLayout's visibility follows sendEnabled.
-      TextBindingAdapter.bindVisible(this.emojiLayout, Boolean.valueOf(sendEnabled));
+      ViewBindingKt.bindVisibleGone(this.emojiLayout, Boolean.valueOf(sendEnabled));
     }
     if ((dirtyFlags & 0xa01L) != 0) {
       // voiceLayout and moreLayout are driven by opposite values of isEmoji.
@@ -514,7 +513,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
       ViewBindingKt.bindVisibleGone(this.moreLayout, isEmoji);
     }
     if ((dirtyFlags & 0x809L) != 0) {
-      TextBindingAdapter.bindVisible(this.sendLayout, Boolean.valueOf(isSend));
+      ViewBindingKt.bindVisibleGone(this.sendLayout, Boolean.valueOf(isSend));
     }
     if ((dirtyFlags & 0x901L) != 0) {
       TextViewBindingAdapter.setText(this.mboundView10, titleTextValue);

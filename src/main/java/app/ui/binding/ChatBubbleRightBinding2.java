@@ -15,7 +15,7 @@ import app.binding.DrawableIds;
 import app.ui.binding.listener.IndexedCallback;
 import app.ui.binding.listener.ViewClickListener;
 import app.binding2.ViewBindingKt;
-import lib.ui.binding.TextBindingAdapter;
+import app.binding3.TextBindingAdapter;
 import app.image.bindings.ImageBindingsKt;
 
 import com.renbevex.common.core.viewmodel.im.history.ItemBaseRightChatHistoryBubbleViewModel;
@@ -407,13 +407,13 @@ public class ChatBubbleRightBinding2 extends ChatHistoryBubbleRightBinding imple
         if ((dirtyFlags & 0x118L) != 0) {
 
             // The status value falls back to 0 when the view model or the field is missing.
-            TextBindingAdapter.setStatusValue(this.contentLayout, tmpViewModelGetStatusValueQ);
+            TextBindingAdapter.bindBackground(this.contentLayout, tmpViewModelGetStatusValueQ);
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
             // Attached only on a full refresh, not on every data change.
             this.contentLayout.setOnClickListener(this.clickListener);
-            TextBindingAdapter.bindClick(this.contentLayout, this.clickAction);
+            TextBindingAdapter.bindLongClick(this.contentLayout, this.clickAction);
         }
         if ((dirtyFlags & 0x112L) != 0) {
 

@@ -21,7 +21,7 @@ import app.binding.BindingVariables;
 import app.binding.DrawableIds;
 import app.binding.ViewIds;
 import app.binding2.ViewBindingKt;
-import app.binding3.BindingAdapters;
+import app.binding3.TextBindingAdapter;
 import app.image.bindings.ImageBindingsKt;
 import app.ui.binding.listener.IndexedCallback;
 import app.ui.binding.listener.ViewClickListener;
@@ -464,13 +464,13 @@ public class ChatBubbleRightBindingImpl extends ChatBubbleRightBinding implement
         if ((dirtyFlags & 0x818L) != 0) {
 
             // A missing model or field binds background value 0.
-            BindingAdapters.bindBackground(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxModelBackground);
+            TextBindingAdapter.bindBackground(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxModelBackground);
         }
         if ((dirtyFlags & 0x800L) != 0) {
             // listeners are attached only on a full rebind
 
             this.mboundView4.setOnClickListener(this.mCallback1);
-            BindingAdapters.bindLongClick(this.mboundView4, this.mCallback2);
+            TextBindingAdapter.bindLongClick(this.mboundView4, this.mCallback2);
             this.mboundView8.setOnClickListener(this.mCallback3);
         }
         if ((dirtyFlags & 0x850L) != 0) {

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel;
 
+import app.binding2.ViewBindingKt;
 import app.binding3.TextBindingAdapter;
 import app.binding3.TextViewBindingsKt;
 import app.binding.BindingVariables;
@@ -281,7 +282,7 @@ public class GeneralHeaderLayoutBinding extends GeneralHeaderBinding implements 
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapter.bindVisible(this.ivBack, modelLeftButtonStateQ);
+            ViewBindingKt.bindVisibleGone(this.ivBack, modelLeftButtonStateQ);
         }
         // Listeners do not depend on the model, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -292,8 +293,8 @@ public class GeneralHeaderLayoutBinding extends GeneralHeaderBinding implements 
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            TextBindingAdapter.bindVisible(this.ivAction, modelRightIconResNotZero);
-            TextBindingAdapter.bindBackgroundColor(this.clyRoot, modelBgColor);
+            ViewBindingKt.bindVisibleGone(this.ivAction, modelRightIconResNotZero);
+            TextBindingAdapter.bindBackground(this.clyRoot, modelBgColor);
             TextViewBindingsKt.bindTextColorResource(this.tvTitle, modelTitleColor);
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -302,7 +303,7 @@ public class GeneralHeaderLayoutBinding extends GeneralHeaderBinding implements 
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.bindVisible(this.tvTitle, modelUiUtilsNotBlankToBooleanModelTitleTextQ);
+            ViewBindingKt.bindVisibleGone(this.tvTitle, modelUiUtilsNotBlankToBooleanModelTitleTextQ);
             TextViewBindingAdapter.setText(this.tvTitle, modelTitleTextQString);
         }
         if ((dirtyFlags & 0x38L) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingVariables;
 import app.binding3.TextViewBindingsKt;
-import app.binding3.BindingAdapters;
+import app.binding3.TextBindingAdapter;
 
 import com.renbevex.common.core.viewmodel.common.general.GeneralTabVModel;
 
@@ -149,7 +149,7 @@ public class GeneralTabBindingImpl extends AbstractTabBinding {
 
             // The same padding value is passed in the first and third slots, and the other two are
             // null.
-            BindingAdapters.bindPadding(this.mTabText, Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxModelPadding), null, Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxModelPadding), null);
+            TextBindingAdapter.bindPadding(this.mTabText, Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxModelPadding), null, Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxModelPadding), null);
             TextViewBindingsKt.bindTextSize(this.mTabText, 2, androidxDatabindingViewDataBindingSafeUnboxModelTextSize);
         }
     }

@@ -130,7 +130,7 @@ public class ItemAccountBlankBinding extends AbstractItemAccountBlankBinding {
     // This runs even when the view model is null, applying color 0 and height 0, so clearing the
     // model resets the row instead of keeping old values.
     if ((dirtyFlagsLocal & 0x3L) != 0) {
-      TextBindingAdapter.setViewBackgroundColor(this.rootLayout, Integer.valueOf(getBackgroundColorViewModel));
+      TextBindingAdapter.bindBackground(this.rootLayout, Integer.valueOf(getBackgroundColorViewModel));
       TextBindingAdapter.setPadding(this.rootLayout, 0, getSpaceHeightViewModel);
     }
   }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingVariables;
 import app.binding.ViewIds;
 import app.ui.binding.listener.ViewClickListener;
-import lib.common.binding.TextBindingAdapter;
+import app.binding3.TextBindingAdapter;
 import app.image.bindings.ImageBindingsKt;
 
 import com.renbevex.common.core.viewmodel.common.component.account.ItemAccountHeaderViewModel;
@@ -333,7 +333,7 @@ public class ItemAccountHeaderBinding extends AbstractItemAccountHeaderBinding i
         }
         if ((52 & dirtyFlags) != 0) {
             // The int from getPaddingTop() is the second argument. The other three are null.
-            TextBindingAdapter.setDrawableRes(this.nameText, null, paddingTop, null, null);
+            TextBindingAdapter.bindPadding(this.nameText, null, paddingTop, null, null);
         }
         if ((dirtyFlags & 56) != 0) {
             // Each view is written only under the mask that read its value.

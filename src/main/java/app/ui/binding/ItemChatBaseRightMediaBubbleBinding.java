@@ -341,7 +341,7 @@ public class ItemChatBaseRightMediaBubbleBinding extends AbstractItemChatBaseRig
           getDrawableFromResource(this.avatarImage, DrawableIds.ic_default_avatar));
     }
     if ((dirtyFlagsLocal & 0x94L) != 0) {
-      TextBindingAdapter.setText(this.avatarImage3, viewModelAspectRatioGet);
+      TextBindingAdapter.setAspectRatio(this.avatarImage3, viewModelAspectRatioGet);
     }
     // The listeners never change, so they are attached only on a full rebind. The media image
     // calls openBigImage and the indicator calls onAttached.

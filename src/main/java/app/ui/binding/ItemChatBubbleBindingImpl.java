@@ -23,7 +23,7 @@ public class ItemChatBubbleBindingImpl extends ItemChatBubbleBinding implements 
   // listeners
   private final android.view.View.OnClickListener mCallback1;
   /**
-   * Typed as a Kotlin Function0 so setTextProvider can invoke it; its calls land in perform.
+   * Typed as a Kotlin Function0 so bindLongClick can invoke it; its calls land in perform.
    */
   private final kotlin.jvm.functions.Function0<kotlin.Unit> mCallback2;
   private final android.view.View.OnClickListener mCallback3;
@@ -262,12 +262,12 @@ public class ItemChatBubbleBindingImpl extends ItemChatBubbleBinding implements 
     if ((dirtyFlags & 0x2cL) != 0) {
         // aspectRatioData is applied to ivImage as a string. It is null when the model or field
         // is missing.
-        app.widget.TextBindingAdapter.setAspectRatio(this.ivImage, viewModelAspectRatioDataGet);
+        app.binding3.TextBindingAdapter.setAspectRatio(this.ivImage, viewModelAspectRatioDataGet);
     }
     // The listeners and the text provider never change, so they are set only on a full invalidate.
     if ((dirtyFlags & 0x20L) != 0) {
         this.ivImage.setOnClickListener(mCallback1);
-        app.widget.TextBindingAdapter.setTextProvider(this.ivImage, mCallback2);
+        app.binding3.TextBindingAdapter.bindLongClick(this.ivImage, mCallback2);
         this.avatarImage.setOnClickListener(mCallback3);
     }
     if ((dirtyFlags & 0x29L) != 0) {

@@ -237,7 +237,7 @@ public class ItemChatHistoryBaseRightMediaBubbleBinding extends MediaBubbleBaseB
           getDrawableFromResource(this.avatarImage, DrawableIds.ic_default_avatar));
     }
     if ((dirtyFlagsLocal & 0x1cL) != 0) {
-      TextBindingAdapter.setText(this.avatarImage2, viewModelAspectRatioGet);
+      TextBindingAdapter.setAspectRatio(this.avatarImage2, viewModelAspectRatioGet);
     }
     // The listener never changes, so it is set only on a full rebind.
     if ((dirtyFlagsLocal & 0x10L) != 0) {

@@ -376,14 +376,14 @@ public class ItemChatLeftMediaBubbleBinding extends ItemChatBaseLeftMediaBubbleB
         }
         if ((dirtyFlags & 0x94L) != 0) {
 
-            TextBindingAdapter.setDescription(this.ivImage, description);
+            TextBindingAdapter.setAspectRatio(this.ivImage, description);
         }
         // Listeners are set only on a full rebind. They read the model at click time, so a model
         // swap needs no reinstall.
         if ((dirtyFlags & 0x80L) != 0) {
 
             this.ivImage.setOnClickListener(mCallback2);
-            TextBindingAdapter.setClickCallback(this.ivImage, mCallback3);
+            TextBindingAdapter.bindLongClick(this.ivImage, mCallback3);
             this.mActivityItemChatLeftMediaBubbleStartViewContact.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x91L) != 0) {

@@ -445,13 +445,13 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
             app.binding2.ViewBindingKt.bindVisibleGone(this.statusIcon, modelShowDetail);
         }
         if ((dirtyFlags & 0x1018L) != 0) {
-            app.binding3.TextBindingAdapter.bindBackgroundColor(this.mboundView4, modelBackgroundGet);
+            app.binding3.TextBindingAdapter.bindBackground(this.mboundView4, modelBackgroundGet);
         }
         // The listeners depend on no data, so they are set only on a full invalidate, which always
         // happens on the first pass.
         if ((dirtyFlags & 0x1000L) != 0) {
             this.mboundView4.setOnClickListener(mCallback23);
-            app.binding3.TextBindingAdapter.bindLongClickCallback(this.mboundView4, mCallback24);
+            app.binding3.TextBindingAdapter.bindLongClick(this.mboundView4, mCallback24);
             this.mboundView8.setOnClickListener(mCallback26);
         }
         if ((dirtyFlags & 0x1050L) != 0) {

@@ -408,13 +408,13 @@ public class ItemLeftChatBubbleBinding2 extends AbstractItemLeftChatHistoryBubbl
             ViewBindingKt.bindVisibleGone(this.statusIcon, showDetailValue);
         }
         if ((dirtyFlags & 0x418L) != 0) {
-            TextBindingAdapter.bindTextColor(this.bubbleContainer, backgroundValue);
+            TextBindingAdapter.bindBackground(this.bubbleContainer, backgroundValue);
         }
         // Listeners are attached only on a full refresh. They read mModel at click time, so
         // swapping the model needs no reattachment.
         if ((dirtyFlags & 0x400L) != 0) {
             this.bubbleContainer.setOnClickListener(itemClickListener);
-            TextBindingAdapter.bindClickAction(this.bubbleContainer, bubbleClickListener);
+            TextBindingAdapter.bindLongClick(this.bubbleContainer, bubbleClickListener);
             this.avatarView.setOnClickListener(longClickListener);
         }
         if ((dirtyFlags & 0x450L) != 0) {

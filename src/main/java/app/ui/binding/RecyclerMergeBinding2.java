@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingVariables;
 import lib.binding.adapter.RecyclerViewBindings;
-import lib.binding.adapter.ViewBindings;
+import app.binding3.TextBindingAdapter;
 
 import com.renbevex.common.core.viewmodel.common.widget.RecyclerMergeVModel;
 
@@ -141,12 +141,12 @@ public class RecyclerMergeBinding2 extends RecyclerMergeBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             RecyclerViewBindings.bindItemDecoration(this.recyclerView, itemDecoration);
             RecyclerViewBindings.bindVerticalScrollBar(this.recyclerView, Boolean.valueOf(verticalScrollBar));
-            ViewBindings.bindPadding(this.recyclerView, Integer.valueOf(paddingLeft), Integer.valueOf(paddingTop),
+            TextBindingAdapter.bindPadding(this.recyclerView, Integer.valueOf(paddingLeft), Integer.valueOf(paddingTop),
                     Integer.valueOf(paddingRight), Integer.valueOf(paddingBottom));
             // The snap helper, layout manager and span-size lookup go in one call, so they are
             // always applied together.
             RecyclerViewBindings.bindLayoutManager(this.recyclerView, snapHelper, layoutManager, spanSizeLookup);
-            ViewBindings.bindSize(this.recyclerView, Integer.valueOf(width), Integer.valueOf(height));
+            TextBindingAdapter.bindSize(this.recyclerView, Integer.valueOf(width), Integer.valueOf(height));
         }
     }
 }

@@ -125,8 +125,8 @@ public class TabLayoutBinding2 extends TabLayoutBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             app.binding3.TextBindingAdapter.bindTabMode(this.tabLayout, Integer.valueOf(modelTabMode));
             this.tabLayout.setTabConfig(modelTabModel);
-            // The first Integer argument is always null, and the width goes in the second.
-            app.binding3.TextBindingAdapter.bindTabWidth(this.tabLayout, (java.lang.Integer) null, Integer.valueOf(modelTabWidthGet));
+            // The width argument is always null; the model's tab width goes in as the height.
+            app.binding3.TextBindingAdapter.bindSize(this.tabLayout, (java.lang.Integer) null, Integer.valueOf(modelTabWidthGet));
         }
     }
 }

@@ -18,7 +18,7 @@ import app.binding3.TextViewBindingsKt;
 import com.renbevex.common.core.viewmodel.common.widget.TextViewModel;
 
 /**
- * Binds one TextView to a TextViewModel. Four observable ints feed bindDrawables. The plain
+ * Binds one TextView to a TextViewModel. Four observable ints feed bindPadding. The plain
  * getters are reread only when the model changes or on a full refresh.
  */
 public class TextWidgetBinding extends AbstractTextBinding {
@@ -266,7 +266,7 @@ public class TextWidgetBinding extends AbstractTextBinding {
         if (observableFlags != 0) {
             // The argument order is colour, drawable, visibility, text, which differs from slot
             // order 0 to 3.
-            TextBindingAdapter.bindDrawables(this.tvRoot, Integer.valueOf(colorValue), Integer.valueOf(drawableValue), Integer.valueOf(visibilityValue), Integer.valueOf(textValue));
+            TextBindingAdapter.bindPadding(this.tvRoot, Integer.valueOf(colorValue), Integer.valueOf(drawableValue), Integer.valueOf(visibilityValue), Integer.valueOf(textValue));
         }
     }
 }

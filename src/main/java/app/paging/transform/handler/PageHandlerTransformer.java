@@ -31,7 +31,7 @@ public final class PageHandlerTransformer<T> implements Interceptor {
   @Override
   public Observable transform(Observable observable) {
     Intrinsics.checkParameterIsNotNull(observable, "observable");
-    return Interceptor.InterceptorDefaults.transform(this, observable);
+    return Interceptor.InterceptorDefaults.intercept(this, observable);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.paging.transform.response;
 
 import app.network.error.ApiException;
-import app.network.error.UnauthorizedException;
-import app.core.transform.response.ResponseTransformer;
+import app.network.error.ApiException.UnauthorizedException;
+import app.rx.error.ErrorResumeTransformer;
 import app.paging.model.HttpResponse;
 import app.rx.transfer.TransferFactory;
 import app.rx.transfer.interceptor.Interceptor;
@@ -41,7 +41,7 @@ public class ErrorHandlingTransformer<T> implements Interceptor<HttpResponse<T>>
         if (msg2 == null) {
           msg2 = "";
         }
-        it = new ApiException(errorCode2, msg2, null, 4, null);
+        it = new ApiException.HttpException(errorCode2, msg2, null, 4, null);
       }
       result = Observable.error(it);
       Intrinsics.checkExpressionValueIsNotNull(result, "Observable.error(it)");
@@ -52,13 +52,13 @@ public class ErrorHandlingTransformer<T> implements Interceptor<HttpResponse<T>>
   @Override
   public Observable<HttpResponse<T>> transform(Observable<HttpResponse<T>> observable) {
     Intrinsics.checkParameterIsNotNull(observable, "observable");
-    return Interceptor.InterceptorDefaults.transform(this, observable);
+    return Interceptor.InterceptorDefaults.intercept(this, observable);
   }
 
   @Override
   public Observable<HttpResponse<T>> intercept(Observable<HttpResponse<T>> observable) {
     Intrinsics.checkParameterIsNotNull(observable, "observable");
-    Observable composed = observable.compose(TransferFactory.newTransformer(new ResponseTransformer())).compose(TransferFactory.newLoggingTransfer()).flatMap(new Function() {
+    Observable composed = observable.compose(TransferFactory.newTransformer(new ErrorResumeTransformer())).compose(TransferFactory.newLoggingTransfer()).flatMap(new Function() {
       public final Observable apply(HttpResponse it) {
         ErrorHandlingTransformer<T> transformer = ErrorHandlingTransformer.this;
         Intrinsics.checkExpressionValueIsNotNull(it, "it");

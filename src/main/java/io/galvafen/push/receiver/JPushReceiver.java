@@ -23,9 +23,9 @@ public final class JPushReceiver extends JPushMessageReceiver {
   public void onAliasOperatorResult(Context context, JPushMessage p1) {
     super.onAliasOperatorResult(context, p1);
     PushManager.Companion.getInstance().addLog(String.valueOf(p1));
-    Logger.instance.printVerbose("onAliasOperatorResult " + p1);
+    Logger.INSTANCE.printVerbose("onAliasOperatorResult " + p1);
     // Listeners get the alias even when the result carries a nonzero error code.
-    PushManager.Companion.getInstance().notifyAliasResult(p1.getAlias());
+    PushManager.Companion.getInstance().onAliasResult(p1.getAlias());
     // Shared with AliasRetryAction, which increments it each time the retry runs.
     final Ref.IntRef retryCounter = new Ref.IntRef();
     retryCounter.element = 0;

@@ -3,7 +3,6 @@ package com.android.doctorwang.patient.context;
 import com.android.doctorwang.patient.context.plugin.NetworkConfig;
 import com.android.doctorwang.patient.context.plugin.ObjectBoxPlugin;
 
-import framework.core.app.module.ModuleRuntime;
 import app.module.ModuleRegistry;
 import app.module.builtin.KeyedModule;
 
@@ -21,8 +20,8 @@ public final class AppContext extends ModuleRegistry {
     public void onCreate() {
         super.onCreate();
         register(ObjectBoxPlugin.CREATOR.lazy());
-        register(NetworkConfig.Companion.create());
-        register(KeyedModule.Factory.create("YOUR_WECHAT_APP_ID"));
+        register(NetworkConfig.INSTANCE.asMap());
+        register(KeyedModule.FACTORY.forKey("YOUR_WECHAT_APP_ID"));
     }
 
     public final void setInitialized(boolean initialized) {
@@ -43,7 +42,7 @@ public final class AppContext extends ModuleRegistry {
         public final AppContext getInstance() {
             // The cast throws ClassCastException if the runtime's current instance is not an
             // AppContext.
-            return (AppContext) ModuleRuntime.Companion.get();
+            return (AppContext) application();
         }
     }
 

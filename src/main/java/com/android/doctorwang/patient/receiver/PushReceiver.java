@@ -98,17 +98,17 @@ public final class PushReceiver extends BroadcastReceiver {
                             message = extras.getString("cn.jpush.android.MESSAGE");
                         }
 
-                        Logger.instance.printVerbose("ACTION_MESSAGE_RECEIVED", new Object[0]);
-                        Logger.instance.printVerbose(String.valueOf(jPushKeyExtra), new Object[0]);
-                        Logger.instance.printVerbose(String.valueOf(jPushKeyTitle), new Object[0]);
-                        Logger.instance.printVerbose(String.valueOf(message), new Object[0]);
+                        Logger.INSTANCE.printVerbose("ACTION_MESSAGE_RECEIVED", new Object[0]);
+                        Logger.INSTANCE.printVerbose(String.valueOf(jPushKeyExtra), new Object[0]);
+                        Logger.INSTANCE.printVerbose(String.valueOf(jPushKeyTitle), new Object[0]);
+                        Logger.INSTANCE.printVerbose(String.valueOf(message), new Object[0]);
                     }
                     break;
                 case 1705252495:
                     if (action.equals("cn.jpush.android.intent.NOTIFICATION_RECEIVED")) {
-                        Logger.instance.printVerbose("ACTION_NOTIFICATION_RECEIVED", new Object[0]);
+                        Logger.INSTANCE.printVerbose("ACTION_NOTIFICATION_RECEIVED", new Object[0]);
                         String extra = extras != null ? extras.getString("cn.jpush.android.EXTRA") : null;
-                        Logger.instance.printVerbose(String.valueOf(extra), new Object[0]);
+                        Logger.INSTANCE.printVerbose(String.valueOf(extra), new Object[0]);
                         // Only this branch can raise a notification.
                         showChatNotification(context, extra);
                     }

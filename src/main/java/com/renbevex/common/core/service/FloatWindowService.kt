@@ -15,7 +15,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
-import app.permission.OverlayPermission
+import io.galvafen.permission.PermissionHelper
 import app.ui.R
 import com.blankj.utilcode.util.BarUtils
 
@@ -80,7 +80,7 @@ class FloatWindowService : Service() {
         // added twice.
         if (isShowing) return
         // Without overlay permission, addView would fail, so the show request is dropped.
-        if (!OverlayPermission.canDrawOverlays(this)) return
+        if (!PermissionHelper.canDrawOverlays(this)) return
         floatView = ImageView(this.applicationContext).also {
             if (isVoice) {
                 it.setImageResource(R.drawable.ic_floating_voice)
@@ -99,7 +99,7 @@ class FloatWindowService : Service() {
     private fun hideFloatView() {
         // taskId is cleared even when the permission check below returns early.
         taskId = null
-        if (!OverlayPermission.canDrawOverlays(this)) return
+        if (!PermissionHelper.canDrawOverlays(this)) return
         floatView?.let {
             windowManager.removeViewImmediate(it)
             floatView = null
@@ -207,10 +207,10 @@ class FloatWindowService : Service() {
         }
 
         inner class GestureListener : GestureDetector.OnGestureListener {
-            override fun onShowPress(e: MotionEvent?) {
+            override fun onShowPress(e: MotionEvent) {
             }
 
-            override fun onSingleTapUp(e: MotionEvent?): Boolean {
+            override fun onSingleTapUp(e: MotionEvent): Boolean {
                 bringToFront()
                 return true
             }
@@ -224,7 +224,7 @@ class FloatWindowService : Service() {
 
             override fun onFling(
                 e1: MotionEvent?,
-                e2: MotionEvent?,
+                e2: MotionEvent,
                 velocityX: Float,
                 velocityY: Float,
             ): Boolean {
@@ -232,7 +232,7 @@ class FloatWindowService : Service() {
             }
 
             override fun onScroll(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 distanceX: Float,
                 distanceY: Float,
@@ -243,7 +243,7 @@ class FloatWindowService : Service() {
                 return true
             }
 
-            override fun onLongPress(e: MotionEvent?) {
+            override fun onLongPress(e: MotionEvent) {
             }
         }
     }

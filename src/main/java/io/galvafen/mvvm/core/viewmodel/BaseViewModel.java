@@ -5,15 +5,14 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.Utils;
-
 import app.binding.host.BindingHost;
 import app.recycler.model.BindingItem;
+import app.util.res.ResHelper;
 
 import io.galvafen.lifecycle.observer.BaseLifecycleObserver;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -27,7 +26,8 @@ import java.util.List;
  * initialize() and onViewAttached(). The view model follows the lifecycle of its host's owner
  * and clears its disposables when that owner is destroyed.
  */
-public abstract class BaseViewModel<V extends BindingHost<?>> implements BindingItem, BaseLifecycleObserver, LifecycleEventObserver {
+public abstract class BaseViewModel<V extends BindingHost<?>> extends androidx.databinding.BaseObservable
+        implements BindingItem, BaseLifecycleObserver, LifecycleEventObserver {
     private V viewIF;
     private boolean attached;
     private LifecycleOwner lifecycleOwner;
@@ -116,7 +116,7 @@ public abstract class BaseViewModel<V extends BindingHost<?>> implements Binding
      * Resources come from the application, so they can be read before the view model is attached.
      */
     private Resources getResources() {
-        return Utils.getApp().getResources();
+        return ResHelper.getResources();
     }
 
     public String getString(int resId) {
@@ -132,7 +132,7 @@ public abstract class BaseViewModel<V extends BindingHost<?>> implements Binding
     }
 
     public int getColor(int resId) {
-        return ContextCompat.getColor(Utils.getApp(), resId);
+        return ResHelper.getColor(resId);
     }
 
     /**
@@ -143,7 +143,7 @@ public abstract class BaseViewModel<V extends BindingHost<?>> implements Binding
     }
 
     public Drawable getDrawable(int resId) {
-        return ContextCompat.getDrawable(Utils.getApp(), resId);
+        return ResourcesCompat.getDrawable(getResources(), resId, null);
     }
 
     @Override

@@ -2,23 +2,22 @@ package com.android.doctorwang.patient.context.plugin
 
 import android.app.Application
 import com.android.doctorwang.patient.context.AppContext
-import app.config.BuildConfigInfo
+import app.config.BuildConfigInfo.INSTANCE as BuildConfigInfo
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import app.module.builtin.BaseModule
 import app.net.interceptor.CookieAddInterceptor
 import app.net.interceptor.CookieSaveInterceptor
-import lib.app.network.client.ApiClient
+import app.network.RetrofitClient
 import app.network.HttpClientFactory
-import lib.app.network.client.addInterceptors
-import lib.app.network.client.interceptor.Authentication
+import app.network.InterceptorsKt
+import app.network.interceptor.MapHeaderInterceptor
 import lib.app.network.client.interceptor.ConnectTimeoutInterceptor
 import lib.app.network.client.interceptor.NetworkLogInterceptor
-import lib.app.network.client.interceptor.PingIntervalInterceptor
+import java.util.concurrent.TimeUnit
 import lib.app.network.client.interceptor.ReadTimeoutInterceptor
 import lib.app.network.client.interceptor.WriteTimeoutInterceptor
-import lib.app.network.setup.api.ClientConfig
-import lib.app.network.setup.core.ClientDelegate
-import lib.app.network.setup.core.HttpClient
+import app.service.factory2.ServiceFactory
+import app.service.factory.ServiceFactoryAdapter
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -26,12 +25,11 @@ import okhttp3.logging.HttpLoggingInterceptor
 /**
  * Module that builds the shared HTTP client and supplies its base URL and default headers.
  */
-object NetworkConfig : BaseModule(), ClientConfig {
+object NetworkConfig : BaseModule(), ServiceFactory {
 
     private val baseInterceptors by lazy {
         arrayOf<Interceptor>(
-            ChuckerInterceptor(AppContext.instance()), // 网络请求抓包
-            g.j.a.a()
+            ChuckerInterceptor(AppContext.application()) // 网络请求抓包
         )
     }
 
@@ -51,13 +49,13 @@ object NetworkConfig : BaseModule(), ClientConfig {
      * Interceptors see the request in the order they are added and the response in reverse order,
      * so reordering changes what each one sees.
      */
-    override fun clientBuilder(): OkHttpClient.Builder {
+    override fun getClientBuilder(): OkHttpClient.Builder {
         return HttpClientFactory.builderWithInterceptors().apply {
             // timeout
             addInterceptor(ConnectTimeoutInterceptor())
             addInterceptor(ReadTimeoutInterceptor())
             addInterceptor(WriteTimeoutInterceptor())
-            addInterceptor(PingIntervalInterceptor())
+            pingInterval(30, TimeUnit.SECONDS)
 
             // log
             addInterceptor(NetworkLogInterceptor())
@@ -68,12 +66,12 @@ object NetworkConfig : BaseModule(), ClientConfig {
             // In non-debug builds the level is NONE, so this interceptor logs nothing.
             addInterceptor(createLoggingInterceptor())
             // Returns an empty map for every request.
-            addInterceptor(object : Authentication {
-                override fun params(chain: Interceptor.Chain): Map<String, Any> = emptyMap()
+            addInterceptor(object : MapHeaderInterceptor() {
+                override fun buildHeaders(chain: Interceptor.Chain): Map<String, Any> = emptyMap()
             })
 
             // Added last; adds nothing when debug is off.
-            addInterceptors(*debugInterceptors)
+            InterceptorsKt.addInterceptors(this, *debugInterceptors)
         }
     }
 
@@ -81,11 +79,11 @@ object NetworkConfig : BaseModule(), ClientConfig {
      * The environment is logged before base setup, and the client is prepared only after
      * super.init returns.
      */
-    override fun init(application: Application) {
+    override fun initialize(application: Application) {
         BuildConfigInfo.logEnvironment(application)
-        super.init(application)
+        super.initialize(application)
 
-        HttpClient.prepare(ClientDelegate(this))
+        ServiceFactoryAdapter.prepare(this)
     }
 
     private fun createLoggingInterceptor(): Interceptor {
@@ -99,14 +97,14 @@ object NetworkConfig : BaseModule(), ClientConfig {
     }
 
     override fun <S> create(clazz: Class<S>): S {
-        return ApiClient.create(clazz)
+        return RetrofitClient.Companion.getInstance().create(clazz)
     }
 
     /**
      * Every request gets these headers, with the flavor sent as channel.
      */
-    override fun options(): ApiClient.Options {
-        return ApiClient.Options().apply {
+    override fun getRetrofitBuilder(): RetrofitClient.Builder {
+        return RetrofitClient.Builder().apply {
             setBaseUrl(BuildConfigInfo.getBaseUrl())
             addHeader(
                 "channel",
@@ -114,7 +112,7 @@ object NetworkConfig : BaseModule(), ClientConfig {
             )
             addHeader("version", BuildConfigInfo.getVersionName())
             addHeader("from", "android")
-            addHeader("User-Agent", describe(AppContext.instance()))
+            addHeader("User-Agent", describe(AppContext.application()))
         }
     }
 }

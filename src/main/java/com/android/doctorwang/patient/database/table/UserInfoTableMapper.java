@@ -2,7 +2,7 @@ package com.android.doctorwang.patient.database.table;
 
 import com.android.doctorwang.patient.http.response.UserResponse;
 
-import modules.patient.app.main.data.user.AppLogger;
+import app.log.AppLogger;
 
 public final class UserInfoTableMapper {
     /**

@@ -8,8 +8,6 @@ import app.module.ModuleRegistry
 
 import com.google.gson.annotations.SerializedName
 
-import ext.app.provider.core.context.AppProvider
-
 /**
  * Every field is nullable so keys missing from the JSON come through as null. Fields typed Any?
  * take whatever JSON shape the server sends.
@@ -62,15 +60,14 @@ data class MessageResponse(
      * IMAGE messages, and null for any other or null msgType.
      */
     fun getContentDescription(): String? {
-        // An empty content string is returned as is; only null falls back. The cast requires
-        // AppProvider to hold a ModuleRegistry.
+        // An empty content string is returned as is; only null falls back.
         return content
             ?: when (msgType) {
                 "VOICE" -> {
-                    (AppProvider.get() as ModuleRegistry).getString(R.string.str_my_consulting_voice)
+                    ModuleRegistry.application().getString(R.string.str_my_consulting_voice)
                 }
                 "IMAGE" -> {
-                    (AppProvider.get() as ModuleRegistry).getString(R.string.str_my_consulting_image)
+                    ModuleRegistry.application().getString(R.string.str_my_consulting_image)
                 }
                 else -> null
             }

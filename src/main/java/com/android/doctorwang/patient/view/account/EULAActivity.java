@@ -12,7 +12,7 @@ import com.renbevex.common.core.view.common.BaseActivity;
  * bindViewModel adds nothing, and each createViewModel call builds a fresh view model.
  */
 public final class EULAActivity extends BaseActivity<ActivityEulaBinding, ActivityEulaViewModel> {
-    public static final com.android.doctorwang.patient.view.account.EULAActivity.Companion companion = new com.android.doctorwang.patient.view.account.EULAActivity.Companion();
+    public static final com.android.doctorwang.patient.view.account.EULAActivity.Companion Companion = new com.android.doctorwang.patient.view.account.EULAActivity.Companion();
 
     @Override
     public void bindViewModel(ActivityEulaViewModel viewModel) {

@@ -12,7 +12,7 @@ import com.renbevex.common.core.view.common.BaseActivity;
  * bindViewModel adds nothing, and each createViewModel call builds a fresh view model.
  */
 public final class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding, ActivityPrivacyViewModel> {
-    public static final PrivacyActivity.Companion companion = new PrivacyActivity.Companion();
+    public static final PrivacyActivity.Companion Companion = new PrivacyActivity.Companion();
 
     @Override
     public void bindViewModel(ActivityPrivacyViewModel viewModel) {

@@ -14,7 +14,7 @@ import com.renbevex.common.core.view.common.BaseActivity;
 
 import app.call.ConversationParam;
 import app.chat.message.MessageFactory;
-import framework.core.util.ui.ToastHelper;
+import app.databinding.lib.ToastHelper;
 import app.ui.ImManager;
 import app.ui.LoadingDialogManager;
 import app.ui.binding.ActivityBaseChatBinding;
@@ -62,10 +62,10 @@ public final class ChatActivity extends BaseActivity<ActivityBaseChatBinding, Ac
                         // Copies the downloaded file into the gallery and shows a success or
                         // failure toast based on the returned flag.
                         if (ImManager.instance.saveImageToGallery(this, new File(task.getFilePath()))) {
-                            ToastHelper.companion.show$default(ToastHelper.instance, R.string.str_im_save_succeed, 0, 0, 0, 14, (Object) null);
+                            ToastHelper.toast(R.string.str_im_save_succeed);
                             break;
                         } else {
-                            ToastHelper.companion.show$default(ToastHelper.instance, R.string.str_im_save_failed, 0, 0, 0, 14, (Object) null);
+                            ToastHelper.toast(R.string.str_im_save_failed);
                             break;
                         }
                     }
@@ -78,7 +78,7 @@ public final class ChatActivity extends BaseActivity<ActivityBaseChatBinding, Ac
         Intrinsics.checkParameterIsNotNull(task, "task");
         // The failure toast is the same one shown when a save cannot be written to the gallery.
         LoadingDialogManager.instance.dismiss();
-        ToastHelper.companion.show$default(ToastHelper.instance, R.string.str_im_save_failed, 0, 0, 0, 14, (Object) null);
+        ToastHelper.toast(R.string.str_im_save_failed);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.arialyy.aria.core.task.DownloadTask;
 import com.renbevex.common.core.view.common.BaseActivity;
 
 import app.call.ConversationParam;
-import framework.core.util.ui.ToastHelper;
+import app.databinding.lib.ToastHelper;
 import app.ui.ImManager;
 import app.ui.LoadingDialogManager;
 import app.ui.binding.ActivityBaseChatBinding;
@@ -55,10 +55,10 @@ public final class HistoryChatActivity extends BaseActivity<ActivityBaseChatBind
                         // Saves the downloaded file to the gallery and chooses the toast from the
                         // returned flag.
                         if (ImManager.instance.saveImageToGallery(this, new File(task.getFilePath()))) {
-                            ToastHelper.companion.show$default(ToastHelper.instance, R.string.str_im_save_succeed, 0, 0, 0, 14, (Object) null);
+                            ToastHelper.toast(R.string.str_im_save_succeed);
                             break;
                         } else {
-                            ToastHelper.companion.show$default(ToastHelper.instance, R.string.str_im_save_failed, 0, 0, 0, 14, (Object) null);
+                            ToastHelper.toast(R.string.str_im_save_failed);
                             break;
                         }
                     }
@@ -70,7 +70,7 @@ public final class HistoryChatActivity extends BaseActivity<ActivityBaseChatBind
     public final void onDownloadFail(DownloadTask task) {
         Intrinsics.checkParameterIsNotNull(task, "task");
         LoadingDialogManager.instance.dismiss();
-        ToastHelper.companion.show$default(ToastHelper.instance, R.string.str_im_save_failed, 0, 0, 0, 14, (Object) null);
+        ToastHelper.toast(R.string.str_im_save_failed);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.android.doctorwang.patient.view.main;
 
-import app.patient.client.core.data.account.AppLogger;
+import app.log.AppLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import lib.common.widget.toast.ToastHelper;
+import app.databinding.lib.ToastHelper;
 
 /**
  * Stateless zero-argument action shared through INSTANCE. Each call shows the exit hint toast.
@@ -19,7 +19,7 @@ final class ExitHintAction extends Lambda implements Function0 {
     }
 
     public final void showExitHint() {
-        ToastHelper.Companion.show$default(ToastHelper.INSTANCE, "在按一次退出A应用", 0, 0, 0, 14, (Object) null);
+        ToastHelper.toast("在按一次退出A应用");
     }
 
     ExitHintAction() {

@@ -12,7 +12,7 @@ import com.android.doctorwang.patient.viewmodel.main.activity.ActivityMainVModel
 import com.blankj.utilcode.util.BarUtils;
 import com.renbevex.common.core.view.common.BaseActivity;
 
-import app.patient.client.core.data.account.AppLogger;
+import app.log.AppLogger;
 import app.databinding.ActivityMainBindingBase;
 
 import io.galvafen.core.helper.activity.ActivityHelper;
@@ -63,7 +63,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBindingBase, Ac
     public void onBackPressed() {
         // ExitHintAction supplies the hint toast, and DelayedRunAction schedules follow-up work on
         // the main thread.
-        BackPressHelper.handleBackPress$default(BackPressHelper.INSTANCE, 0L, ActivityHelper.Companion.getInstance(), ExitHintAction.INSTANCE, DelayedRunAction.INSTANCE, 1, (Object) null);
+        BackPressHelper.handleBackPress$default(BackPressHelper.INSTANCE, 0L, ActivityHelper.INSTANCE, ExitHintAction.INSTANCE, DelayedRunAction.INSTANCE, 1, (Object) null);
     }
 
     @Override

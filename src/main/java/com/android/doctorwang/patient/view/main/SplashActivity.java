@@ -10,7 +10,7 @@ import com.android.doctorwang.patient.view.login.LoginActivity;
 import com.renbevex.common.core.view.common.dialog.PrivacyDialog;
 
 import app.ui.ImManager;
-import app.patient.client.core.data.account.AppLogger;
+import app.log.AppLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import lib.common.data.prefs.PreferenceHelper;
+import app.storage.PreferenceStore;
 import app.profile.push.PushManager;
 import app.design.api.DesignMarker;
 import lib.common.ui.activity.splash.BaseSplashActivity;
@@ -155,7 +155,7 @@ public final class SplashActivity extends BaseSplashActivity implements DesignMa
         // so a fresh install sees the dialog first.
         super.onCreate(savedInstanceState);
         // The privacy dialog is shown until the "show_privacy" flag is set
-        if (!PreferenceHelper.getBoolean("show_privacy", false)) {
+        if (!PreferenceStore.getBoolean("show_privacy", false)) {
             // 17 = Gravity.CENTER
             (new PrivacyDialog(this, 17, new EulaClickAction(this), new PrivacyClickAction(this), new ProceedAction())).show();
         } else {

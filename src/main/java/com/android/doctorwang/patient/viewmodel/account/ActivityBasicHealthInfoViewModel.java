@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.health.patient.data.service.account.impl.AccountServiceImpl;
+import app.config.provider.ConfigProvider;
 import app.databinding.ActivityBasicHealthBindingBase;
-import app.health.patient.module.http.service.account.AccountService;
+import app.api.service.PortalApi;
 import app.api.rx.ResultTransformer;
-import app.health.patient.module.user.manager.AppLogger;
+import app.log.AppLogger;
 import app.ui.LoadingDialogManager;
-import app.ui.kit.core.util.DateHelper;
+import modules.shared.base.core.util.date.DateFormatHelper;
 
 import com.android.doctorwang.patient.R;
 import com.android.doctorwang.patient.database.table.UserInfoTable;
@@ -43,13 +43,14 @@ import app.paging.model.HttpResponse;
 import app.paging.rx.PageTransformers;
 import app.rx.transfer.TransferFactory;
 import app.binding.host.FragmentBindingHost;
-import lib.common.widget.toast.ToastHelper;
+import app.databinding.lib.ToastHelper;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
+import java.util.Date;
 
 /**
  * View model for the basic health form. It loads the user's record once the view is attached,
@@ -441,7 +442,7 @@ public final class ActivityBasicHealthInfoViewModel extends BaseViewModel<Fragme
         // Text that is not a plain int, such as "19a9", " 1990" or a number too large for int,
         // makes parseInt throw. Nothing here catches it.
         int inputYear = Integer.parseInt(year);
-        int systemYear = Integer.parseInt(DateHelper.INSTANCE.getCurrentYear());
+        int systemYear = Integer.parseInt(DateFormatHelper.yearFormat().format(new Date()));
         // The range includes both ends. If the current year is Y, any year from Y-100 to Y passes,
         // and Y-101 fails.
         return inputYear >= systemYear - 100 && inputYear <= systemYear ? true : false;
@@ -461,11 +462,11 @@ public final class ActivityBasicHealthInfoViewModel extends BaseViewModel<Fragme
     private final void submitForm() {
         // When a check fails, a toast is shown and no request is made.
         if(!this.isFormValid()) {
-            ToastHelper.Companion.showResource(ToastHelper.INSTANCE, R.string.str_basic_health_year_error_hint, 0, 0, 0, 14, null);
+            ToastHelper.toast(R.string.str_basic_health_year_error_hint);
             return;
         }
 
-        AccountService accountService = AccountServiceImpl.FACTORY.get();
+        PortalApi accountService = ConfigProvider.FACTORY.get();
         String hypertension = this.hypertensionYear.get();
         String diabetes = this.diabetesYear.get();
         String hyperlipidemia = this.hyperlipidemiaYear.get();
@@ -480,14 +481,14 @@ public final class ActivityBasicHealthInfoViewModel extends BaseViewModel<Fragme
         // allergy flag is. The two list strings are rebuilt from the flags and not taken from the
         // responses.
         Disposable disposable = accountService
-            .updateBasicHealthInfo(!(hypertension == null || StringsKt.isBlank(hypertension)), this.hypertensionYear.get(), !(diabetes == null || StringsKt.isBlank(diabetes)), this.diabetesYear.get(), !(hyperlipidemia == null || StringsKt.isBlank(hyperlipidemia)), this.hyperlipidemiaYear.get(), !(coronary == null || StringsKt.isBlank(coronary)), this.coronaryYear.get(), !(miocardial == null || StringsKt.isBlank(miocardial)), this.miocardialYear.get(), !(cerebral == null || StringsKt.isBlank(cerebral)), this.cerebralYear.get(), Boolean.valueOf(this.smoking), (this.smoking ? this.smokingYear.get() : null), (this.smoking ? this.smokingNum.get() : null), Boolean.valueOf(this.drink), (this.drink ? this.drinkYear.get() : null), (this.drink ? this.drinkNum.get() : null), Boolean.valueOf(this.familyHypertension), Boolean.valueOf(this.familyDiabetes), Boolean.valueOf(this.familyHyperlipidemia), Boolean.valueOf(this.familyHeartDisease), Boolean.valueOf(this.familyCerebralInfarction), (this.familyOtherDisease && familyOtherText != null && !StringsKt.isBlank(familyOtherText) ? this.familyOtherDiseases.get() : null), Boolean.valueOf(this.menopause), Boolean.valueOf(this.allergy), this.allergyRemark.get(), this.buildLongTermMedicationText(), this.buildOtherDiseaseText()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+            .updateUserInfo(!(hypertension == null || StringsKt.isBlank(hypertension)), this.hypertensionYear.get(), !(diabetes == null || StringsKt.isBlank(diabetes)), this.diabetesYear.get(), !(hyperlipidemia == null || StringsKt.isBlank(hyperlipidemia)), this.hyperlipidemiaYear.get(), !(coronary == null || StringsKt.isBlank(coronary)), this.coronaryYear.get(), !(miocardial == null || StringsKt.isBlank(miocardial)), this.miocardialYear.get(), !(cerebral == null || StringsKt.isBlank(cerebral)), this.cerebralYear.get(), Boolean.valueOf(this.smoking), (this.smoking ? this.smokingYear.get() : null), (this.smoking ? this.smokingNum.get() : null), Boolean.valueOf(this.drink), (this.drink ? this.drinkYear.get() : null), (this.drink ? this.drinkNum.get() : null), Boolean.valueOf(this.familyHypertension), Boolean.valueOf(this.familyDiabetes), Boolean.valueOf(this.familyHyperlipidemia), Boolean.valueOf(this.familyHeartDisease), Boolean.valueOf(this.familyCerebralInfarction), (this.familyOtherDisease && familyOtherText != null && !StringsKt.isBlank(familyOtherText) ? this.familyOtherDiseases.get() : null), Boolean.valueOf(this.menopause), Boolean.valueOf(this.allergy), this.allergyRemark.get(), this.buildLongTermMedicationText(), this.buildOtherDiseaseText()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public final void accept(Disposable subscription) {
                     // Opens the shared loading dialog. SubmitDismissLoadingAction, later in this
                     // chain, closes it.
                     LoadingDialogManager.instance.show(ActivityBasicHealthInfoViewModel.this.getContext(), R.string.str_loading);
                 }
-            }).compose(PageTransformers.responseTransformer()).compose(ResultTransformer.create()).observeOn(AndroidSchedulers.mainThread()).doFinally(SubmitDismissLoadingAction.INSTANCE).compose(TransferFactory.newNetworkErrorTransfer()).subscribe(new Consumer<HttpResponse<Object>>() {
+            }).compose(PageTransformers.Companion.responseTransform()).compose(ResultTransformer.FACTORY.createTransformer()).observeOn(AndroidSchedulers.mainThread()).doFinally(SubmitDismissLoadingAction.INSTANCE).compose(TransferFactory.newNetworkErrorTransfer()).subscribe(new Consumer<HttpResponse<Object>>() {
                 @Override
                 public final void accept(HttpResponse<Object> result) {
                     // Success leaves the screen. Errors go to IgnoreErrorConsumer, which does
@@ -614,12 +615,12 @@ public final class ActivityBasicHealthInfoViewModel extends BaseViewModel<Fragme
     private final void loadUserInfo() {
         // Opens the shared loading dialog. LoadDismissLoadingAction, later in this chain, closes
         // it.
-        Disposable disposable = AccountServiceImpl.FACTORY.get().getUserInfo().subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        Disposable disposable = ConfigProvider.FACTORY.get().getUserDetail().subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public final void accept(Disposable subscription) {
                     LoadingDialogManager.instance.show(ActivityBasicHealthInfoViewModel.this.getContext(), R.string.str_loading);
                 }
-            }).compose(PageTransformers.responseTransformer()).compose(ResultTransformer.create()).compose(PageTransformers.dataTransformer()).observeOn(AndroidSchedulers.mainThread()).doFinally(LoadDismissLoadingAction.INSTANCE).compose(TransferFactory.newNetworkErrorTransfer()).subscribe(new Consumer<UserResponse>() {
+            }).compose(PageTransformers.Companion.responseTransform()).compose(ResultTransformer.FACTORY.createTransformer()).compose(PageTransformers.Companion.dataTransform()).observeOn(AndroidSchedulers.mainThread()).doFinally(LoadDismissLoadingAction.INSTANCE).compose(TransferFactory.newNetworkErrorTransfer()).subscribe(new Consumer<UserResponse>() {
                 @Override
                 public final void accept(UserResponse response) {
                     // Passes on both parts of the response. applyHealthInfo ignores the pair if
@@ -895,7 +896,7 @@ public final class ActivityBasicHealthInfoViewModel extends BaseViewModel<Fragme
         // The header is bound before the load starts. The load then fills the form once the
         // callback arrives.
         this.initHeader();
-        UserInfoTable userInfoTable = AppLogger.getInstance().getUserInfoTable();
+        UserInfoTable userInfoTable = AppLogger.getInstance().getUserInfo();
         // The flag is only set when a stored user exists and its gender is exactly 1.
         if(userInfoTable != null && userInfoTable.getGender() == 1) {
             this.completedFlag.set(true);

@@ -9,14 +9,14 @@ import app.api.service.UploadService
 import app.binding.host.FragmentBindingHost
 import app.databinding.ActivityEditInfoBinding
 import app.paging.rx.PageTransformers
-import app.permission.PermissionNotify
+import io.galvafen.permission.PermissionHelper
 import app.rx.transfer.TransferFactory
-import app.service.factory.ServiceFourFactory
-import app.service.impl.AccountServiceImpl
-import app.toast.ToastUtil
+import app.service.factory.UploadServiceFactory
+import app.config.provider.ConfigProvider
+import app.databinding.lib.ToastHelper
 import app.ui.LoadingDialogManager
-import app.user.AppLogger
-import app.util.DateUtil
+import app.log.AppLogger
+import modules.shared.base.core.util.date.DateFormatHelper
 import app.util.FileNetRequestBody
 import com.android.doctorwang.patient.R
 import com.android.doctorwang.patient.database.table.UserInfoTable
@@ -46,7 +46,7 @@ class ActivityEditInfoViewModel:
 
     override fun getLayoutId(): Int = R.layout.activity_edit_user_info
 
-    private val userInfo: UserInfoTable = AppLogger.getInstance().readUserInfo().userInfo
+    private val userInfo: UserInfoTable = AppLogger.getInstance().userInfo
     val name = ObservableField(userInfo.headerImg)
     var avatar = loadDrawable(R.drawable.ic_doctor_default_avatar)
         private set
@@ -55,7 +55,7 @@ class ActivityEditInfoViewModel:
      * The stored birthday is read as epoch milliseconds.
      */
     var birthday = Date(userInfo.birthday.toLong())
-    val birthdayText = ObservableField(DateUtil.birthday2String(userInfo.birthday.toLong()))
+    val birthdayText = ObservableField(DateFormatHelper.format(Date(userInfo.birthday.toLong())))
     val hospitalText = ObservableField(ViewTools.maskPhone(userInfo.loginPhone))
     var heightValue = userInfo.height
     val height = ObservableField("${userInfo.height}cm")
@@ -105,36 +105,36 @@ class ActivityEditInfoViewModel:
 
     private fun editUserInfo(){
 
-        val api: PortalApi = AccountServiceImpl.get()
+        val api: PortalApi = ConfigProvider.FACTORY.get()
 
         // The birthday goes out as the formatted text, not the Date. The height, weight and gender
         // sent are whatever the pickers last set.
         api.editUserInfo(name.get(), nickname.get(), gender, birthdayText.get(), heightValue, weight, getHospitalId())
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { LoadingDialogManager.showResource(context,R.string.str_loading) }
-            .compose(PageTransformers.bindSmoothTransformer())
-            .compose(ResultTransformer.defaultTransformer())
-            .compose(PageTransformers.bindPageMapTransformer())
+            .doOnSubscribe { LoadingDialogManager.show(context,R.string.str_loading) }
+            .compose(PageTransformers.Companion.responseTransform())
+            .compose(ResultTransformer.FACTORY.createTransformer())
+            .compose(PageTransformers.Companion.dataTransform())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnTerminate { LoadingDialogManager.dismiss() }
-            .compose(TransferFactory.bindPageTransfer())
+            .compose(TransferFactory.newNetworkErrorTransfer())
             .subscribe({
                 // Stored user info is replaced before finishing, so later reads see the saved
                 // values.
-                AppLogger.getInstance().updateUserInfo(UserInfoTableMapper.fromResponse(it))
+                AppLogger.getInstance().saveUserInfo(UserInfoTableMapper.toUserInfoTable(it))
                 LoadingDialogManager.dismiss()
                 viewIF.activity.finish()
             }, {
                 // A null error message shows as an empty toast.
-                ToastUtil.show(it.message?:"")
+                ToastHelper.toast(it.message?:"")
                 LoadingDialogManager.dismiss()
             })
             .addTo(compositeDisposable)
     }
 
     fun changeAvatar(){
-        PermissionNotify
-            .handle(viewIF.activity){
+        PermissionHelper
+            .requestPermission(viewIF.activity){
                 ImageChooser.pickPhoto(context)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -150,7 +150,7 @@ class ActivityEditInfoViewModel:
         TimePickerBuilder(context, OnTimeSelectListener {
             date, _ ->
             birthday = date
-            birthdayText.set(DateUtil.birthdayFormat().format(date))
+            birthdayText.set(DateFormatHelper.dayFormat().format(date))
         })
             .setDate(instance)
             .build()
@@ -255,39 +255,39 @@ class ActivityEditInfoViewModel:
     private fun uploadService(file: File){
         Observable.just(file)
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { LoadingDialogManager.showResource(context,R.string.str_loading) }
+            .doOnSubscribe { LoadingDialogManager.show(context,R.string.str_loading) }
             .filter {
                 // A missing file is filtered out. The stream then completes with no upload, and
                 // doOnTerminate still closes the loading dialog.
                 it != null && it.exists()
             }
             .flatMap {
-                ServiceFourFactory
-                    .get<UploadService>()
+                UploadServiceFactory
+                    .companion.get()
                     .uploadImage(FileNetRequestBody.create(it))
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(TransferFactory.bindPageTransfer())
-            .compose(PageTransformers.bindPageMapTransformer())
+            .compose(TransferFactory.newNetworkErrorTransfer())
+            .compose(PageTransformers.Companion.dataTransform())
             .doOnTerminate { LoadingDialogManager.dismiss() }
             .subscribe({
                 // The uploaded result replaces the value in name, which editUserInfo sends as its
                 // first argument.
                 name.set(it)
             }, {
-                ToastUtil.show(it.message?:"")
+                ToastHelper.toast(it.message?:"")
             })
             .addTo(compositeDisposable)
     }
 
     private fun queryHospitalList(){
-        val api: PortalApi = AccountServiceImpl.get()
-        api.hospitalList()
+        val api: PortalApi = ConfigProvider.FACTORY.get()
+        api.getHospitalList()
             .subscribeOn(Schedulers.io())
-            .compose(PageTransformers.bindSmoothTransformer())
+            .compose(PageTransformers.Companion.responseTransform())
             .timeout(10, TimeUnit.SECONDS)
-            .compose(PageTransformers.bindPageMapTransformer())
-            .compose(TransferFactory.bindPageTransfer())
+            .compose(PageTransformers.Companion.dataTransform())
+            .compose(TransferFactory.newNetworkErrorTransfer())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Clearing first stops a repeated emission from appending duplicates.
@@ -332,16 +332,16 @@ class ActivityEditInfoViewModel:
     }
 
     private fun queryUserInfo(){
-        val api: PortalApi = AccountServiceImpl.get()
-        api.userDetail()
+        val api: PortalApi = ConfigProvider.FACTORY.get()
+        api.getUserDetail()
             .subscribeOn(Schedulers.io())
-            .compose(PageTransformers.bindSmoothTransformer())
-            .compose(ResultTransformer.defaultTransformer())
-            .compose(PageTransformers.bindPageMapTransformer())
+            .compose(PageTransformers.Companion.responseTransform())
+            .compose(ResultTransformer.FACTORY.createTransformer())
+            .compose(PageTransformers.Companion.dataTransform())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(TransferFactory.bindPageTransfer())
+            .compose(TransferFactory.newNetworkErrorTransfer())
             .subscribe({
-                AppLogger.getInstance().updateUserInfo(UserInfoTableMapper.fromResponse(it))
+                AppLogger.getInstance().saveUserInfo(UserInfoTableMapper.toUserInfoTable(it))
             }, {
                 it.printStackTrace()
             })

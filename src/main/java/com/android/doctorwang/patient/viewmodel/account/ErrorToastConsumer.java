@@ -2,7 +2,7 @@ package com.android.doctorwang.patient.viewmodel.account;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import lib.common.widget.toast.ToastHelper;
+import app.databinding.lib.ToastHelper;
 
 /**
  * Shows a load failure as a toast. A null message becomes an empty string, so showMessage never
@@ -13,8 +13,7 @@ final class ErrorToastConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        ToastHelper.Companion companion = ToastHelper.INSTANCE;
         String message = error.getMessage();
-        ToastHelper.Companion.showMessage(companion, (message == null ? "" : message), 0, 0, 0, 14, null);
+        ToastHelper.toast((message == null ? "" : message));
     }
 }

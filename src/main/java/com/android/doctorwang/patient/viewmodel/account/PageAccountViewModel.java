@@ -21,8 +21,8 @@ import com.renbevex.common.core.viewmodel.common.frame.HFSRecyclerVModel;
 
 import app.api.service.PortalApi;
 import app.api.rx.ResultTransformer;
-import com.app.core.base.user.AppLogger;
-import com.app.core.module.account.data.service.AccountServiceImpl;
+import app.log.AppLogger;
+import app.config.provider.ConfigProvider;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ui.binding.AbstractHeaderListFooterBinding;
 
@@ -201,21 +201,21 @@ public final class PageAccountViewModel extends HFSRecyclerVModel<BindingHost<Ab
     private void observeUserInfo() {
         // The header is filled only from the stored UserInfoTable. fetchUserInfo never touches it
         // directly; its result reaches the header by being saved through AppLogger.
-        AppLogger.Companion.getInstance().getUserInfo().subscribe(new Consumer<UserInfoTable>() {
+        AppLogger.getInstance().observeUserInfo().subscribe(new Consumer<UserInfoTable>() {
             @Override
             public final void accept(UserInfoTable it) {
-                PageAccountViewModel.this.getRefreshWrapLayout().getAvatar().set(it.getAvatar());
-                PageAccountViewModel.this.getRefreshWrapLayout().getNickname().set(it.getNickname());
+                PageAccountViewModel.this.getRefreshWrapLayout().getAvatar().set(it.getHeaderImg());
+                PageAccountViewModel.this.getRefreshWrapLayout().getNickname().set(it.getUserName());
                 // The phone number is masked before display. An 11-character number has its middle
                 // four digits hidden.
-                PageAccountViewModel.this.getRefreshWrapLayout().getPhone().set(PhoneMaskKt.phoneMask(it.getPhone()));
+                PageAccountViewModel.this.getRefreshWrapLayout().getPhone().set(PhoneMaskKt.phoneMask(it.getLoginPhone()));
                 Logger.INSTANCE.printObject(it);
             }
         });
     }
 
     private void logout() {
-        AppLogger.Companion.getInstance().logout();
+        AppLogger.getInstance().logout();
     }
 
     /**
@@ -224,13 +224,13 @@ public final class PageAccountViewModel extends HFSRecyclerVModel<BindingHost<Ab
      */
     private void fetchUserInfo(RefreshLayout refreshLayout) {
         Disposable subscription =
-                ((PortalApi) AccountServiceImpl.Companion.get())
+                ((PortalApi) ConfigProvider.FACTORY.get())
                         .getUserDetail()
                         .subscribeOn(Schedulers.io())
                         .compose(TransferFactory.newNetworkErrorTransfer())
-                        .compose(PageTransformers.Companion.preTransformer())
-                        .compose(ResultTransformer.FACTORY.create())
-                        .compose(PageTransformers.Companion.postTransformer())
+                        .compose(PageTransformers.Companion.responseTransform())
+                        .compose(ResultTransformer.FACTORY.createTransformer())
+                        .compose(PageTransformers.Companion.dataTransform())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(TransferFactory.newNetworkErrorTransfer())
                         .doFinally(new RefreshFinishAction(refreshLayout))

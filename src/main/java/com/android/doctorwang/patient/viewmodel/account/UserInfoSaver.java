@@ -3,7 +3,7 @@ package com.android.doctorwang.patient.viewmodel.account;
 import com.android.doctorwang.patient.database.table.UserInfoTableMapper;
 import com.android.doctorwang.patient.http.response.UserResponse;
 
-import com.app.core.base.user.AppLogger;
+import app.log.AppLogger;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -16,7 +16,7 @@ final class UserInfoSaver<T> implements Consumer<UserResponse> {
   
   @Override
   public final void accept(UserResponse it) {
-    AppLogger appLogger = AppLogger.Companion.getInstance();
+    AppLogger appLogger = AppLogger.getInstance();
     appLogger.saveUserInfo(UserInfoTableMapper.toUserInfoTable(it));
   }
 }

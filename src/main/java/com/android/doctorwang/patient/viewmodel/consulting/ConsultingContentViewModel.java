@@ -13,7 +13,7 @@ import app.paging.model.state.IPageHandler;
 import app.paging.model.state.PageState;
 import app.paging.rx.PageTransformers;
 import app.rx.transfer.TransferFactory;
-import app.service.factory.ConsultingServiceImpl;
+import app.service.factory.PatientServiceFactory;
 import app.ui.binding.AbstractHeaderListFooterBinding;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -71,19 +71,19 @@ public final class ConsultingContentViewModel extends HFSRecyclerVModel<Fragment
      */
     private final void loadRecords(RefreshLayout refreshLayout) {
         // mask 1: the first argument takes its default value
-        Disposable disposable = PatientService.PatientServiceDefaults.getConsultingRecord(ConsultingServiceImpl.Companion.getService(), 0, getPageState().getTotalPages(), getPageState().getPageSize(), 1, null)
+        Disposable disposable = PatientService.PatientServiceDefaults.getConsultingRecord$default(PatientServiceFactory.companion.get(), 0, getPageState().getTotalPages(), getPageState().getPageSize(), 1, null)
                 .subscribeOn(Schedulers.io())
-                .compose(PageTransformers.requestTransformer())
-                .compose(ResultTransformer.FACTORY.create())
-                .compose(PageTransformers.dataTransformer())
-                .compose(PageTransformers.pageTransformer(this))
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
+                .compose(PageTransformers.Companion.dataTransform())
+                .compose(PageTransformers.Companion.pageHandlerTransform(this))
                 .map(RecordListExtractor.INSTANCE)
                 .flatMapIterable(RecordListPassThrough.INSTANCE)
                 .map(RecordToItemMapper.INSTANCE)
                 .toList()
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(TransferFactory.create())
+                .compose(TransferFactory.newNetworkErrorTransfer())
                 .doFinally(new RefreshFinishAction(refreshLayout))
                 .doOnNext(new Consumer<List<ItemConsultingRecordViewModel>>() {
             @Override

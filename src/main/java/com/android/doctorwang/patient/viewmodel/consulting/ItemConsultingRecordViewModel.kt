@@ -14,7 +14,7 @@ import com.android.doctorwang.patient.view.im.ChatActivity
 import com.android.doctorwang.patient.view.im.HistoryChatActivity
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import app.binding.host.BindingHost
-import lib.mvvm.widget.toast.ToastHelper
+import app.databinding.lib.ToastHelper
 import java.util.Locale
 
 /**
@@ -132,7 +132,7 @@ class ItemConsultingRecordViewModel(
                 ChatActivity.LAUNCHER.start(context, params)
             }
         } else {
-            ToastHelper.showToast("参数不合法")
+            ToastHelper.toast("参数不合法")
         }
     }
 

@@ -8,7 +8,7 @@ import app.api.service.HomeService
 import app.binding.host.BindingHost
 import app.paging.rx.PageTransformers
 import app.rx.transfer.TransferFactory
-import app.service.factory.ServiceTwoFactory
+import app.service.factory.HomeServiceFactory
 import app.ui.binding.AbstractHeaderListFooterBinding
 import app.ui.binding.RecyclerMergeBinding
 import com.android.doctorwang.patient.R
@@ -260,13 +260,13 @@ class HomeContentViewModel : HFSRecyclerVModel<BindingHost<AbstractHeaderListFoo
     }
 
     private fun loadHomePage(callback: (() -> Unit)? = null) {
-        ServiceTwoFactory.get<HomeService>()
+        HomeServiceFactory.companion.get()
             .homePageItems
             .subscribeOn(Schedulers.io())
-            .compose(TransferFactory.create())
-            .compose(PageTransformers.beforeResult())
-            .compose(ResultTransformer.create())
-            .compose(PageTransformers.afterResult())
+            .compose(TransferFactory.newNetworkErrorTransfer())
+            .compose(PageTransformers.Companion.responseTransform())
+            .compose(ResultTransformer.FACTORY.createTransformer())
+            .compose(PageTransformers.Companion.dataTransform())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(Consumer<List<HomePageItemResponse>> { replaceItems(it) })
             .doFinally(Action {

@@ -10,9 +10,9 @@ import androidx.exifinterface.media.ExifInterface;
 import app.appointment.AppointmentEntity;
 import app.chat.message.ChargeInfoManager;
 import app.common.core.base.helper.ChatHelper;
-import app.common.core.base.http.request.ConversationUpgradeRequest;
+import app.api.request.ConversationUpgradeRequest;
 import app.api.service.MessageService;
-import app.common.core.base.http.service.impl.IMServiceImpl;
+import app.service.factory.MessageServiceFactory;
 import app.api.rx.ResultTransformer;
 import app.im.kit.core.event.ConversationUpgradeEvent;
 import app.ui.ImManager;
@@ -41,11 +41,11 @@ import io.reactivex.rxjava3.kotlin.DisposableKt;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.binding6.RxBus;
 import app.paging.model.HttpResponse;
-import io.support.http.core.transformer.HttpTransformers;
+import app.paging.rx.PageTransformers;
 import app.logging.Logger;
-import io.support.permission.PermissionUtil;
-import io.support.rx.transformer.RxTransformers;
-import io.support.ui.toast.ToastUtil;
+import io.galvafen.permission.PermissionHelper;
+import app.rx.transfer.TransferFactory;
+import app.databinding.lib.ToastHelper;
 import app.util.DoubleFormatKt;
 
 import java.io.File;
@@ -185,7 +185,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      * that case no download starts and no loading dialog appears.
      */
     private final void downloadImageMessage(final EMMessage message) {
-        PermissionUtil.requestPermission(getViewIF().getActivity(), new Function1<Boolean, Unit>() {
+        PermissionHelper.requestPermission(getViewIF().getActivity(), new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean granted) {
                 if (granted) {
@@ -253,7 +253,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      * trace and end the subscription.
      */
     private final void initView() {
-        this.upgradeDisposable = RxBus.get().observeEvent("event_conversation_upgrade", ConversationUpgradeEvent.class).subscribe(new Consumer<ConversationUpgradeEvent>() {
+        this.upgradeDisposable = RxBus.lazyInstance().observeEvent("event_conversation_upgrade", ConversationUpgradeEvent.class).subscribe(new Consumer<ConversationUpgradeEvent>() {
             @Override
             public void accept(ConversationUpgradeEvent it) {
                 ActivityChatViewModel.access$applyConversationUpgrade(ActivityChatViewModel.this, it);
@@ -267,12 +267,12 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      * swallowed silently.
      */
     private final void markConversationRead(Function0<Unit> callback) {
-        Disposable subscription = ((MessageService) IMServiceImpl.Companion.get()).markRead(0, this.param.getConversationId()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        Disposable subscription = ((MessageService) MessageServiceFactory.companion.get()).markRead(0, this.param.getConversationId()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable it) {
                 LoadingDialogManager.instance.show(ActivityChatViewModel.this.getContext(), R.string.str_loading);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.commonTransformer()).doOnNext(new CallbackConsumer(callback)).doFinally(DismissLoadingAction.INSTANCE).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
+        }).observeOn(AndroidSchedulers.mainThread()).compose(TransferFactory.newNetworkErrorTransfer()).doOnNext(new CallbackConsumer(callback)).doFinally(DismissLoadingAction.INSTANCE).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         DisposableKt.addTo(subscription, getCompositeDisposable());
     }
 
@@ -318,7 +318,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      * are observed on the main thread.
      */
     private final void setupInputListeners() {
-        Disposable subscription = RxBus.get().observeEvent("event_make_appointment", AppointmentEntity.class).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<AppointmentEntity>() {
+        Disposable subscription = RxBus.lazyInstance().observeEvent("event_make_appointment", AppointmentEntity.class).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<AppointmentEntity>() {
             @Override
             public void accept(AppointmentEntity appointment) {
                 ConversationParam conversationParam = ActivityChatViewModel.access$getParam$p(ActivityChatViewModel.this);
@@ -398,10 +398,10 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      * is left as it is. Errors are swallowed, so a failed upgrade shows nothing.
      */
     private final void upgradeConversation(final int inquiryType) {
-        Disposable subscription = ((MessageService) IMServiceImpl.Companion.get()).upgradeConversation(new ConversationUpgradeRequest(this.param.getConversationId(), inquiryType)).compose(HttpTransformers.Companion.requestTransformer()).compose(ResultTransformer.FACTORY.create()).observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.commonTransformer()).doOnNext(new Consumer<HttpResponse<Object>>() {
+        Disposable subscription = ((MessageService) MessageServiceFactory.companion.get()).upgradeConversation(new ConversationUpgradeRequest(this.param.getConversationId(), inquiryType)).compose(PageTransformers.Companion.responseTransform()).compose(ResultTransformer.FACTORY.createTransformer()).observeOn(AndroidSchedulers.mainThread()).compose(TransferFactory.newNetworkErrorTransfer()).doOnNext(new Consumer<HttpResponse<Object>>() {
             @Override
             public void accept(HttpResponse<Object> response) {
-                ToastUtil.Builder.show$default(ToastUtil.instance, R.string.str_im_upgraded, 0, 0, 0, 14, null);
+                ToastHelper.toast(R.string.str_im_upgraded);
                 ActivityChatViewModel.access$getParam$p(ActivityChatViewModel.this).setAppointmentTime(null);
                 ActivityChatViewModel.access$getParam$p(ActivityChatViewModel.this).setInquiryType(inquiryType);
             }
@@ -420,10 +420,10 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
             public void accept(Disposable it) {
                 LoadingDialogManager.instance.show(ActivityChatViewModel.this.getContext(), R.string.str_loading);
             }
-        }).filter(ExistingFilePredicate.INSTANCE).flatMap(UploadFileMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.commonTransformer()).compose(HttpTransformers.Companion.dataTransformer()).doFinally(HideLoadingAction.INSTANCE).subscribe(new Consumer<String>() {
+        }).filter(ExistingFilePredicate.INSTANCE).flatMap(UploadFileMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).compose(TransferFactory.newNetworkErrorTransfer()).compose(PageTransformers.Companion.dataTransform()).doFinally(HideLoadingAction.INSTANCE).subscribe(new Consumer<String>() {
             @Override
             public void accept(String it) {
-                Logger.printer.printVerbose("dddd " + it, new Object[0]);
+                Logger.INSTANCE.printVerbose("dddd " + it, new Object[0]);
                 ActivityChatViewModel activityChatViewModel = ActivityChatViewModel.this;
                 activityChatViewModel.sendMediaWithUrl(file, it, length);
             }
@@ -446,10 +446,10 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
             if (ImManager.Companion.isConnected()) {
                 return true;
             }
-            ToastUtil.Builder.show$default(ToastUtil.instance, R.string.str_tip_im_connection_error, 0, 0, 0, 14, null);
+            ToastHelper.toast(R.string.str_tip_im_connection_error);
             return false;
         }
-        GeneralTipDialog.launcher.show(getContext(), ReleaseBusAction.INSTANCE, ResetSessionAction.INSTANCE);
+        GeneralTipDialog.launcher.showImError(getContext(), ReleaseBusAction.INSTANCE, ResetSessionAction.INSTANCE);
         return false;
     }
 
@@ -498,9 +498,9 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
                 finishRecording();
             }
         } else if (this.param.getAppointmentTime() == null) {
-            ToastUtil.Builder.show$default(ToastUtil.instance, R.string.str_im_not_booked, 0, 0, 0, 14, null);
+            ToastHelper.toast(R.string.str_im_not_booked);
         } else {
-            ToastUtil.Builder.show$default(ToastUtil.instance, R.string.str_im_already_booked, 0, 0, 0, 14, null);
+            ToastHelper.toast(R.string.str_im_already_booked);
         }
     }
 
@@ -556,10 +556,10 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
             public void accept(Disposable it) {
                 LoadingDialogManager.instance.show(ActivityChatViewModel.this.getContext(), R.string.str_loading);
             }
-        }).filter(FileValidPredicate.INSTANCE).flatMap(FileUploadMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.commonTransformer()).compose(HttpTransformers.Companion.dataTransformer()).doFinally(HideProgressAction.INSTANCE).subscribe(new Consumer<String>() {
+        }).filter(FileValidPredicate.INSTANCE).flatMap(FileUploadMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).compose(TransferFactory.newNetworkErrorTransfer()).compose(PageTransformers.Companion.dataTransform()).doFinally(HideProgressAction.INSTANCE).subscribe(new Consumer<String>() {
             @Override
             public void accept(String it) {
-                Logger.printer.printVerbose("dddd " + it, new Object[0]);
+                Logger.INSTANCE.printVerbose("dddd " + it, new Object[0]);
                 ActivityChatViewModel activityChatViewModel = ActivityChatViewModel.this;
                 activityChatViewModel.sendImageWithUrl(file, it);
             }
@@ -606,12 +606,12 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
             beginRecording();
         } else if (scene == 1) {
             if (this.param.getAppointmentTime() == null) {
-                ToastUtil.Builder.show$default(ToastUtil.instance, R.string.str_im_not_booked, 0, 0, 0, 14, null);
+                ToastHelper.toast(R.string.str_im_not_booked);
             } else {
-                ToastUtil.Builder.show$default(ToastUtil.instance, R.string.str_im_already_booked, 0, 0, 0, 14, null);
+                ToastHelper.toast(R.string.str_im_already_booked);
             }
         } else if (scene == 2) {
-            ToastUtil.Builder.show$default(ToastUtil.instance, R.string.str_im_already_booked, 0, 0, 0, 14, null);
+            ToastHelper.toast(R.string.str_im_already_booked);
         } else if (scene == 3) {
             beginRecording();
         }
@@ -644,7 +644,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
                 width.element = options.outHeight;
                 height.element = options.outWidth;
             }
-            Disposable subscription = ChatHelper.INSTANCE.sendImageMessage(this.param.getConversationId(), this.param.getDoctorId(), url, width.element, height.element).compose(HttpTransformers.Companion.requestTransformer()).compose(ResultTransformer.FACTORY.create()).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.commonTransformer()).doOnNext(new Consumer<List<HttpResponse<Object>>>() {
+            Disposable subscription = ChatHelper.INSTANCE.sendImageMessage(this.param.getConversationId(), this.param.getDoctorId(), url, width.element, height.element).compose(PageTransformers.Companion.responseTransform()).compose(ResultTransformer.FACTORY.createTransformer()).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(TransferFactory.newNetworkErrorTransfer()).doOnNext(new Consumer<List<HttpResponse<Object>>>() {
                 @Override
                 public void accept(List<HttpResponse<Object>> responses) {
                     ChatMessageListener chatView = ActivityChatViewModel.this.getChatView();
@@ -662,7 +662,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      */
     public void sendMediaWithUrl(final File file, final String url, final int length) {
         if (isSendAllowed()) {
-            Disposable subscription = ChatHelper.INSTANCE.sendVoiceMessage(this.param.getConversationId(), this.param.getDoctorId(), url, length).compose(HttpTransformers.Companion.requestTransformer()).compose(ResultTransformer.FACTORY.create()).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.commonTransformer()).doOnNext(new Consumer<List<HttpResponse<Object>>>() {
+            Disposable subscription = ChatHelper.INSTANCE.sendVoiceMessage(this.param.getConversationId(), this.param.getDoctorId(), url, length).compose(PageTransformers.Companion.responseTransform()).compose(ResultTransformer.FACTORY.createTransformer()).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(TransferFactory.newNetworkErrorTransfer()).doOnNext(new Consumer<List<HttpResponse<Object>>>() {
                 @Override
                 public void accept(List<HttpResponse<Object>> responses) {
                     ChatMessageListener chatView = ActivityChatViewModel.this.getChatView();
@@ -686,7 +686,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
                 notEmpty = false;
             }
             if (notEmpty) {
-                Disposable subscription = ChatHelper.INSTANCE.sendTextMessage(this.param.getConversationId(), this.param.getDoctorId(), content).compose(HttpTransformers.Companion.requestTransformer()).compose(ResultTransformer.FACTORY.create()).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.commonTransformer()).doOnNext(new Consumer<List<HttpResponse<Object>>>() {
+                Disposable subscription = ChatHelper.INSTANCE.sendTextMessage(this.param.getConversationId(), this.param.getDoctorId(), content).compose(PageTransformers.Companion.responseTransform()).compose(ResultTransformer.FACTORY.createTransformer()).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(TransferFactory.newNetworkErrorTransfer()).doOnNext(new Consumer<List<HttpResponse<Object>>>() {
                     @Override
                     public void accept(List<HttpResponse<Object>> responses) {
                         ActivityChatViewModel.this.getChatView().onMessageReceived(ActivityChatViewModel.access$sendTextMessage(ActivityChatViewModel.this, content));
@@ -695,7 +695,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
                 DisposableKt.addTo(subscription, getCompositeDisposable());
                 return;
             }
-            ToastUtil.Builder.show$default(ToastUtil.instance, R.string.str_im_no_empty_message, 0, 0, 0, 14, null);
+            ToastHelper.toast(R.string.str_im_no_empty_message);
         }
     }
 

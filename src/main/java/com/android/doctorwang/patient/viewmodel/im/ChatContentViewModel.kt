@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.binding.host.FragmentBindingHost
-import lib.base.util.runDelayed
+import app.util.MainThreadKt.runDelayed
 import kotlin.math.abs
 
 /**

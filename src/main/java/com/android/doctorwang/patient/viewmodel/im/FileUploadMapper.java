@@ -1,7 +1,7 @@
 package com.android.doctorwang.patient.viewmodel.im;
 
 import app.api.service.UploadService;
-import app.common.core.base.http.service.impl.UploadServiceImpl;
+import app.service.factory.UploadServiceFactory;
 import app.im.kit.core.media.UploadRequestFactory;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -22,6 +22,6 @@ final class FileUploadMapper<T, R> implements Function<File, Observable<HttpResp
 
     @Override
     public final Observable<HttpResponse<String>> apply(File it) {
-        return ((UploadService) UploadServiceImpl.Companion.get()).uploadImage(UploadRequestFactory.Companion.createPart(it));
+        return ((UploadService) UploadServiceFactory.companion.get()).uploadImage(UploadRequestFactory.Companion.createPart(it));
     }
 }

@@ -13,10 +13,10 @@ import com.renbevex.common.core.viewmodel.im.ItemBaseLeftChatBubbleViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
-import lib.base.app.context.BaseApplication
+import app.module.ModuleRegistry
 import app.logging.Logger
-import lib.base.ui.toast.ToastHelper
-import lib.base.util.runOnMainThread
+import app.databinding.lib.ToastHelper
+import app.util.MainThreadKt.runOnMainThread
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -35,7 +35,7 @@ class ItemLeftVoiceBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleV
      * 语音文件存在时直接执行 [action]，否则重新下载并每秒检查一次，超过 10 次提示失败
      */
     private fun ensureVoiceFileThen(action: () -> Unit) {
-        if (UriUtils.isFileExistByUri(BaseApplication.get(), (chatMessage.body as EMVoiceMessageBody).localUri)) {
+        if (UriUtils.isFileExistByUri(ModuleRegistry.application(), (chatMessage.body as EMVoiceMessageBody).localUri)) {
             action()
         } else {
             EMClient.getInstance().chatManager().downloadAttachment(chatMessage)
@@ -54,8 +54,8 @@ class ItemLeftVoiceBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleV
                 })
                 .subscribe(object : Consumer<Long> {
                     override fun accept(tick: Long) {
-                        val exists = UriUtils.isFileExistByUri(BaseApplication.get(), (chatMessage.body as EMVoiceMessageBody).localUri)
-                        Logger.printVerbose("checkVoiceMessageExists $exists")
+                        val exists = UriUtils.isFileExistByUri(ModuleRegistry.application(), (chatMessage.body as EMVoiceMessageBody).localUri)
+                        Logger.INSTANCE.printVerbose("checkVoiceMessageExists $exists")
                         if (exists) {
                             // Polling stops once the file exists, but action is not run from this
                             // path.
@@ -65,7 +65,7 @@ class ItemLeftVoiceBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleV
                         // Gives up on the 11th tick, about 11 seconds after the download request.
                         if (bubbleWidth > 10) {
                             callback?.dispose()
-                            ToastHelper.show("下载失败")
+                            ToastHelper.toast("下载失败")
                         }
                     }
                 })

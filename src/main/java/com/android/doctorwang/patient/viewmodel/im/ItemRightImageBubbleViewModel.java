@@ -27,7 +27,7 @@ public final class ItemRightImageBubbleViewModel extends ItemChatBaseRightMediaB
         // is not refreshed later.
         ObservableField<String> avatarField = getSelfAvatarField();
         UserInfoTable userInfoTable = AppLogger.getInstance().getUserInfo();
-        avatarField.set(userInfoTable != null ? userInfoTable.getAvatarUrl() : null);
+        avatarField.set(userInfoTable != null ? userInfoTable.getHeaderImg() : null);
         this.itemMessage = eMMessage;
     }
 

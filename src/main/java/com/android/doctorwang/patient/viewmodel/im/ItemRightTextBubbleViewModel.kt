@@ -3,7 +3,7 @@ package com.android.doctorwang.patient.viewmodel.im
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
 import com.renbevex.common.core.viewmodel.im.ItemBaseRightChatBubbleViewModel
-import app.patient.core.main.data.user.AppLogger
+import app.log.AppLogger
 import lib.core.recycler.item.ItemModel
 
 class ItemRightTextBubbleViewModel(message: EMMessage) : ItemBaseRightChatBubbleViewModel(message), ItemModel<EMMessage> {
@@ -11,7 +11,7 @@ class ItemRightTextBubbleViewModel(message: EMMessage) : ItemBaseRightChatBubble
   private val itemMessage: EMMessage = message
 
   init {
-    label.set(AppLogger.instance.userInfo?.headerImg)
+    label.set(AppLogger.getInstance().userInfo?.headerImg)
     val body = message.body
     // The cast throws ClassCastException if this message's body is not an EMTextMessageBody.
     content.set((body as EMTextMessageBody).message)

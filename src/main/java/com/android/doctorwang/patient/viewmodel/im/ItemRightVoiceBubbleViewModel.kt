@@ -5,13 +5,13 @@ import com.android.doctorwang.patient.R
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMVoiceMessageBody
 import com.renbevex.common.core.viewmodel.im.ItemBaseRightChatBubbleViewModel
-import app.patient.core.main.data.user.AppLogger
+import app.log.AppLogger
 import app.chat.voice.VoicePlayer
 
 class ItemRightVoiceBubbleViewModel(message: EMMessage) : ItemBaseRightChatBubbleViewModel(message) {
 
   init {
-    label.set(AppLogger.instance.userInfo?.headerImg)
+    label.set(AppLogger.getInstance().userInfo?.headerImg)
   }
 
   override fun onAttached() {

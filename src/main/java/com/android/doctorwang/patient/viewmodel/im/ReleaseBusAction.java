@@ -1,6 +1,6 @@
 package com.android.doctorwang.patient.viewmodel.im;
 
-import app.common.core.base.account.AppLogger;
+import app.log.AppLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,6 +24,6 @@ final class ReleaseBusAction extends Lambda<Unit> implements Function0<Unit> {
     }
 
     public final void invoke2() {
-        AppLogger.Companion.getInstance().release();
+        AppLogger.getInstance().onUnauthorized();
     }
 }

@@ -1,7 +1,7 @@
 package com.android.doctorwang.patient.viewmodel.im;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import io.support.ui.toast.ToastUtil;
+import app.databinding.lib.ToastHelper;
 
 /**
  * Used by onPhotoPicked. It toasts the error message, and a null message becomes an empty string.
@@ -14,11 +14,10 @@ final class ShowErrorToastConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        ToastUtil.Builder builder = ToastUtil.instance;
         String message = it.getMessage();
         if (message == null) {
             message = "";
         }
-        ToastUtil.Builder.show$default(builder, message, 0, 0, 0, 14, null);
+        ToastHelper.toast(message);
     }
 }

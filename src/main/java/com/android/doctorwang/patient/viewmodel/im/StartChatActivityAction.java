@@ -28,6 +28,6 @@ final class StartChatActivityAction extends Lambda<Unit> implements Function0<Un
     }
 
     public final void invoke2() {
-        ActivityHelper.Companion.finishActivity((Class<ComponentActivity>) (Class) ChatActivity.class);
+        ActivityHelper.INSTANCE.finishActivity((Class<ComponentActivity>) (Class) ChatActivity.class);
     }
 }

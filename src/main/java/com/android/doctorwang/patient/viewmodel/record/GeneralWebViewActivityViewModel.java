@@ -14,7 +14,7 @@ import com.android.doctorwang.patient.R;
 import com.renbevex.common.core.viewmodel.common.component.BaseWebViewModel;
 import com.renbevex.common.core.viewmodel.common.component.WebViewChromeClient;
 
-import framework.mvvm.permission.PermissionHelper;
+import io.galvafen.permission.PermissionHelper;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 import io.galvafen.single.image.ImageChooser;

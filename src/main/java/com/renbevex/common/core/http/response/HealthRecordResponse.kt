@@ -100,7 +100,7 @@ data class HealthRecordResponse(
                     val size = parcel.readInt()
                     ArrayList<DrugResponse>(size).also {
                         repeat(size) { _ ->
-                            it.add(DrugResponse.createFromParcel(parcel))
+                            it.add(DrugResponse.CREATOR.createFromParcel(parcel))
                         }
                     }
                 } else null,
@@ -108,7 +108,7 @@ data class HealthRecordResponse(
                     val size = parcel.readInt()
                     ArrayList<GlucoseRecordResponse>(size).also {
                         repeat(size) { _ ->
-                            it.add(GlucoseRecordResponse.createFromParcel(parcel))
+                            it.add(GlucoseRecordResponse.CREATOR.createFromParcel(parcel))
                         }
                     }
                 } else null,
@@ -116,7 +116,7 @@ data class HealthRecordResponse(
                     val size = parcel.readInt()
                     ArrayList<HyperlipemiaRecordResponse>(size).also {
                         repeat(size) { _ ->
-                            it.add(HyperlipemiaRecordResponse.createFromParcel(parcel))
+                            it.add(HyperlipemiaRecordResponse.CREATOR.createFromParcel(parcel) as HyperlipemiaRecordResponse)
                         }
                     }
                 } else null,
@@ -132,7 +132,7 @@ data class HealthRecordResponse(
                     val size = parcel.readInt()
                     ArrayList<InspectionRecordResponse>(size).also {
                         repeat(size) { _ ->
-                            it.add(InspectionRecordResponse.createFromParcel(parcel))
+                            it.add(InspectionRecordResponse.CREATOR.createFromParcel(parcel))
                         }
                     }
                 } else null

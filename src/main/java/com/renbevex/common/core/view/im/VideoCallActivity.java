@@ -7,7 +7,7 @@ import com.renbevex.common.core.service.FloatWindowService;
 import com.renbevex.common.core.view.common.BaseActivity;
 import com.renbevex.common.core.viewmodel.im.ActivityVideoCallViewModel;
 
-import app.binding.notify.BindingNotify;
+import io.galvafen.permission.PermissionHelper;
 import app.call.CallSessionParam;
 import app.ui.NotificationHelper;
 import app.ui.binding.ActivityVideoCallBinding;
@@ -30,7 +30,7 @@ public final class VideoCallActivity extends BaseActivity<ActivityVideoCallBindi
     public void onBackPressed() {
         // Back does not finish the call screen. It minimizes it instead, so the call keeps
         // running.
-        getViewModel().minimizeWindow();
+        getViewModel().minimizeToFloatWindow();
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class VideoCallActivity extends BaseActivity<ActivityVideoCallBindi
         super.onCreate(bundle);
         getWindow().addFlags(6815872);
         // The Boolean passed to this callback is ignored.
-        BindingNotify.bind(this, VideoCallNoOpCallback.INSTANCE);
+        PermissionHelper.requestPermission(this, VideoCallNoOpCallback.INSTANCE);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        FloatWindowService.Companion.updateFloatWindow(FloatWindowService.instance, this, false, true, null, 8, null);
+        FloatWindowService.Companion.start(this, false, true, null);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class VideoCallActivity extends BaseActivity<ActivityVideoCallBindi
         if (getViewModel().isFinishing()) {
             getViewModel().setFinishing(false);
         } else {
-            FloatWindowService.instance.updateFloatWindow(this, true, true, Integer.valueOf(getTaskId()));
+            FloatWindowService.Companion.start(this, true, true, Integer.valueOf(getTaskId()));
         }
         super.onPause();
     }
@@ -63,7 +63,7 @@ public final class VideoCallActivity extends BaseActivity<ActivityVideoCallBindi
     protected void onResume() {
         super.onResume();
         // Coming back to the foreground turns the float window off again.
-        FloatWindowService.Companion.updateFloatWindow(FloatWindowService.instance, this, false, false, null, 8, null);
+        FloatWindowService.Companion.start(this, false, false, null);
     }
 
     @Override

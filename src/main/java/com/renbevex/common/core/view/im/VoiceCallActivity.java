@@ -7,7 +7,7 @@ import com.renbevex.common.core.service.FloatWindowService;
 import com.renbevex.common.core.view.common.BaseActivity;
 import com.renbevex.common.core.viewmodel.im.ActivityVoiceCallViewModel;
 
-import app.binding.notify.BindingNotify;
+import io.galvafen.permission.PermissionHelper;
 import app.call.CallSessionParam;
 import app.ui.NotificationHelper;
 import app.ui.binding.ActivityVoiceCallBinding;
@@ -30,7 +30,7 @@ public final class VoiceCallActivity extends BaseActivity<ActivityVoiceCallBindi
     public void onBackPressed() {
         // Back does not finish the call screen. It minimizes it instead, so the call keeps
         // running.
-        getViewModel().minimizeWindow();
+        getViewModel().minimizeToFloatWindow();
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class VoiceCallActivity extends BaseActivity<ActivityVoiceCallBindi
         super.onCreate(bundle);
         getWindow().addFlags(6815872);
         // The Boolean passed to this callback is ignored.
-        BindingNotify.bind(this, VoiceCallNoOpCallback.INSTANCE);
+        PermissionHelper.requestPermission(this, VoiceCallNoOpCallback.INSTANCE);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        FloatWindowService.Companion.updateFloatWindow(FloatWindowService.instance, this, false, true, null, 8, null);
+        FloatWindowService.Companion.start(this, false, true, null);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class VoiceCallActivity extends BaseActivity<ActivityVoiceCallBindi
         if (getViewModel().getFinished()) {
             getViewModel().setFinished(false);
         } else {
-            FloatWindowService.instance.updateFloatWindow(this, true, true, Integer.valueOf(getTaskId()));
+            FloatWindowService.Companion.start(this, true, true, Integer.valueOf(getTaskId()));
         }
         super.onPause();
     }
@@ -63,7 +63,7 @@ public final class VoiceCallActivity extends BaseActivity<ActivityVoiceCallBindi
     protected void onResume() {
         super.onResume();
         // Runs on every return to the foreground, with the same arguments as onDestroy.
-        FloatWindowService.Companion.updateFloatWindow(FloatWindowService.instance, this, false, true, null, 8, null);
+        FloatWindowService.Companion.start(this, false, true, null);
     }
 
     @Override

@@ -17,8 +17,8 @@ import app.binding.DrawableIds
 import app.binding.LayoutRes
 import app.binding.StringRes
 import app.ui.binding.ActivityBaseChatBinding
-import app.ui.KeyboardHelper
-import app.ui.OnSoftKeyBoardChangeListener
+import app.ui.SoftKeyBoardListener
+import app.ui.SoftKeyBoardListener.OnSoftKeyBoardChangeListener
 import app.call.VoiceRecorder
 import com.hyphenate.EMMessageListener
 import com.hyphenate.chat.EMClient
@@ -27,10 +27,10 @@ import com.hyphenate.chat.EMMessage
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.permission.PermissionHelper
 import io.galvafen.single.ImageChooser
-import io.galvafen.thread.runDelayed
-import io.galvafen.thread.runOnMainThread
-import io.galvafen.ui.toast.ToastHelper
-import io.galvafen.utils.res.ResourceUtil
+import app.util.MainThreadKt.runDelayed
+import app.util.MainThreadKt.runOnMainThread
+import app.databinding.lib.ToastHelper
+import app.util.res.ResHelper
 import app.binding.host.FragmentBindingHost
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
@@ -52,15 +52,15 @@ class ActivityBaseChatViewModel(private val imUserName: String): BaseViewModel<F
 
   val panelEnabled = ObservableBoolean(true)
 
-  val photoLabel = ObservableField(ResourceUtil.getString(StringRes.str_im_photo))
+  val photoLabel = ObservableField(ResHelper.getString(StringRes.str_im_photo))
 
-  val cameraLabel = ObservableField(ResourceUtil.getString(StringRes.str_im_camera))
+  val cameraLabel = ObservableField(ResHelper.getString(StringRes.str_im_camera))
 
   val voiceAppointmentLabel =
-    ObservableField(ResourceUtil.getString(StringRes.str_im_voice_appointment))
+    ObservableField(ResHelper.getString(StringRes.str_im_voice_appointment))
 
   val videoAppointmentLabel =
-    ObservableField(ResourceUtil.getString(StringRes.str_im_video_appointment))
+    ObservableField(ResHelper.getString(StringRes.str_im_video_appointment))
 
   val moreEnabled = ObservableBoolean(false)
 
@@ -158,7 +158,7 @@ class ActivityBaseChatViewModel(private val imUserName: String): BaseViewModel<F
   }
 
   private fun attachKeyboardListener() {
-    KeyboardHelper.attach(viewIF.activity, this)
+    SoftKeyBoardListener.factory.create(viewIF.activity, this)
   }
 
   /**
@@ -212,7 +212,7 @@ class ActivityBaseChatViewModel(private val imUserName: String): BaseViewModel<F
         }
 
         MotionEvent.ACTION_MOVE -> {
-          updateCancelState(_slideOffset + event.y)
+          updateCancelState(event.y - _slideOffset)
         }
 
         MotionEvent.ACTION_UP -> {
@@ -235,7 +235,7 @@ class ActivityBaseChatViewModel(private val imUserName: String): BaseViewModel<F
     if (_cancelSlide) {
       cancelRecording()
       // The message means "cancel sending".
-      ToastHelper.show("取消发送")
+      ToastHelper.toast("取消发送")
     } else {
       val duration = getRecordedDuration()
       // A zero duration sends nothing, so a tap with no recording is dropped.
@@ -312,7 +312,7 @@ class ActivityBaseChatViewModel(private val imUserName: String): BaseViewModel<F
   }
 
   override fun onViewAttached(view: View) {
-    PermissionHelper.requestPermissionQuietly(viewIF.activity) {
+    PermissionHelper.requestPermission(viewIF.activity) {
     }
     initView()
     onInitialized()

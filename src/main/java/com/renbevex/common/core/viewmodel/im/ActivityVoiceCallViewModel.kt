@@ -16,15 +16,15 @@ import app.binding6.RxBus
 import app.call.CallSessionParam
 import app.call.PhoneStateMonitor
 import app.chat.voice.VoiceMessageTime
-import app.databinding.lib.ToastUtils
+import app.databinding.lib.ToastHelper
 import app.exception.ContentException
 import app.logging.Logger
 import app.model.CallMessage
 import app.ui.R
 import app.ui.binding.ActivityVoiceCallBinding
 import app.gson.JsonUtils
-import app.util.runDelayed
-import app.util.runOnMainThread
+import app.util.MainThreadKt.runDelayed
+import app.util.MainThreadKt.runOnMainThread
 import com.hyphenate.chat.EMCallStateChangeListener
 import com.hyphenate.chat.EMClient
 import com.hyphenate.exceptions.EMServiceNotReadyException
@@ -137,7 +137,7 @@ class ActivityVoiceCallViewModel(
   private fun registerCallListener() {
     callStateStateListener = object : EMCallStateChangeListener {
       override fun onCallStateChanged(p: EMCallStateChangeListener.CallState?, p2: EMCallStateChangeListener.CallError?) {
-        Logger.printVerbose("ONE SDK callStateStateListener $p $p2")
+        Logger.INSTANCE.printVerbose("ONE SDK callStateStateListener $p $p2")
         when (p) {
           EMCallStateChangeListener.CallState.CONNECTED ->{
             connected = true
@@ -180,7 +180,7 @@ class ActivityVoiceCallViewModel(
               hideCallBottomBars()
               // 通话断开后取消监听。
               PhoneStateMonitor.getInstance(viewIF.activity).removeListener(this@ActivityVoiceCallViewModel)
-              FloatWindowService.show(viewIF.activity,false,true)
+              FloatWindowService.start(viewIF.activity,false,true)
             }
             showCallErrorMessage(p2)
             // 1.5 秒后关闭页面
@@ -277,7 +277,7 @@ class ActivityVoiceCallViewModel(
         EMClient.getInstance().callManager().answerCall()
       } catch (e: Exception) {
         e.printStackTrace()
-        FloatWindowService.show(viewIF.activity,false,true)
+        FloatWindowService.start(viewIF.activity,false,true)
         finishCall()
       }
     }
@@ -322,7 +322,7 @@ class ActivityVoiceCallViewModel(
     try {
       // An empty ext is sent when callInfo is null. The receiving side only parses ext when it is
       // non-empty.
-      val ext = callInfo?.let { JsonUtils.toJson(it) }.orEmpty()
+      val ext = callInfo?.let { JsonUtils.toJson(it, true) }.orEmpty()
       EMClient.getInstance().callManager().callOptions.setIsSendPushIfOffline(true)
       EMClient.getInstance().callManager().makeVoiceCall(userName, ext)
       // The connect tone starts 300 ms after dialling.
@@ -339,7 +339,7 @@ class ActivityVoiceCallViewModel(
         802 -> getString(R.string.str_im_call_error_remote_offline)
         else -> e.message ?: ""
       }
-      ToastUtils.show(msg)
+      ToastHelper.toast(msg)
     } catch (e: JsonIOException) {
       e.printStackTrace()
     }
@@ -423,7 +423,7 @@ class ActivityVoiceCallViewModel(
       EMClient.getInstance().callManager().rejectCall()
     } catch (e: Exception) {
       e.printStackTrace()
-      FloatWindowService.show(viewIF.activity,false,true)
+      FloatWindowService.start(viewIF.activity,false,true)
       finishCall()
     }
   }
@@ -440,7 +440,7 @@ class ActivityVoiceCallViewModel(
       EMClient.getInstance().callManager().endCall()
     } catch (e: Exception) {
       e.printStackTrace()
-      FloatWindowService.show(viewIF.activity,false,true)
+      FloatWindowService.start(viewIF.activity,false,true)
       finishCall()
     }
   }
@@ -484,7 +484,7 @@ class ActivityVoiceCallViewModel(
     finished = true
     bringTaskToFront()
     val task = viewIF.activity.taskId
-    FloatWindowService.show(context,true,true, task)
+    FloatWindowService.start(context,true,true, task)
   }
 
   fun switchSpeaker() {

@@ -12,7 +12,6 @@ import app.binding.DrawableIds
 import app.binding.LayoutRes
 import app.binding.StringRes
 import app.binding.host.BindingHost
-import app.chat.bubble.BubbleHandle
 import app.chat.voice.ChatTimeFormat
 import app.popup.LifecyclePopupWindow
 import app.ui.binding.ItemBaseLeftChatBubbleBinding
@@ -28,8 +27,6 @@ open class ItemBaseLeftChatBubbleViewModel(message: EMMessage) :
         BaseViewModel<BindingHost<ItemBaseLeftChatBubbleBinding>>(), MessageProvider {
 
     var bubbleWidth: Int = 0
-
-    var handle: BubbleHandle? = null
 
     val emMessage: EMMessage = message
 

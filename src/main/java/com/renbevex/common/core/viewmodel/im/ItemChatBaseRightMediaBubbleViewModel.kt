@@ -35,7 +35,9 @@ open class ItemChatBaseRightMediaBubbleViewModel(message: EMMessage) :
         }
 
         // 打开大图展示
-        GeneralBigImageActivity.start(context, serverUrl, arrayListOf(serverUrl))
+        // Typed, so Kotlin reads the static Companion field rather than the nested class.
+        val launcher: GeneralBigImageActivity.Companion = GeneralBigImageActivity.Companion
+        launcher.start(context, serverUrl, arrayListOf(serverUrl))
     }
 
     open fun onAttached() {

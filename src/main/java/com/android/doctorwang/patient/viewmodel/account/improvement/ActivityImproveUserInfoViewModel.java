@@ -12,10 +12,10 @@ import com.renbevex.common.core.viewmodel.common.widget.ViewPagerVModel;
 import app.databinding.FlyFrameAltBinding;
 import app.api.service.PortalApi;
 import app.api.rx.ResultTransformer;
-import com.app.core.base.user.AppLogger;
-import com.app.core.module.account.data.service.AccountServiceImpl;
+import app.log.AppLogger;
+import app.config.provider.ConfigProvider;
 import app.ui.binding.ViewPagerBinding;
-import com.util.common.core.date.DateUtil;
+import modules.shared.base.core.util.date.DateFormatHelper;
 import app.ui.LoadingDialogManager;
 
 import app.paging.rx.PageTransformers;
@@ -67,7 +67,7 @@ public final class ActivityImproveUserInfoViewModel extends BaseViewModel<Fragme
     // These are the starting values; each page's callback overwrites its own field.
     this.gender = 2;
     // The birthday starts as today's date, formatted with DateUtil.format.
-    this.birthday = DateUtil.INSTANCE.format(Long.valueOf(System.currentTimeMillis()));
+    this.birthday = DateFormatHelper.format(new Date());
     this.height = 130;
     this.weight = 30;
   }
@@ -155,7 +155,7 @@ public final class ActivityImproveUserInfoViewModel extends BaseViewModel<Fragme
   private final void onBirthdayNext(Date date) {
     this.viewPager.setCurrentItemSmooth(this.viewPager.getCurrentItem2() + 1, true);
     // Stored as a string using DateUtil's getFormat1 pattern, not as a Date.
-    this.birthday = DateUtil.INSTANCE.getFormat1().format(date);
+    this.birthday = DateFormatHelper.dayFormat().format(date);
   }
   
   /**
@@ -178,7 +178,7 @@ public final class ActivityImproveUserInfoViewModel extends BaseViewModel<Fragme
   
   private final void submitInfo() {
     Disposable subscription = 
-      ((PortalApi)AccountServiceImpl.Companion.get())
+      ((PortalApi)ConfigProvider.FACTORY.get())
       .editUserInfo(this.avatarUrl, this.nickname, Integer.valueOf(this.gender), this.birthday, Integer.valueOf(this.height), Integer.valueOf(this.weight), this.hospitalId)
       .subscribeOn(Schedulers.io())
       .doOnSubscribe(new Consumer<Disposable>() {
@@ -189,16 +189,16 @@ public final class ActivityImproveUserInfoViewModel extends BaseViewModel<Fragme
           LoadingDialogManager.instance.show(getContext(), R.string.str_loading);
         }
       })
-      .compose(PageTransformers.Companion.preTransformer())
-      .compose(ResultTransformer.FACTORY.create())
-      .compose(PageTransformers.Companion.postTransformer())
+      .compose(PageTransformers.Companion.responseTransform())
+      .compose(ResultTransformer.FACTORY.createTransformer())
+      .compose(PageTransformers.Companion.dataTransform())
       .observeOn(AndroidSchedulers.mainThread())
       .doFinally(HideLoadingAction.INSTANCE)
       .compose(TransferFactory.newNetworkErrorTransfer())
       .subscribe(new Consumer<UserResponse>() {
         @Override
         public final void accept(UserResponse response) {
-          AppLogger appLogger = AppLogger.Companion.getInstance();
+          AppLogger appLogger = AppLogger.getInstance();
           appLogger.saveUserInfo(UserInfoTableMapper.toUserInfoTable(response));
           LoadingDialogManager.instance.dismiss();
           // After saving the new user info, the flow continues on BasicHealthInfoActivity and this

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.android.doctorwang.patient.R
 import app.databinding.PageAvatarBinding
-import com.android.doctorwang.patient.http.service.impl.UploadServiceImpl
+import app.service.factory.UploadServiceFactory
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.galvafen.single.image.ImageChooser
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -14,11 +14,11 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.LoadingDialogManager
 import lib.common.upload.UploadHelper
-import lib.http.rx.HttpTransformer
+import app.paging.rx.PageTransformers
 import app.binding.host.BindingHost
-import lib.permission.PermissionUtils
-import lib.rx.RxTransformers
-import lib.widget.ToastHelper
+import io.galvafen.permission.PermissionHelper
+import app.rx.transfer.TransferFactory
+import app.databinding.lib.ToastHelper
 import java.io.File
 
 /**
@@ -39,7 +39,7 @@ class PageAvatarViewModel(private val nextStepCallback: (String) -> Unit) :
     private fun onAvatarClick() {
         // The picker opens only after write-storage permission is granted. context must be an
         // Activity or this cast throws.
-        PermissionUtils.applyWriteExternalStorage(context as Activity) {
+        PermissionHelper.requestPermission(context as Activity) {
             val loadUi = ImageChooser.pickPhoto(context)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { file ->
@@ -63,10 +63,10 @@ class PageAvatarViewModel(private val nextStepCallback: (String) -> Unit) :
                     LoadingDialogManager.show(context, R.string.str_loading)
                 }
                 .filter { it != null && it.exists() }
-                .flatMap { UploadServiceImpl.get().uploadImage(UploadHelper.createFilePart(it)) }
+                .flatMap { UploadServiceFactory.companion.get().uploadImage(UploadHelper.createFilePart(it)) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.defaultTransformer())
-                .compose(HttpTransformer.responseTransformer())
+                .compose(TransferFactory.newNetworkErrorTransfer())
+                .compose(PageTransformers.Companion.dataTransform())
                 .doFinally {
                     LoadingDialogManager.dismiss()
                 }
@@ -75,7 +75,7 @@ class PageAvatarViewModel(private val nextStepCallback: (String) -> Unit) :
                     // when the upload fails.
                     avatarPath.set(it)
                 }, { t ->
-                    ToastHelper.showMessage(message = t.message.orEmpty())
+                    ToastHelper.toast(t.message.orEmpty())
                 })
         load.addTo(lifecycle)
     }

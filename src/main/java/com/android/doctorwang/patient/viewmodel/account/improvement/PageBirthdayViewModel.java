@@ -5,7 +5,7 @@ import android.view.View;
 import com.android.doctorwang.patient.R;
 
 import app.databinding.PageBirthdayBindingBase;
-import app.toast.ToastHelper;
+import app.databinding.lib.ToastHelper;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 
@@ -71,7 +71,7 @@ public final class PageBirthdayViewModel extends BaseViewModel<BindingHost<PageB
         if (date != null) {
             // A birthday in the future is rejected with a hint
             if (date.getTime() > System.currentTimeMillis()) {
-                ToastHelper.Companion.showToast$default(ToastHelper.Companion, R.string.str_improvement_birthday_hint, 0, 0, 0, 14, null);
+                ToastHelper.toast(R.string.str_improvement_birthday_hint);
             } else {
                 nextStepCallback.invoke(date);
             }

@@ -7,15 +7,15 @@ import android.widget.ArrayAdapter
 import androidx.databinding.ObservableField
 import com.android.doctorwang.patient.R
 import app.databinding.PageHospitalBaseBinding
-import com.android.doctorwang.patient.http.account.AccountServiceImpl
+import app.config.provider.ConfigProvider
 import com.android.doctorwang.patient.http.response.HospitalResponse
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
-import lib.http.rx.HttpTransformer
+import app.paging.rx.PageTransformers
 import app.binding.host.BindingHost
-import lib.rx.RxTransformers
+import app.rx.transfer.TransferFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,12 +38,12 @@ class PageHospitalViewModel(private val nextStepCallback: (Int) -> Unit) :
     private fun loadHospitals() {
         // The request gives up after 10 seconds. Errors are only printed, so the list stays as it
         // was and no dropdown is set.
-        val load = AccountServiceImpl.get().getHospitals()
+        val load = ConfigProvider.FACTORY.get().getHospitalList()
                 .subscribeOn(Schedulers.io())
-                .compose(HttpTransformer.requestTransformer())
+                .compose(PageTransformers.Companion.responseTransform())
                 .timeout(10, TimeUnit.SECONDS)
-                .compose(HttpTransformer.responseTransformer())
-                .compose(RxTransformers.defaultTransformer())
+                .compose(PageTransformers.Companion.dataTransform())
+                .compose(TransferFactory.newNetworkErrorTransfer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { showHospitals(it) }
                 .subscribe({}, {

@@ -8,7 +8,7 @@ import com.android.doctorwang.patient.R
 import app.databinding.PageNicknameBinding
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import app.binding.host.BindingHost
-import lib.widget.ToastHelper
+import app.databinding.lib.ToastHelper
 
 /**
  * Page that checks the nickname before passing it on.
@@ -29,13 +29,13 @@ class PageNicknameViewModel(private val nextStepCallback: (String) -> Unit) :
         val nickname = nickname.get()
         when {
             nickname.isNullOrEmpty() -> {
-                ToastHelper.showMessage(messageId = R.string.str_improvement_nickname_hint_not_null)
+                ToastHelper.toast(R.string.str_improvement_nickname_hint_not_null)
                 return false
             }
             // length counts UTF-16 units, so characters outside the BMP count as two toward the 12
             // limit.
             nickname.length > 12 -> {
-                ToastHelper.showMessage(messageId = R.string.str_improvement_nickname_hint_too_long)
+                ToastHelper.toast(R.string.str_improvement_nickname_hint_too_long)
                 return false
             }
         }

@@ -2,7 +2,7 @@ package com.android.doctorwang.patient.viewmodel.account.improvement;
 
 import app.ui.LoadingDialogManager;
 
-import io.frame.widget.toast.ToastHelper;
+import app.databinding.lib.ToastHelper;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -15,7 +15,7 @@ final class ShowErrorToastConsumer<T> implements Consumer<Throwable> {
   @Override
   public final void accept(Throwable it) {
     String message = it.getMessage();
-    ToastHelper.Companion.show(message == null ? "" : message);
+    ToastHelper.toast(message == null ? "" : message);
     LoadingDialogManager.instance.dismiss();
   }
 }

@@ -15,9 +15,9 @@ import app.databinding.lib.ToastHelper
 import app.gson.JsonUtils
 import app.paging.rx.PageTransformers
 import app.rx.transfer.TransferFactory
-import app.service.factory.ConsultingServiceImpl
+import app.service.factory.PatientServiceFactory
 import app.ui.binding.RecyclerMergeBinding
-import app.util.DateUtils
+import modules.shared.base.core.util.date.DateFormatHelper
 import com.android.doctorwang.patient.R
 import com.android.doctorwang.patient.http.response.AppointTimeResponse
 import com.android.doctorwang.patient.http.response.AppointTimeSubscribeResponse
@@ -90,17 +90,17 @@ class ActivityAppointTimeVModel(
 
     fun confirmAppointment() {
         if (selectedTime.isBlank()) {
-            ToastHelper.showMessage(R.string.str_appoint_time_select_hint)
+            ToastHelper.toast(R.string.str_appoint_time_select_hint)
             return
         }
-        val date = DateUtils.formatDate(selectDate.time)
-        val service = ConsultingServiceImpl.get() as PatientService
+        val date = DateFormatHelper.format(selectDate)
+        val service = PatientServiceFactory.companion.get() as PatientService
         val o = service.makeAppointment(type, doctorId, orderId, date, selectedTime)
             .subscribeOn(Schedulers.io())
-            .compose(PageTransformers.handleResponse())
-            .compose(ResultTransformer.checkResult())
+            .compose(PageTransformers.Companion.responseTransform())
+            .compose(ResultTransformer.FACTORY.createTransformer())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(TransferFactory.create())
+            .compose(TransferFactory.newNetworkErrorTransfer())
             .doOnNext { makeAppointment(date) }
             .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
         o.addTo(compositeDisposable)
@@ -108,7 +108,7 @@ class ActivityAppointTimeVModel(
 
     private fun makeAppointment(time: String) {
         val convertTime = "$time $selectedTime"
-        val selectTime = DateUtils.parseDateTime(convertTime)
+        val selectTime = DateFormatHelper.parseDateTime(convertTime)
 
         val appointmentEntity = AppointmentEntity(
             type = type,
@@ -126,25 +126,25 @@ class ActivityAppointTimeVModel(
      * Picking a date updates the label and reloads that day's slots.
      */
     private fun createTimePicker(): TimePickerView =
-        TimePickerBuilder(context) { date, _ -> setSelectDate(date); dateText.set(DateUtils.formatDisplayDate(date.time)); loadAppointTime() }
+        TimePickerBuilder(context) { date, _ -> setSelectDate(date); dateText.set(DateFormatHelper.format(date)); loadAppointTime() }
             .setDate(Calendar.getInstance())
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .build()
 
     private fun loadAppointTime() {
-        val time = DateUtils.formatQueryDate(selectDate.time)
+        val time = DateFormatHelper.format(selectDate)
         val calendar = Calendar.getInstance().also { it.time = selectDate }
         // Calendar's DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
         val week = calendar.get(Calendar.DAY_OF_WEEK)
-        val service = ConsultingServiceImpl.get() as PatientService
+        val service = PatientServiceFactory.companion.get() as PatientService
         val o = service.getAppointTimes(time, doctorId, week)
             .subscribeOn(Schedulers.io())
-            .compose(PageTransformers.handleResponse())
-            .compose(ResultTransformer.checkResult())
-            .compose(PageTransformers.unwrapData())
+            .compose(PageTransformers.Companion.responseTransform())
+            .compose(ResultTransformer.FACTORY.createTransformer())
+            .compose(PageTransformers.Companion.dataTransform())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(TransferFactory.create())
-            .subscribe({ applyAppointTimes(it) }, { ToastHelper.showMessage(it.message ?: "") })
+            .compose(TransferFactory.newNetworkErrorTransfer())
+            .subscribe({ applyAppointTimes(it) }, { ToastHelper.toast(it.message ?: "") })
         o.addTo(compositeDisposable)
     }
 
@@ -196,11 +196,11 @@ class ActivityAppointTimeVModel(
     }
 
     private fun loadDoctorInfo() {
-        val service = ConsultingServiceImpl.get() as PatientService
+        val service = PatientServiceFactory.companion.get() as PatientService
         val o = service.getDoctorInfo(doctorId).subscribeOn(Schedulers.io())
-            .compose(PageTransformers.handleResponse())
-            .compose(ResultTransformer.checkResult())
-            .compose(PageTransformers.unwrapData())
+            .compose(PageTransformers.Companion.responseTransform())
+            .compose(ResultTransformer.FACTORY.createTransformer())
+            .compose(PageTransformers.Companion.dataTransform())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 setDoctorInfo(it)
@@ -208,7 +208,7 @@ class ActivityAppointTimeVModel(
                 userNameText.set(it.userName)
                 hospitalText.set(it.hospital)
                 titleText.set(it.title)
-            }.compose(TransferFactory.create()).subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
+            }.compose(TransferFactory.newNetworkErrorTransfer()).subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
         o.addTo(compositeDisposable)
     }
 
@@ -220,7 +220,7 @@ class ActivityAppointTimeVModel(
             setOnLeftClick {
                 // Leaving through the back button is reported to the user as a cancelled
                 // appointment.
-                ToastHelper.showMessage(R.string.str_my_consulting_appointment_cancel)
+                ToastHelper.toast(R.string.str_my_consulting_appointment_cancel)
                 this@ActivityAppointTimeVModel.viewIF.activity.finish()
             }
         }
@@ -238,7 +238,7 @@ class ActivityAppointTimeVModel(
             // minutes ends at 23:00. Only the formatted time of day is kept, so the date in cal
             // has no effect.
             for (i in 0..30) {
-                it += createTimeItem(DateUtils.formatTime(time))
+                it += createTimeItem(DateFormatHelper.formatTime(time))
                 time += 30 * 60 * 1000
             }
         }
@@ -248,7 +248,7 @@ class ActivityAppointTimeVModel(
 
     private fun loadTodayDate() {
         val today = System.currentTimeMillis()
-        val show = DateUtils.formatDisplayDate(today)
+        val show = DateFormatHelper.format(Date(today))
         dateText.set(show)
     }
 

@@ -25,7 +25,7 @@ import app.paging.model.state.IPageHandler;
 import app.paging.model.state.PageState;
 import app.paging.rx.PageTransformers;
 import app.rx.transfer.TransferFactory;
-import app.service.factory.ConsultingServiceImpl;
+import app.service.factory.PatientServiceFactory;
 import app.ui.LoadingDialogManager;
 import app.ui.binding.AbstractHeaderListFooterBinding;
 
@@ -163,14 +163,14 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
      */
     private void loadHospitalDetail() {
         showLoadingView();
-        Disposable disposable = ConsultingServiceImpl.Companion.get()
+        Disposable disposable = PatientServiceFactory.companion.get()
                 .getHospitalDetail(this.hospitalId)
                 .subscribeOn(Schedulers.io())
-                .compose(PageTransformers.requestTransformer())
-                .compose(ResultTransformer.Companion.create())
-                .compose(PageTransformers.responseTransformer())
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
+                .compose(PageTransformers.Companion.dataTransform())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(TransferFactory.create())
+                .compose(TransferFactory.newNetworkErrorTransfer())
                 .subscribe(response -> onHospitalDetailLoaded(this, response), ShowErrorConsumer.INSTANCE);
 
         DisposableKt.addTo(disposable, getCompositeDisposable());
@@ -190,7 +190,7 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
      * to an empty consumer, so a failed page adds no items.
      */
     private void loadDoctors(String departmentName) {
-        Disposable disposable = ConsultingServiceImpl.Companion.get()
+        Disposable disposable = PatientServiceFactory.companion.get()
                 .getDoctors(
                         hospitalId,
                         departmentName,
@@ -198,10 +198,10 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
                         getPageState().getPageSize()
                 )
                 .subscribeOn(Schedulers.io())
-                .compose(PageTransformers.requestTransformer())
-                .compose(ResultTransformer.Companion.create())
-                .compose(PageTransformers.responseTransformer())
-                .compose(PageTransformers.pageTransformer(this))
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
+                .compose(PageTransformers.Companion.dataTransform())
+                .compose(PageTransformers.Companion.pageHandlerTransform(this))
                 .map(DoctorListExtractor.INSTANCE)
                 .flatMapIterable(ListIdentityFunction.INSTANCE)
                 .map(rawData -> {
@@ -212,7 +212,7 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
                 .toList()
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(TransferFactory.create())
+                .compose(TransferFactory.newNetworkErrorTransfer())
                 .doOnNext(doctors -> onDoctorsLoaded(this, doctors))
                 .subscribe(Functions.emptyConsumer());
 
@@ -297,21 +297,21 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
      * ends.
      */
     private void getRefreshWrapLayout() {
-        PatientService service = ConsultingServiceImpl.Companion.get();
+        PatientService service = PatientServiceFactory.companion.get();
         ItemConsultDoctorVModel model = selectedDoctorItem;
         DoctorResponse doctor = model != null ? model.getDoctor() : null;
         int id = doctor != null ? doctor.getId() : 0;
 
         Disposable disposable = service.checkConversation(id)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(it -> LoadingDialogManager.Companion.show(
+                .doOnSubscribe(it -> LoadingDialogManager.show(
                         getContext(),
                         getString(R.string.str_loading)))
-                .compose(PageTransformers.requestTransformer())
-                .compose(ResultTransformer.Companion.create())
-                .compose(PageTransformers.responseTransformer())
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
+                .compose(PageTransformers.Companion.dataTransform())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(TransferFactory.create())
+                .compose(TransferFactory.newNetworkErrorTransfer())
                 .doOnNext(exists -> onConversationChecked(this, exists))
                 .doFinally(ConsultHospitalDismissLoadingAction.INSTANCE)
                 .subscribe(Functions.emptyConsumer());
@@ -329,8 +329,7 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
      */
     private void handleConversationStatus(boolean hasConversation) {
         if (hasConversation) {
-            ToastHelper.Companion.showToast$default(ToastHelper.Companion,
-                    R.string.str_consult_hospital_detail_conversation_exists, 0, 0, 0, 14, null);
+            ToastHelper.toast(R.string.str_consult_hospital_detail_conversation_exists);
         } else {
             ItemConsultDoctorVModel model = selectedDoctorItem;
             DoctorResponse doctor = model != null ? model.getDoctor() : null;

@@ -3,11 +3,13 @@ package com.android.doctorwang.patient.viewmodel.consult.activity
 import android.app.Activity
 import android.view.View
 import androidx.databinding.ObservableField
-import com.android.doctorwang.base.database.helper.UserDbHelper
+import app.log.AppLogger
 import app.databinding.ActivityConsultPayBaseBinding
 import app.api.service.PatientService
-import app.service.factory.ServiceOneFactory
+import app.service.factory.PatientServiceFactory
 import app.api.rx.ResultTransformer
+import app.paging.rx.PageTransformers
+import app.rx.transfer.TransferFactory
 import com.android.doctorwang.patient.R
 import com.android.doctorwang.patient.database.table.UserInfoTable
 import com.android.doctorwang.patient.http.response.CheckOrderResponse
@@ -27,6 +29,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import app.binding.host.FragmentBindingHost
+import app.databinding.lib.ToastHelper
+import app.service.locator.ServiceLocator
+import app.pay.wechat.WeChatPayExecutor
 
 class ActivityConsultPayVModel(
         private val doctorId: String,
@@ -84,24 +89,24 @@ class ActivityConsultPayVModel(
 
     private fun createWxPayOrder() {
         // The cast throws if there is no current user or it is not a UserInfoTable.
-        ServiceOneFactory.get().createOrder(price, doctorName, price,
-                userId = (UserDbHelper.getInstance().userTable().current() as UserInfoTable).accountId.toString(),
-                consultType = consultType,
-                doctorId = doctorId)
+        PatientServiceFactory.companion.get().payByWeChat(price, doctorName, price, "ANDROID",
+                AppLogger.getInstance().userInfo.id.toString(),
+                consultType, 2,
+                doctorId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { LoadingDialogManager.show(context, getString(R.string.str_loading)) }
-                .compose(j.a.g.a.b.a.a.b())
-                .compose(ResultTransformer.FACTORY.create())
-                .compose(j.a.g.a.b.a.a.a())
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
+                .compose(PageTransformers.Companion.dataTransform())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a.r.e.b.b())
+                .compose(TransferFactory.newNetworkErrorTransfer())
                 .doOnNext {
                     // Stored before payment starts so that polling and AppointTimeActivity use
                     // this order's id.
                     orderId = it.orderId
                     startWxPay(it.appsdkPayConfig)
                 }
-                .doFinally { LoadingDialogManager.hide() }
+                .doFinally { LoadingDialogManager.dismiss() }
                 .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
                 .addTo(compositeDisposable)
     }
@@ -115,7 +120,7 @@ class ActivityConsultPayVModel(
                                      wxPayResponse.prepayid, wxPayResponse.partnerid, wxPayResponse.timestamp,
                                      wxPayResponse.sign)
 
-        j.a.e.a.c.b(j.a.m.b.d::class.java)
+        ServiceLocator.INSTANCE.find(WeChatPayExecutor::class.java)
                 .b(context as Activity, payEntity)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { handleOrderStatus1(it) }
@@ -124,25 +129,25 @@ class ActivityConsultPayVModel(
     }
 
     private fun bindOrder() {
-        (ServiceOneFactory.get() as PatientService).getOrderBind()
+        (PatientServiceFactory.companion.get() as PatientService).getOrderBind()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { LoadingDialogManager.show(context, R.string.str_loading) }
-                .compose(j.a.g.a.b.a.a.b())
-                .compose(ResultTransformer.FACTORY.create())
-                .compose(j.a.g.a.b.a.a.a())
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
+                .compose(PageTransformers.Companion.dataTransform())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a.r.e.b.b())
+                .compose(TransferFactory.newNetworkErrorTransfer())
                 .doOnNext {
                     // A paid order already exists, so payment is skipped and the post-pay screens
                     // open. Otherwise a fresh order is created.
                     if (it.hasSuccessOrder) {
-                        LoadingDialogManager.hide()
+                        LoadingDialogManager.dismiss()
                         navigateAfterPay(it.doctorEasemobAccount, it.conversationId)
                     } else {
                         createWxPayOrder()
                     }
                 }
-                .doOnError { LoadingDialogManager.hide() }
+                .doOnError { LoadingDialogManager.dismiss() }
                 .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
                 .addTo(compositeDisposable)
     }
@@ -163,8 +168,8 @@ class ActivityConsultPayVModel(
                         times++
                         queryOrderStatus()
                         if (times > 20) {
-                            j.a.u.a.b.a(R.string.str_pay_failed)
-                            LoadingDialogManager.hide()
+                            ToastHelper.toast(R.string.str_pay_failed)
+                            LoadingDialogManager.dismiss()
                             pollDisposable?.dispose()
                         }
                     }
@@ -174,13 +179,13 @@ class ActivityConsultPayVModel(
     }
 
     private fun queryOrderStatus() {
-        (ServiceOneFactory.get() as PatientService).checkOrder(orderId.toString())
+        (PatientServiceFactory.companion.get() as PatientService).checkOrder(orderId.toString())
                 .subscribeOn(Schedulers.io())
-                .compose(j.a.g.a.b.a.a.b())
-                .compose(ResultTransformer.FACTORY.create())
-                .compose(j.a.g.a.b.a.a.a())
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
+                .compose(PageTransformers.Companion.dataTransform())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a.r.e.b.a())
+                .compose(TransferFactory.newLoggingTransfer())
                 .subscribe({
                     handleOrderStatus(it)
                 }, Functions.ERROR_CONSUMER)
@@ -193,13 +198,13 @@ class ActivityConsultPayVModel(
         // Any non-zero status is final: polling stops and the dialog closes, even when navigation
         // follows.
         pollDisposable?.dispose()
-        LoadingDialogManager.hide()
+        LoadingDialogManager.dismiss()
         when (it.status) {
             2 -> {
                 // Status 2 counts as failure only when conversationId is 0. With a non-zero id it
                 // falls through to navigation, as do 1 and every other status.
                 if (it.conversationId == 0) {
-                    j.a.u.a.b.a(getString(R.string.str_pay_failed))
+                    ToastHelper.toast(getString(R.string.str_pay_failed))
                     return
                 }
             }
@@ -216,26 +221,26 @@ class ActivityConsultPayVModel(
             }
             // 2 is reported as cancelled. Every other non-zero code is reported as failed.
             2 ->
-                j.a.u.a.b.a(getString(R.string.str_pay_cancel))
+                ToastHelper.toast(getString(R.string.str_pay_cancel))
             else ->
-                j.a.u.a.b.a(getString(R.string.str_pay_failed))
+                ToastHelper.toast(getString(R.string.str_pay_failed))
         }
 
     }
 
     private fun navigateAfterPay(easemobAccount: String, conversationId: Int) {
-        j.a.u.a.b.a(getString(R.string.str_pay_success))
+        ToastHelper.toast(getString(R.string.str_pay_success))
         when (consultType) {
             // Types 0 and 3 only return to MainActivity. Other types also open AppointTimeActivity
             // on top of it.
             0, 3 -> {
                 //跳转到父Activity
-                ActivityHelper.b.b(MainActivity::class.java)
+                ActivityHelper.INSTANCE.finishToActivity(MainActivity::class.java)
             }
             //电话咨询 预约时间 视频咨询 预约时间
             else -> {
                 //跳转到父Activity
-                ActivityHelper.b.b(MainActivity::class.java)
+                ActivityHelper.INSTANCE.finishToActivity(MainActivity::class.java)
                 AppointTimeActivity.LAUNCHER.start(context, doctorId, orderId, consultType, sourceType, conversationId.toString())
             }
         }
@@ -257,7 +262,7 @@ class ActivityConsultPayVModel(
 
     override fun onLifecycleDestroy() {
         super.onLifecycleDestroy()
-        j.a.e.a.c.a()
+        ServiceLocator.INSTANCE.clear()
     }
 
 }

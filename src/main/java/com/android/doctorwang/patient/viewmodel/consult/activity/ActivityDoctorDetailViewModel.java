@@ -15,7 +15,7 @@ import app.databinding.ActivityDoctorDetailBinding;
 import app.databinding.lib.ToastHelper;
 import app.paging.rx.PageTransformers;
 import app.rx.transfer.TransferFactory;
-import app.service.factory.ConsultingServiceImpl;
+import app.service.factory.PatientServiceFactory;
 import app.ui.LoadingDialogManager;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
@@ -82,17 +82,17 @@ public final class ActivityDoctorDetailViewModel extends BaseViewModel<FragmentB
      * an empty consumer and show nothing.
      */
     private void checkConversationExists() {
-        Disposable disposable = ConsultingServiceImpl.Companion.get()
+        Disposable disposable = PatientServiceFactory.companion.get()
                 .checkConversation(doctorId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(it -> LoadingDialogManager.Companion.show(
+                .doOnSubscribe(it -> LoadingDialogManager.show(
                         getContext(),
                         getString(R.string.str_loading)))
-                .compose(PageTransformers.requestTransformer())
-                .compose(ResultTransformer.Companion.create())
-                .compose(PageTransformers.responseTransformer())
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
+                .compose(PageTransformers.Companion.dataTransform())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(TransferFactory.create())
+                .compose(TransferFactory.newNetworkErrorTransfer())
                 .doOnNext(exists -> onConversationChecked(this, exists))
                 .doFinally(DoctorDetailDismissLoadingAction.INSTANCE)
                 .subscribe(Functions.emptyConsumer());
@@ -110,15 +110,15 @@ public final class ActivityDoctorDetailViewModel extends BaseViewModel<FragmentB
      * which are null before the first load.
      */
     private void loadDoctorInfo() {
-        Disposable disposable = ConsultingServiceImpl.Companion.get()
+        Disposable disposable = PatientServiceFactory.companion.get()
                 .getDoctorInfo(String.valueOf(doctorId))
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(it -> LoadingDialogManager.Companion.show(
+                .doOnSubscribe(it -> LoadingDialogManager.show(
                         getContext(),
                         getString(R.string.str_loading)))
-                .compose(PageTransformers.requestTransformer())
-                .compose(ResultTransformer.Companion.create())
-                .compose(PageTransformers.responseTransformer())
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
+                .compose(PageTransformers.Companion.dataTransform())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(response -> {
                     headerImg.set(response.getHeaderImg());
@@ -129,7 +129,7 @@ public final class ActivityDoctorDetailViewModel extends BaseViewModel<FragmentB
                     businessLicense.set(response.getBusinessLicense());
                 })
                 .doFinally(DoctorInfoDismissLoadingAction.INSTANCE)
-                .compose(TransferFactory.create())
+                .compose(TransferFactory.newNetworkErrorTransfer())
                 .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER);
 
         DisposableKt.addTo(disposable, getCompositeDisposable());
@@ -169,8 +169,7 @@ public final class ActivityDoctorDetailViewModel extends BaseViewModel<FragmentB
      */
     private void handleConversationStatus(boolean hasConversation) {
         if (hasConversation) {
-            ToastHelper.Companion.showToast$default(ToastHelper.Companion,
-                    R.string.str_consult_hospital_detail_conversation_exists, 0, 0, 0, 14, null);
+            ToastHelper.toast(R.string.str_consult_hospital_detail_conversation_exists);
         } else {
             HealthInformationActivity.Companion.start(getContext(), String.valueOf(doctorId));
         }

@@ -27,12 +27,12 @@ import com.renbevex.common.core.http.response.UserHealthRecordResponse
 import com.renbevex.common.core.view.common.dialog.ConfirmDialog
 import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel
 import com.renbevex.common.core.viewmodel.common.widget.RecyclerVModel
-import framework.core.http.rx.transformer.common.RxTransformers
+import app.paging.rx.PageTransformers
 import app.binding.host.FragmentBindingHost
 import framework.core.mvvm.base.view.ViewInterface
-import framework.core.rx.helper.RxErrorPrinter
-import framework.core.ui.toast.ToastHelper
-import framework.core.utils.json.JsonHelper
+import app.rx.transfer.TransferFactory
+import app.databinding.lib.ToastHelper
+import app.gson.JsonUtils
 import io.galvafen.core.helper.activity.ActivityHelper
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -40,15 +40,15 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.binding.RecyclerMergeBinding
-import modules.patient.base.core.database.manager.DatabaseManager
+import app.log.AppLogger
 import app.databinding.ActivityHealthInformationBinding
 import modules.patient.base.core.http.model.DrugInfo
-import modules.patient.base.core.http.service.impl.ConsultingServiceImpl
-import modules.patient.base.core.http.transformer.ApiTransformer
+import app.service.factory.PatientServiceFactory
+import app.api.rx.ResultTransformer
 import modules.patient.base.core.view.dialog.ChargeInfoManagerInstance
 import modules.shared.base.core.model.ChatParams
 import modules.shared.base.core.util.date.DateFormatHelper
-import modules.shared.base.core.view.loading.LoadingDialogHelper
+import app.ui.LoadingDialogManager
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -61,7 +61,7 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
     override fun getLayoutId(): Int = R.layout.activity_heath_infomation
 
     // 用户信息
-    private val userInfo = DatabaseManager.getInstance().userInfoDao().query() as UserInfoTable
+    private val userInfo = AppLogger.getInstance().userInfo
 
     // 默认就诊人信息是本人
     private lateinit var response: HealthInfoResponse
@@ -611,25 +611,25 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
         for (item in drugList.adapter) {
             drugs.add((item as ItemHealthInfoDrugVModel).toDrugInfo())
         }
-        return JsonHelper.toJson(drugs)
+        return JsonUtils.toJson(drugs, true)
     }
 
     private fun createConsulting(inquiryType: Int, consultType: Int) {
         // Called with the pair chosen in the charge dialog. The loading dialog opens on subscribe,
         // and doFinally closes it on success, error or disposal.
-        ConsultingServiceImpl.get()
-            .createConsulting(doctorId, inquiryType, null, consultType)
+        PatientServiceFactory.companion.get()
+            .saveConversation(doctorId, inquiryType, null, consultType)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
-                LoadingDialogHelper.show(context, R.string.str_loading)
+                LoadingDialogManager.show(context, R.string.str_loading)
             }
-            .compose(RxTransformers.networkCheck())
-            .compose(ApiTransformer.handleResponse())
-            .compose(RxTransformers.errorHandler())
+            .compose(PageTransformers.Companion.responseTransform())
+            .compose(ResultTransformer.FACTORY.createTransformer())
+            .compose(PageTransformers.Companion.dataTransform())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxErrorPrinter.printError())
+            .compose(TransferFactory.newNetworkErrorTransfer())
             .doFinally {
-                LoadingDialogHelper.hide()
+                LoadingDialogManager.dismiss()
             }
             .subscribe({
                 onConsultingCreated(inquiryType, consultType, it)
@@ -644,7 +644,7 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
         if (inquiryType != 1 && inquiryType != 2) {
             ChatActivity.start(context, toChatParams(record))
         } else {
-            ActivityHelper.finishToActivity(MainActivity::class.java)
+            ActivityHelper.INSTANCE.finishToActivity(MainActivity::class.java)
             AppointTimeActivity.start(
                 context,
                 doctorId,
@@ -979,8 +979,8 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
         // sends null even if it was filled in earlier. Hereditary answers follow the same rule.
         // Exam results are sent only when both heart disease and that exam are checked. Dates are
         // sent from the Date fields, not from the displayed year text.
-        ConsultingServiceImpl.get()
-            .addHealthInfo(
+        PatientServiceFactory.companion.get()
+            .addHealthRecord(
                 relationship,
                 userName.get() ?: "",
                 birthdayText.get() ?: "",
@@ -1023,16 +1023,16 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
             )
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
-                LoadingDialogHelper.show(context, R.string.str_loading)
+                LoadingDialogManager.show(context, R.string.str_loading)
             }
-            .compose(RxTransformers.networkCheck())
-            .compose(ApiTransformer.handleResponse())
+            .compose(PageTransformers.Companion.responseTransform())
+            .compose(ResultTransformer.FACTORY.createTransformer())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
-                LoadingDialogHelper.hide()
+                LoadingDialogManager.dismiss()
             }
-            .compose(RxErrorPrinter.printError())
-            .compose(RxTransformers.errorHandler())
+            .compose(TransferFactory.newNetworkErrorTransfer())
+            .compose(PageTransformers.Companion.dataTransform())
             .subscribe({ onHealthInfoAdded(it) }, {})
             .addTo(compositeDisposable)
     }
@@ -1290,19 +1290,19 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
     }
 
     private fun loadHealthInfo() {
-        ConsultingServiceImpl.get()
-            .getHealthInfo()
+        PatientServiceFactory.companion.get()
+            .getHealthRecord()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 // The loading dialog stays up until the request ends either way; doFinally hides
                 // it.
-                LoadingDialogHelper.show(context, R.string.str_loading)
+                LoadingDialogManager.show(context, R.string.str_loading)
             }
-            .compose(RxTransformers.networkCheck())
-            .compose(ApiTransformer.handleResponse())
-            .compose(RxTransformers.errorHandler())
+            .compose(PageTransformers.Companion.responseTransform())
+            .compose(ResultTransformer.FACTORY.createTransformer())
+            .compose(PageTransformers.Companion.dataTransform())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxErrorPrinter.printError())
+            .compose(TransferFactory.newNetworkErrorTransfer())
             .doOnNext {
                 // response is lateinit and is only assigned here. showHealthInfo and the
                 // relationship picker read it, so they throw if they run before a successful load.
@@ -1310,7 +1310,7 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
                 showHealthInfo()
             }
             .doFinally {
-                LoadingDialogHelper.hide()
+                LoadingDialogManager.dismiss()
             }
             .subscribe(Functions.emptyConsumer())
             .addTo(compositeDisposable)
@@ -1394,7 +1394,7 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
         } else {
             messageId = R.string.str_health_info_required_hint
         }
-        ToastHelper.showMessage(messageId)
+        ToastHelper.toast(messageId)
     }
 
     fun onCoronaryHeartDiseaseClick() {

@@ -12,6 +12,6 @@ final class DoctorInfoDismissLoadingAction implements Action {
 
     @Override
     public final void run() {
-        LoadingDialogManager.Companion.dismiss();
+        LoadingDialogManager.dismiss();
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Action
  */
 class HideLoadingAction : Action {
     override fun run() {
-        LoadingDialogManager.hide()
+        LoadingDialogManager.dismiss()
     }
 }

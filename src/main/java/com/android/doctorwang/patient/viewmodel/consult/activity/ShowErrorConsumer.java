@@ -11,14 +11,6 @@ final class ShowErrorConsumer implements Consumer<Throwable> {
     public final void accept(Throwable e) {
         // A null message becomes an empty string, so the toast always gets a non-null text.
         String message = e.getMessage();
-        ToastHelper.Companion.showToast$default(
-                ToastHelper.Companion,
-                message == null ? "" : message,
-                0,
-                0,
-                0,
-                14,
-                null
-        );
+        ToastHelper.toast(message == null ? "" : message);
     }
 }

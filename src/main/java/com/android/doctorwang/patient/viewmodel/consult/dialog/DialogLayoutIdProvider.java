@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless supplier of the charge dialog's layout id, shared as one instance by the lazy layoutId
  * field.
  */
-final class DialogLayoutIdProvider extends Lambda implements Function0<Integer> {
+final class DialogLayoutIdProvider extends Lambda<Integer> implements Function0<Integer> {
     public static final DialogLayoutIdProvider INSTANCE = new DialogLayoutIdProvider();
 
     DialogLayoutIdProvider() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless supplier of the charge row's layout id, shared as one instance by each row's lazy
  * field.
  */
-final class ChargeItemLayoutIdProvider extends Lambda implements Function0<Integer> {
+final class ChargeItemLayoutIdProvider extends Lambda<Integer> implements Function0<Integer> {
     public static final ChargeItemLayoutIdProvider INSTANCE = new ChargeItemLayoutIdProvider();
 
     ChargeItemLayoutIdProvider() {

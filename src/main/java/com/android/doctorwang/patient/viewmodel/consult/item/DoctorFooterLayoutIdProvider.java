@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless supplier of the doctor footer's layout id, shared as one instance by the lazy layoutId
  * field.
  */
-final class DoctorFooterLayoutIdProvider extends Lambda implements Function0<Integer> {
+final class DoctorFooterLayoutIdProvider extends Lambda<Integer> implements Function0<Integer> {
     public static final DoctorFooterLayoutIdProvider INSTANCE = new DoctorFooterLayoutIdProvider();
 
     DoctorFooterLayoutIdProvider() {

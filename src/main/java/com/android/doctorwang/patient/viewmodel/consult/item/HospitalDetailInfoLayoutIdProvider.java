@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless supplier of the hospital detail item's layout id, shared as one instance by the lazy
  * layoutId field.
  */
-final class HospitalDetailInfoLayoutIdProvider extends Lambda implements Function0<Integer> {
+final class HospitalDetailInfoLayoutIdProvider extends Lambda<Integer> implements Function0<Integer> {
     public static final HospitalDetailInfoLayoutIdProvider INSTANCE = new HospitalDetailInfoLayoutIdProvider();
 
     HospitalDetailInfoLayoutIdProvider() {

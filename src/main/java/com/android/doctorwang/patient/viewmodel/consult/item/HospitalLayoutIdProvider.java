@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless supplier of the hospital row's layout id, shared as one instance by each row's lazy
  * field.
  */
-final class HospitalLayoutIdProvider extends Lambda implements Function0<Integer> {
+final class HospitalLayoutIdProvider extends Lambda<Integer> implements Function0<Integer> {
     public static final HospitalLayoutIdProvider INSTANCE = new HospitalLayoutIdProvider();
 
     HospitalLayoutIdProvider() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless supplier of the search header's layout id, shared as one instance by the lazy layoutId
  * field.
  */
-final class SearchHeaderLayoutIdProvider extends Lambda implements Function0<Integer> {
+final class SearchHeaderLayoutIdProvider extends Lambda<Integer> implements Function0<Integer> {
     public static final SearchHeaderLayoutIdProvider INSTANCE = new SearchHeaderLayoutIdProvider();
 
     SearchHeaderLayoutIdProvider() {

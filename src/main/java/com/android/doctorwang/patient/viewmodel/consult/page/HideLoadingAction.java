@@ -1,6 +1,6 @@
 package com.android.doctorwang.patient.viewmodel.consult.page;
 
-import com.widget.dialog.loading.view.LoadingDialog;
+import app.ui.LoadingDialogManager;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -16,6 +16,6 @@ final class HideLoadingAction implements Action {
 
     @Override
     public final void run() {
-        LoadingDialog.Manager.dismiss();
+        LoadingDialogManager.dismiss();
     }
 }

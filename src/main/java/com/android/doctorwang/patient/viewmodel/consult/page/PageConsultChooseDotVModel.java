@@ -12,10 +12,10 @@ import com.android.doctorwang.patient.viewmodel.consult.item.ItemConsultDoctorFo
 import com.android.doctorwang.patient.viewmodel.consult.item.ItemConsultDoctorVModel;
 import app.ui.binding.AbstractHeaderListFooterBinding;
 import app.api.service.PatientService;
-import app.service.factory.ServiceOneFactory;
+import app.service.factory.PatientServiceFactory;
 import app.api.rx.ResultTransformer;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.widget.dialog.loading.view.LoadingDialog;
+import app.ui.LoadingDialogManager;
 import com.renbevex.common.core.viewmodel.common.frame.HFSRecyclerVModel;
 import com.renbevex.common.core.viewmodel.common.general.PageGeneralEmptyVModel;
 import com.renbevex.common.core.viewmodel.common.widget.TextViewModel;
@@ -24,7 +24,7 @@ import app.paging.model.state.IPageHandler;
 import app.paging.model.state.PageState;
 import app.paging.rx.PageTransformers;
 import app.rx.transfer.TransferFactory;
-import io.mvvm.ui.toast.ToastHelper;
+import app.databinding.lib.ToastHelper;
 import app.binding.host.BindingHost;
 import app.databinding.creator.ViewCreator;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -162,7 +162,7 @@ public final class PageConsultChooseDotVModel extends
      * is sent.
      */
     private final void showSelectDialog() {
-        PatientService service = ServiceOneFactory.getService();
+        PatientService service = PatientServiceFactory.companion.get();
         ItemConsultDoctorVModel doctor = this.selectedDoctor;
         DoctorResponse response;
         int doctorId;
@@ -176,11 +176,11 @@ public final class PageConsultChooseDotVModel extends
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable it) {
-                        LoadingDialog.Manager.show(PageConsultChooseDotVModel.this.getContext(),
+                        LoadingDialogManager.show(PageConsultChooseDotVModel.this.getContext(),
                                 PageConsultChooseDotVModel.this.getString(R.string.str_loading));
                     }
-                }).compose(PageTransformers.getPrePageTransformer())
-                .compose(ResultTransformer.create()).compose(PageTransformers.getPostPageTransformer())
+                }).compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer()).compose(PageTransformers.Companion.dataTransform())
                 .observeOn(AndroidSchedulers.mainThread()).compose(TransferFactory.newNetworkErrorTransfer())
                 .doOnNext(new Consumer<Boolean>() {
                     @Override
@@ -201,7 +201,7 @@ public final class PageConsultChooseDotVModel extends
     private final void onConversationChecked(boolean checked) {
         if (checked) {
             // 14 and null: default-argument mask and marker
-            ToastHelper.Toaster.show(ToastHelper.DEFAULT, R.string.str_consult_hospital_detail_conversation_exists, 0, 0, 0, 14, null);
+            ToastHelper.toast(R.string.str_consult_hospital_detail_conversation_exists);
         } else {
             ItemConsultDoctorVModel doctor = this.selectedDoctor;
             DoctorResponse response;
@@ -250,8 +250,8 @@ public final class PageConsultChooseDotVModel extends
      * an item, and the items are collected into a list before insertion.
      */
     private final void loadHistoryDoctors() {
-        Disposable disposable = ((PatientService) ServiceOneFactory.getService()).getInquiryHistory(0, 100).subscribeOn(Schedulers.io()).compose(PageTransformers.getPrePageTransformer()).compose(ResultTransformer.create())
-                .compose(PageTransformers.getPostPageTransformer()).map(ExtractDoctorsFromResult.INSTANCE).flatMapIterable(PassThroughDoctors.INSTANCE).map(new Function<DoctorResponse, ItemConsultDoctorVModel>() {
+        Disposable disposable = ((PatientService) PatientServiceFactory.companion.get()).getInquiryHistory(0, 100).subscribeOn(Schedulers.io()).compose(PageTransformers.Companion.responseTransform()).compose(ResultTransformer.FACTORY.createTransformer())
+                .compose(PageTransformers.Companion.dataTransform()).map(ExtractDoctorsFromResult.INSTANCE).flatMapIterable(PassThroughDoctors.INSTANCE).map(new Function<DoctorResponse, ItemConsultDoctorVModel>() {
                     @Override
                     public ItemConsultDoctorVModel apply(DoctorResponse it) {
                         PageConsultChooseDotVModel chooseDotVModel = PageConsultChooseDotVModel.this;
@@ -273,12 +273,12 @@ public final class PageConsultChooseDotVModel extends
      */
     private final void loadDoctors() {
         // 1 and null: default-argument mask and marker, the first argument keeps its default
-        Disposable disposable = PatientService.DefaultImpls.getDoctors(ServiceOneFactory.getService(), null, keyword,
+        Disposable disposable = PatientService.PatientServiceDefaults.getDoctors$default(PatientServiceFactory.companion.get(), null, keyword,
                 getPageState().getTotalPages(),
                 getPageState().getPageSize(), 1, null)
-                .subscribeOn(Schedulers.io()).compose(PageTransformers.getPrePageTransformer())
-                .compose(ResultTransformer.create()).compose(PageTransformers.getPostPageTransformer())
-                .compose(PageTransformers.pagingIncrementTransformer(this))
+                .subscribeOn(Schedulers.io()).compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer()).compose(PageTransformers.Companion.dataTransform())
+                .compose(PageTransformers.Companion.pageHandlerTransform(this))
                 .map(ExtractDoctorsFromSearch.INSTANCE).flatMapIterable(PassThroughSearchDoctors.INSTANCE)
                 .map(new Function<DoctorResponse, ItemConsultDoctorVModel>() {
                     @Override

@@ -15,7 +15,7 @@ import app.paging.model.state.IPageHandler;
 import app.paging.model.state.PageState;
 import app.paging.rx.PageTransformers;
 import app.rx.transfer.TransferFactory;
-import app.service.factory.ConsultingServiceImpl;
+import app.service.factory.PatientServiceFactory;
 import app.ui.binding.AbstractHeaderListFooterBinding;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -82,20 +82,20 @@ public final class PageConsultChooseHospitalVModel extends HFSRecyclerVModel<Bin
      * DisposableKt.addTo to the container from getCompositeDisposable().
      */
     private final void getRefreshWrapLayout() {
-        Disposable disposable = ((PatientService) ConsultingServiceImpl.Companion.getService())
+        Disposable disposable = ((PatientService) PatientServiceFactory.companion.get())
                 .searchHospitals(this.searchKeyword, getPageState().getTotalPages(), getPageState().getPageSize())
                 .subscribeOn(Schedulers.io())
-                .compose(PageTransformers.requestTransformer())
-                .compose(ResultTransformer.FACTORY.create())
-                .compose(PageTransformers.dataTransformer())
-                .compose(PageTransformers.pageTransformer(this))
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
+                .compose(PageTransformers.Companion.dataTransform())
+                .compose(PageTransformers.Companion.pageHandlerTransform(this))
                 .map(HospitalListExtractor.INSTANCE)
                 .flatMapIterable(HospitalListPassThrough.INSTANCE)
                 .map(HospitalToItemMapper.INSTANCE)
                 .toList()
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(TransferFactory.create())
+                .compose(TransferFactory.newNetworkErrorTransfer())
                 .doOnNext(new Consumer<List<ItemConsultHospitalVModel>>() {
             @Override
             public final void accept(List<ItemConsultHospitalVModel> list) {

@@ -22,7 +22,7 @@ import app.paging.model.state.Pageable;
 import app.paging.rx.PageTransformers;
 import app.rx.transfer.TransferFactory;
 import app.ui.binding.AbstractHeaderListFooterBinding;
-import app.service.factory.ConsultingServiceImpl;
+import app.service.factory.PatientServiceFactory;
 
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -133,13 +133,13 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
         // updatePage(this) comes before convertResponses, so the page state reflects this response
         // by the time applyItems reads it. The RefreshCompletion step ends the pull state of
         // refreshLayout, if one was passed.
-        Disposable disposable = ((PatientService) ConsultingServiceImpl.companion.get())
+        Disposable disposable = ((PatientService) PatientServiceFactory.companion.get())
                 .getChatHistory(this.chatParams.getConversationId(), getPageState().getPageNo(), getPageState().getPageSize())
                 .subscribeOn(Schedulers.io())
-                .compose(PageTransformers.Companion.filterResponse())
-                .compose(ResultTransformer.FACTORY.create())
-                .compose(PageTransformers.Companion.toPageResult())
-                .compose(PageTransformers.Companion.updatePage(this))
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
+                .compose(PageTransformers.Companion.dataTransform())
+                .compose(PageTransformers.Companion.pageHandlerTransform(this))
                 .map(new Function<PageResult, List<BaseViewModel<?>>>() {
                     @Override
                     public List<BaseViewModel<?>> apply(PageResult pageResult) {
@@ -293,14 +293,14 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
         // When the page state reports empty, the list is replaced and scrolled to the bottom.
         // Otherwise the new models are prepended.
         if (getPageState().isEmpty()) {
-            getBodyBinding().clear();
-            getBodyBinding().notifyDataSetChanged();
-            int itemStartIndex = getBodyBinding().getItemCount();
-            getBodyBinding().addAll(models);
-            getBodyBinding().notifyItemRangeInserted(itemStartIndex, models.size());
+            getAdapter().clear();
+            getAdapter().notifyDataSetChanged();
+            int itemStartIndex = getAdapter().getItemCount();
+            getAdapter().addAll(models);
+            getAdapter().notifyItemRangeInserted(itemStartIndex, models.size());
             setRefreshEnabled(!getPageState().hasMorePages());
             updateEmptyState();
-            if (getBodyBinding().isEmpty()) {
+            if (getAdapter().isEmpty()) {
                 showEmptyState();
             }
             // Scroll to the newest message after the first fill.
@@ -308,8 +308,8 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
             return;
         }
         // 更早的记录插入到列表顶部
-        getBodyBinding().addAll(0, models);
-        getBodyBinding().notifyItemRangeInserted(0, models.size());
+        getAdapter().addAll(0, models);
+        getAdapter().notifyItemRangeInserted(0, models.size());
     }
 
     @Override
@@ -346,7 +346,7 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
     @Override
     public void onChatStart() {
         if (shouldScrollToBottom()) {
-            int findLastVisibleItemPosition = getBodyBinding().getItemCount() - 1;
+            int findLastVisibleItemPosition = getAdapter().getItemCount() - 1;
             // Lists of zero or one item are not scrolled.
             if (findLastVisibleItemPosition > 0) {
                 getRecyclerVModel().getRecyclerView().scrollToPosition(findLastVisibleItemPosition);

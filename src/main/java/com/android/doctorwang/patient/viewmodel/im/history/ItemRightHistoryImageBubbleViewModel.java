@@ -15,7 +15,7 @@ public final class ItemRightHistoryImageBubbleViewModel
     public ItemRightHistoryImageBubbleViewModel(ChatHistoryResponse message) {
         super(message);
         // 此处需要从数据表里面获取当前用户的用户信息
-        getImageUrlData().set((AppLogger.Companion.getInstance().getUserInfo()==null?null:AppLogger.Companion.getInstance().getUserInfo().getHeaderImg()));
+        getImageUrlData().set((AppLogger.getInstance().getUserInfo()==null?null:AppLogger.getInstance().getUserInfo().getHeaderImg()));
     }
 
     @Override

@@ -6,16 +6,18 @@ import com.android.doctorwang.patient.R
 import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel
 import com.renbevex.common.core.viewmodel.common.general.GeneralPasswordVModel
 import app.databinding.AbstractChangePasswordBinding
-import app.patient.core.base.data.remote.account.AccountServiceImpl
+import app.config.provider.ConfigProvider
 import app.api.rx.ResultTransformer
+import app.paging.rx.PageTransformers
+import app.rx.transfer.TransferFactory
 import app.ui.LoadingDialogManager
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
-import app.databinding.lib.b
-import app.util.h
+import app.databinding.lib.ToastHelper
+import app.util.PhoneValidationKt
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import app.binding.host.FragmentBindingHost
 
@@ -60,28 +62,28 @@ class ActivityChangePasswordVModel : BaseViewModel<FragmentBindingHost<AbstractC
     // format errors.
     when {
       originalPassword.isNullOrEmpty() -> {
-        b.a(getString(R.string.str_login_pl_input_password))
+        ToastHelper.toast(getString(R.string.str_login_pl_input_password))
         return false
       }
 
       newPassword.isNullOrEmpty() -> {
-        b.a(getString(R.string.str_login_pl_input_new_password_hint))
+        ToastHelper.toast(getString(R.string.str_login_pl_input_new_password_hint))
         return false
       }
 
       confirmPassword.isNullOrEmpty() -> {
-        b.a(getString(R.string.str_login_pl_input_new_password_again_hint))
+        ToastHelper.toast(getString(R.string.str_login_pl_input_new_password_again_hint))
         return false
       }
 
       // Reached only when all three are non-empty; the comparison is case-sensitive.
       !newPassword.equals(confirmPassword) -> {
-        b.a(getString(R.string.str_login_input_same_password_tip))
+        ToastHelper.toast(getString(R.string.str_login_input_same_password_tip))
         return false
       }
 
-      !h.c(newPassword) || !h.c(confirmPassword) -> {
-        b.a(R.string.str_login_invalid_password)
+      !PhoneValidationKt.isValidPassword(newPassword) || !PhoneValidationKt.isValidPassword(confirmPassword) -> {
+        ToastHelper.toast(R.string.str_login_invalid_password)
         return false
       }
 
@@ -127,22 +129,22 @@ class ActivityChangePasswordVModel : BaseViewModel<FragmentBindingHost<AbstractC
    */
   private fun submitChangePassword() {
     // The non-null assertions rely on validateInput() having rejected null values first.
-    AccountServiceImpl
+    ConfigProvider.FACTORY
       .get()
       .changePassword(originalPassword!!, newPassword!!, confirmPassword!!)
       .subscribeOn(Schedulers.io())
       .doOnSubscribe { LoadingDialogManager.show(context, getString(R.string.str_loading)) }
-      .compose(j.a.g.a.b.a.a.b())
-      .compose(ResultTransformer.handleResult())
+      .compose(PageTransformers.Companion.responseTransform())
+      .compose(ResultTransformer.FACTORY.createTransformer())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnNext {
-        b.a(getString(R.string.str_edit_success))
+        ToastHelper.toast(getString(R.string.str_edit_success))
         // The page closes only after the success message; on error it stays open and the dialog is
         // dismissed in doFinally.
         viewIF.activity.finish()
       }
       .doFinally { LoadingDialogManager.dismiss() }
-      .compose(j.a.r.e.b.b())
+      .compose(TransferFactory.newNetworkErrorTransfer())
       .subscribe(Functions.emptyConsumer())
       .addTo(compositeDisposable)
   }

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.databinding.ObservableField
 import app.api.rx.ResultTransformer
 import app.binding.host.FragmentBindingHost
-import app.config.provider.AccountServiceImpl
+import app.config.provider.ConfigProvider
 import app.databinding.AbstractForgetPasswordBinding
 import app.databinding.lib.ToastHelper
 import app.paging.rx.PageTransformers
 import app.rx.transfer.TransferFactory
 import app.ui.LoadingDialogManager
-import app.util.hasElevenDigits
+import app.util.PhoneValidationKt
 import com.android.doctorwang.patient.R
 import com.android.doctorwang.patient.view.login.ResetPasswordActivity
 import com.renbevex.common.core.http.response.SendMessageResponse
@@ -55,16 +55,16 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
         if (!isPhoneValid(phone)) {
             return
         }
-        AccountServiceImpl.portalApi.sendLoginPasswordCode(phone)
+        ConfigProvider.FACTORY.get().sendLoginPasswordCode(phone)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     // Shown on subscribe and closed in doFinally, so the dialog closes on success,
                     // error or disposal alike.
-                    LoadingDialogManager.instance.show(context, getString(R.string.str_loading))
+                    LoadingDialogManager.show(context, getString(R.string.str_loading))
                 }
-                .compose(PageTransformers.ioMain())
-                .compose(ResultTransformer.ioMain())
-                .compose(PageTransformers.backIo())
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
+                .compose(PageTransformers.Companion.dataTransform())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // The countdown starts and the success toast shows only when the response
@@ -83,13 +83,13 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
     private fun verifyPhoneCode() {
         // The non-null assertions rely on validateForm, which submit runs first and which rejects
         // an empty phone or code.
-        AccountServiceImpl.portalApi.verifyLoginPasswordCode(phoneInput.get()!!, verificationCode.code!!)
+        ConfigProvider.FACTORY.get().verifyLoginPasswordCode(phoneInput.get()!!, verificationCode.code!!)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
-                    LoadingDialogManager.instance.show(context, getString(R.string.str_loading))
+                    LoadingDialogManager.show(context, getString(R.string.str_loading))
                 }
-                .compose(PageTransformers.ioMain())
-                .compose(ResultTransformer.ioMain())
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     navigateToResetPassword()
@@ -109,7 +109,7 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
         if (phoneInput.get().isNullOrEmpty()) {
             ToastHelper.toast(getString(R.string.str_input_phone_hint))
             return false
-        } else if (!phoneInput.get().hasElevenDigits()) {
+        } else if (!PhoneValidationKt.hasElevenDigits(phoneInput.get())) {
             ToastHelper.toast(R.string.str_login_invalid_phone)
             return false
         } else if (verificationCode.code.isNullOrEmpty()) {
@@ -131,14 +131,14 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
             return
         }
         // The phone was validated just above from the same field.
-        AccountServiceImpl.portalApi.checkPhoneRegistered(this.phoneInput.get()!!, 1)
+        ConfigProvider.FACTORY.get().checkPhoneRegistered(this.phoneInput.get()!!, 1)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
-                    LoadingDialogManager.instance.show(context, getString(R.string.str_loading))
+                    LoadingDialogManager.show(context, getString(R.string.str_loading))
                 }
-                .compose(PageTransformers.ioMain())
-                .compose(ResultTransformer.ioMain())
-                .compose(PageTransformers.backIo())
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
+                .compose(PageTransformers.Companion.dataTransform())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Only a registered phone gets a code; otherwise the user is told and no SMS
@@ -194,7 +194,7 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
         if (phone.isEmpty()) {
             ToastHelper.toast(R.string.str_login_hint_phone_null)
             return false
-        } else if (!phone.hasElevenDigits()) {
+        } else if (!PhoneValidationKt.hasElevenDigits(phone)) {
             ToastHelper.toast(R.string.str_login_invalid_phone)
             return false
         }
@@ -223,21 +223,21 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
     private object DismissLoadingOnSendCode : Action {
 
         override fun run() {
-            LoadingDialogManager.instance.dismiss()
+            LoadingDialogManager.dismiss()
         }
     }
 
     private object DismissLoadingOnVerifyCode : Action {
 
         override fun run() {
-            LoadingDialogManager.instance.dismiss()
+            LoadingDialogManager.dismiss()
         }
     }
 
     private object DismissLoadingOnCheckPhone : Action {
 
         override fun run() {
-            LoadingDialogManager.instance.dismiss()
+            LoadingDialogManager.dismiss()
         }
     }
 

@@ -116,12 +116,12 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 		}
 		// A loading dialog is shown when the request is subscribed, and
 		// HideLoadingAfterAccountLogin dismisses it.
-		Disposable disposable = PortalApi.signInWithPassword(ConfigProvider.FACTORY.create(), this.accountLoginVModel.getPhoneText(), this.accountLoginVModel.getPasswordText(), null, 4, null).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+		Disposable disposable = PortalApi.DefaultArgs.signInWithPassword$default(ConfigProvider.FACTORY.get(), this.accountLoginVModel.getPhoneText(), this.accountLoginVModel.getPasswordText(), null, 4, null).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
 			@Override
 			public final void accept(Disposable subscription) {
-				LoadingDialogManager.INSTANCE.showResource(ActivityLoginVModel.this.getContext(), R.string.str_loading);
+				LoadingDialogManager.show(ActivityLoginVModel.this.getContext(), R.string.str_loading);
 			}
-		}).compose(PageTransformers.Companion.subscribeOnIo()).compose(ResultTransformer.FACTORY.transformer()).compose(PageTransformers.Companion.observeOnMain()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<SignInResponse>() {
+		}).compose(PageTransformers.Companion.responseTransform()).compose(ResultTransformer.FACTORY.createTransformer()).compose(PageTransformers.Companion.dataTransform()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<SignInResponse>() {
 			@Override
 			public final void accept(SignInResponse it) {
 				ActivityLoginVModel.handleSignInResponse(ActivityLoginVModel.this, it);
@@ -136,12 +136,12 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 			return;
 		}
 		// Same flow as the password login, but sends the phone and verification code.
-		Disposable disposable = PortalApi.signInWithMessage(ConfigProvider.FACTORY.create(), this.codeLoginVModel.getPhoneText(), this.codeLoginVModel.getVerificationCodeText(), null, 4, null).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+		Disposable disposable = PortalApi.DefaultArgs.signInWithMessage$default(ConfigProvider.FACTORY.get(), this.codeLoginVModel.getPhoneText(), this.codeLoginVModel.getVerificationCodeText(), null, 4, null).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
 			@Override
 			public final void accept(Disposable subscription) {
-				LoadingDialogManager.INSTANCE.showResource(ActivityLoginVModel.this.getContext(), R.string.str_loading);
+				LoadingDialogManager.show(ActivityLoginVModel.this.getContext(), R.string.str_loading);
 			}
-		}).compose(PageTransformers.Companion.subscribeOnIo()).compose(PageTransformers.Companion.observeOnMain()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<SignInResponse>() {
+		}).compose(PageTransformers.Companion.responseTransform()).compose(PageTransformers.Companion.dataTransform()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<SignInResponse>() {
 			@Override
 			public final void accept(SignInResponse it) {
 				ActivityLoginVModel.handleSignInResponse(ActivityLoginVModel.this, it);
@@ -162,7 +162,7 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 			cookies.add("JSESSIONID=" + user.getSessionKey());
 			PreferenceStore.put("cookie", cookies);
 			
-			AppLogger.Companion.getInstance().saveUser(user);
+			AppLogger.getInstance().saveUser(user);
 			Number id = user.getId();
 			// The push alias is set only when the user has an id. For example, id 42 becomes alias
 			// "42".
@@ -172,10 +172,10 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 			}
 			// Logs into the IM service with the account and password from the sign-in response.
 			ImManager.INSTANCE.login2(response.getUser().getEasemobAccount(), response.getUser().getEasemobPassword());
-			ToastHelper.Toaster.show$default(ToastHelper.DEFAULT, R.string.str_login_succeed, 0, 0, 0, 14, null);
+			ToastHelper.toast(R.string.str_login_succeed);
 			
 			// MainActivity opens once user info has been fetched, whatever the loggedIn value is.
-			AppLogger.Companion.getInstance().fetchUserInfo(new Function1() {
+			AppLogger.getInstance().fetchUserInfo(new Function1() {
 				@Override
 				public Object invoke(Object loggedIn) {
 					this.onLoginHandled((Boolean) loggedIn);
@@ -204,10 +204,10 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 		}
 		
 		if (isEmpty) {
-			ToastHelper.Toaster.show$default(ToastHelper.DEFAULT, R.string.str_login_hint_phone_null, 0, 0, 0, 14, null);
+			ToastHelper.toast(R.string.str_login_hint_phone_null);
 			return false;
 		} else if (!PhoneValidationKt.hasElevenDigits(phone)) {
-			ToastHelper.Toaster.show$default(ToastHelper.DEFAULT, R.string.str_login_invalid_phone, 0, 0, 0, 14, null);
+			ToastHelper.toast(R.string.str_login_invalid_phone);
 			return false;
 		} else {
 			str = code;
@@ -218,7 +218,7 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 			}
 			
 			if (isEmpty) {
-				ToastHelper.Toaster.show$default(ToastHelper.DEFAULT, R.string.str_login_hint_code_null, 0, 0, 0, 14, null);
+				ToastHelper.toast(R.string.str_login_hint_code_null);
 				return false;
 			} else {
 				boolean valid;
@@ -260,10 +260,10 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 		}
 		
 		if (isEmpty) {
-			ToastHelper.Toaster.show$default(ToastHelper.DEFAULT, R.string.str_login_hint_phone_null, 0, 0, 0, 14, null);
+			ToastHelper.toast(R.string.str_login_hint_phone_null);
 			return false;
 		} else if (!PhoneValidationKt.hasElevenDigits(phone)) {
-			ToastHelper.Toaster.show$default(ToastHelper.DEFAULT, R.string.str_login_invalid_phone, 0, 0, 0, 14, null);
+			ToastHelper.toast(R.string.str_login_invalid_phone);
 			return false;
 		} else {
 			str = password;
@@ -274,7 +274,7 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 			}
 			
 			if (isEmpty) {
-				ToastHelper.Toaster.show$default(ToastHelper.DEFAULT, R.string.str_login_hint_password_null, 0, 0, 0, 14, null);
+				ToastHelper.toast(R.string.str_login_hint_password_null);
 				return false;
 			} else {
 				boolean valid;
@@ -381,8 +381,7 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 	public final void agreeAndLogin() {
 		CheckBox checkBox = this.getViewIF().getBinding().checkbox;
 		if (!checkBox.isChecked()) {
-			ToastHelper.Toaster.show$default(ToastHelper.DEFAULT, R.string.str_privacy_3,
-					0,  0, 0, 14, null);
+			ToastHelper.toast(R.string.str_privacy_3);
 		} else {
 			int viewPagerPosition = this.vPagerVModel.getCurrentItem();
 			if (viewPagerPosition == 0) {

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.databinding.ObservableField
 import app.api.rx.ResultTransformer
 import app.binding.host.FragmentBindingHost
-import app.config.provider.AccountServiceImpl
+import app.config.provider.ConfigProvider
 import app.databinding.ActivityRegisterCodeBinding
 import app.databinding.lib.ToastHelper
 import app.paging.rx.PageTransformers
 import app.rx.transfer.TransferFactory
 import app.ui.LoadingDialogManager
-import app.util.isValidPhone
+import app.util.PhoneValidationKt
 import com.android.doctorwang.patient.R
 import com.android.doctorwang.patient.view.login.RegisterPasswordActivity
 import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel
@@ -63,7 +63,7 @@ class ActivityRegisterCodeVModel(private val phone : String) : BaseViewModel<Fra
     private fun isCodeValid(code: String): Boolean {
         // A code passes only if non-empty, accepted by isValidPhone and exactly six characters
         // long; for example "12345" fails on length.
-        if (code.isEmpty() || !code.isValidPhone() || code.length != 6) {
+        if (code.isEmpty() || !PhoneValidationKt.isValidPhone(code) || code.length != 6) {
             ToastHelper.toast(R.string.str_login_invalid_code)
             return false
         }
@@ -79,13 +79,13 @@ class ActivityRegisterCodeVModel(private val phone : String) : BaseViewModel<Fra
         if (!isCodeValid(code)) {
             return
         }
-        AccountServiceImpl.portalApi.verifyRegisterCode( phone, code)
+        ConfigProvider.FACTORY.get().verifyRegisterCode( phone, code)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
-                    LoadingDialogManager.instance.show(context, getString(R.string.str_loading))
+                    LoadingDialogManager.show(context, getString(R.string.str_loading))
                 }
-                .compose(PageTransformers.ioMain())
-                .compose(ResultTransformer.ioMain())
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(DismissLoadingOnSubmitCode)
                 .doOnComplete {
@@ -127,7 +127,7 @@ class ActivityRegisterCodeVModel(private val phone : String) : BaseViewModel<Fra
     private object DismissLoadingOnSubmitCode : Action {
 
         override fun run() {
-            LoadingDialogManager.instance.dismiss()
+            LoadingDialogManager.dismiss()
         }
     }
 

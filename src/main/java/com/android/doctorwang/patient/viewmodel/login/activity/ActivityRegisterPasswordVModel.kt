@@ -9,7 +9,7 @@ import com.android.doctorwang.patient.view.account.ImproveInfoActivity
 import app.config.provider.ConfigProvider
 import app.databinding.ActivityRegisterPasswordBaseBinding
 import app.api.rx.ResultTransformer
-import com.clinic.patient.app.user.AppLogger
+import app.log.AppLogger
 import app.ui.ImManager
 import app.ui.LoadingDialogManager
 import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel
@@ -21,12 +21,12 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.binding.host.FragmentBindingHost
-import io.toolkit.network.error.RxErrorHandler
+import app.rx.transfer.TransferFactory
 import app.profile.push.PushManager
 import app.paging.rx.PageTransformers
-import io.toolkit.storage.cookie.CookieUtil
-import io.toolkit.validation.isValidPassword
-import io.toolkit.widget.toast.ToastHelper
+import app.storage.PreferenceStore
+import app.util.PhoneValidationKt
+import app.databinding.lib.ToastHelper
 import java.util.LinkedHashSet
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 
@@ -86,26 +86,26 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
                 confirmPassword
             )
         ) {
-            ConfigProvider.FACTORY.service().register(
+            ConfigProvider.FACTORY.get().register(
                 phone,
                 code,
                 password,
-                confirmPassword
+                confirmPassword, "PORTAL", null, null, null
             ).subscribeOn(Schedulers.io())
                 .doOnSubscribe { LoadingDialogManager.show(context, getString(R.string.str_loading)) }
-                .compose(PageTransformers.doOnNext())
-                .compose(ResultTransformer.transform())
-                .compose(PageTransformers.flatMap())
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
+                .compose(PageTransformers.Companion.dataTransform())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { userResponse ->
-                    ToastHelper.showToast(R.string.str_register_succeed)
+                    ToastHelper.toast(R.string.str_register_succeed)
                     // Set before signIn so that if sign-in fails, the flag stays on and the next
                     // submit skips registration.
                     isRegisterSucceed = true
                     signIn()
                 }
                 .doFinally(DismissLoadingAction)
-                .compose(RxErrorHandler.transformer())
+                .compose(TransferFactory.newNetworkErrorTransfer())
                 .subscribe(Functions.emptyConsumer())
                 .addTo(compositeDisposable)
 
@@ -119,20 +119,20 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
     private fun signIn() {
 
         // Reads the first password field again at call time. The !! throws if it returns null.
-        ConfigProvider.FACTORY.service().signInWithPassword(
+        ConfigProvider.FACTORY.get().signInWithPassword(
             phone,
-            passwordModel.getPassword()!!
+            passwordModel.getPassword()!!, "PORTAL"
         )
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { LoadingDialogManager.show(context, R.string.str_loading) }
-            .compose(PageTransformers.doOnNext())
-            .compose(ResultTransformer.transform())
-            .compose(PageTransformers.flatMap())
+            .compose(PageTransformers.Companion.responseTransform())
+            .compose(ResultTransformer.FACTORY.createTransformer())
+            .compose(PageTransformers.Companion.dataTransform())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { signInResponse ->
                 handleSignInResponse(signInResponse)
             }
-            .compose(RxErrorHandler.transformer())
+            .compose(TransferFactory.newNetworkErrorTransfer())
             .doFinally(SignInDismissAction)
             .subscribe(Functions.emptyConsumer())
             .addTo(compositeDisposable)
@@ -211,8 +211,8 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
             // The session key becomes a JSESSIONID cookie stored under "cookie". This happens
             // before the user is saved and before IM login.
             cookies.add("JSESSIONID=${user.sessionKey}")
-            CookieUtil.put("cookie", cookies)
-            AppLogger.get().putUser(user)
+            PreferenceStore.put("cookie", cookies)
+            AppLogger.getInstance().saveUser(user)
 
             // Push registration is skipped when the user has no id.
             user.id?.let {
@@ -222,9 +222,9 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
                 response.user.easemobAccount,
                 response.user.easemobPassword
             )
-            ToastHelper.showToast(R.string.str_login_succeed)
+            ToastHelper.toast(R.string.str_login_succeed)
             // openImproveInfo runs only through the callback given to checkProfile.
-            AppLogger.get().checkProfile { openImproveInfo() }
+            AppLogger.getInstance().fetchUserInfo { openImproveInfo() }
         }
     }
 
@@ -258,13 +258,13 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
         // password reports "empty" even if the confirmation is also invalid.
         when {
             password.isEmpty() -> tip = R.string.str_login_hint_password_null
-            !password.isValidPassword() -> tip = R.string.str_login_invalid_password
+            !PhoneValidationKt.isValidPassword(password) -> tip = R.string.str_login_invalid_password
             confirmPassword.isEmpty() -> tip = R.string.str_login_hint_password_null
-            !confirmPassword.isValidPassword() -> tip = R.string.str_login_invalid_password
+            !PhoneValidationKt.isValidPassword(confirmPassword) -> tip = R.string.str_login_invalid_password
         }
 
         tip?.let {
-            ToastHelper.showToast(it)
+            ToastHelper.toast(it)
             return false
         }
         return true

@@ -21,9 +21,9 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.binding.host.FragmentBindingHost
-import io.toolkit.network.error.RxErrorHandler
+import app.rx.transfer.TransferFactory
 import app.paging.rx.PageTransformers
-import io.toolkit.widget.toast.ToastHelper
+import app.databinding.lib.ToastHelper
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 
 class ActivityRegisterVModel : BaseViewModel<FragmentBindingHost<ActivityRegisterBinding>>() {
@@ -72,7 +72,7 @@ class ActivityRegisterVModel : BaseViewModel<FragmentBindingHost<ActivityRegiste
         if (checkBox.isChecked) {
             sendCode()
         } else {
-            ToastHelper.showToast(R.string.str_privacy_3)
+            ToastHelper.toast(R.string.str_privacy_3)
         }
 
     }
@@ -82,12 +82,12 @@ class ActivityRegisterVModel : BaseViewModel<FragmentBindingHost<ActivityRegiste
 
         // Nothing is sent when validatePhone fails. It shows its own toast.
         if (validatePhone(phone)) {
-            ConfigProvider.FACTORY.service().sendRegistrationInvalidationCode(phone)
+            ConfigProvider.FACTORY.get().sendRegistrationInvalidationCode(phone, "PORTAL")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { LoadingDialogManager.show(context, getString(R.string.str_loading)) }
-                .compose(PageTransformers.doOnNext())
-                .compose(ResultTransformer.transform())
-                .compose(PageTransformers.flatMap())
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
+                .compose(PageTransformers.Companion.dataTransform())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { result ->
                     LoadingDialogManager.dismiss()
@@ -96,7 +96,7 @@ class ActivityRegisterVModel : BaseViewModel<FragmentBindingHost<ActivityRegiste
                     onSendMessageResult(result)
                 }
                 .doFinally(SendDismissAction)
-                .compose(RxErrorHandler.transformer())
+                .compose(TransferFactory.newNetworkErrorTransfer())
                 .subscribe(Functions.emptyConsumer())
                 .addTo(compositeDisposable)
         }
@@ -166,7 +166,7 @@ class ActivityRegisterVModel : BaseViewModel<FragmentBindingHost<ActivityRegiste
         }
 
         tip?.let {
-            ToastHelper.showToast(it)
+            ToastHelper.toast(it)
             return false
         }
         return true

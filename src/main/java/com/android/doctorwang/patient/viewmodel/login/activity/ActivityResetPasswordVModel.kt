@@ -11,9 +11,12 @@ import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel
 import com.renbevex.common.core.viewmodel.common.general.GeneralPasswordVModel
 
 import app.api.rx.ResultTransformer
-import app.main.core.base.config.log.AppLogger
+import app.paging.model.HttpResponse
+import app.paging.rx.PageTransformers
+import app.rx.transfer.TransferFactory
+import app.log.AppLogger
 import app.databinding.AbstractResetPasswordBinding
-import app.main.core.data.remote.api.service.AccountServiceImpl
+import app.config.provider.ConfigProvider
 import app.ui.ImManager
 import app.ui.LoadingDialogManager
 
@@ -29,6 +32,8 @@ import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.kotlin.addTo
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 import app.binding.host.FragmentBindingHost
+import app.databinding.lib.ToastHelper
+import app.storage.PreferenceStore
 
 class ActivityResetPasswordVModel(
         private val phone: String, private val code: String)
@@ -74,9 +79,9 @@ class ActivityResetPasswordVModel(
         // Only the first failed rule shows a message. Order: empty password, then empty
         // confirmation, then mismatch. Any failure returns false.
         when {
-            password.isNullOrEmpty() -> j.a.u.a.b.e.a(getString(R.string.str_login_pl_input_password))
-            passwordAgain.isNullOrEmpty() -> j.a.u.a.b.e.a(getString(R.string.str_login_pl_input_new_password_again_hint))
-            password != passwordAgain -> j.a.u.a.b.e.a(getString(R.string.str_login_input_same_password_tip))
+            password.isNullOrEmpty() -> ToastHelper.toast(getString(R.string.str_login_pl_input_password))
+            passwordAgain.isNullOrEmpty() -> ToastHelper.toast(getString(R.string.str_login_pl_input_new_password_again_hint))
+            password != passwordAgain -> ToastHelper.toast(getString(R.string.str_login_input_same_password_tip))
             else -> return true
         }
         return false
@@ -125,16 +130,16 @@ class ActivityResetPasswordVModel(
     private fun resetPassword() {
         // The non-null assertions hold because this runs only after checkInput has rejected null
         // or empty values. The loading dialog is shown and dismissed inside this chain.
-        val disposable = AccountServiceImpl.FACTORY.create()
-                .resetPassword(phone, code, password!!, passwordAgain!!)
+        val disposable = ConfigProvider.FACTORY.get()
+                .resetPassword(phone, code, password!!, passwordAgain!!, "PORTAL")
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(Consumer<Disposable> { LoadingDialogManager.instance.show(context, getString(R.string.str_loading)) })
-                .compose(j.a.g.a.b.a.a.b())
-                .compose(ResultTransformer.FACTORY.transformer())
+                .doOnSubscribe(Consumer<Disposable> { LoadingDialogManager.show(context, getString(R.string.str_loading)) })
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(Consumer<j.a.g.a.d.b<Any>> { signInAfterReset() })
-                .doFinally(Action { LoadingDialogManager.instance.dismiss() })
-                .compose(j.a.r.e.b.b())
+                .doOnNext(Consumer<HttpResponse<Any>> { signInAfterReset() })
+                .doFinally(Action { LoadingDialogManager.dismiss() })
+                .compose(TransferFactory.newNetworkErrorTransfer())
                 .subscribe(Functions.emptyConsumer())
         disposable.addTo(compositeDisposable)
     }
@@ -144,16 +149,16 @@ class ActivityResetPasswordVModel(
      */
     private fun signInAfterReset() {
         // Uses the password the user just confirmed, paired with the same phone.
-        val disposable = AccountServiceImpl.FACTORY.create()
-                .changePassword(phone, password!!)
+        val disposable = ConfigProvider.FACTORY.get()
+                .signInWithPassword(phone, password!!, "PORTAL")
                 .subscribeOn(Schedulers.io())
-                .compose(j.a.g.a.b.a.a.b())
-                .compose(ResultTransformer.FACTORY.transformer())
-                .compose(j.a.g.a.b.a.a.a())
+                .compose(PageTransformers.Companion.responseTransform())
+                .compose(ResultTransformer.FACTORY.createTransformer())
+                .compose(PageTransformers.Companion.dataTransform())
                 .filter(Predicate<SignInResponse> { it.user != null })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(Consumer<SignInResponse> { handleSignIn(it) })
-                .compose(j.a.r.e.b.b())
+                .compose(TransferFactory.newNetworkErrorTransfer())
                 .subscribe(Functions.emptyConsumer())
         disposable.addTo(compositeDisposable)
     }
@@ -166,7 +171,7 @@ class ActivityResetPasswordVModel(
         val user = response.user ?: return
         val cookies = LinkedHashSet<String>()
         cookies.add("JSESSIONID=${user.sessionKey}")
-        j.a.b.c.a.a("cookie", cookies)
+        PreferenceStore.put("cookie", cookies)
 
         AppLogger.getInstance().saveUser(user)
         // The id step is skipped when the user has no id.
@@ -174,10 +179,10 @@ class ActivityResetPasswordVModel(
             j.a.o.b.a.f.a().b(it.toInt().toString())
         }
         ImManager.instance.login2(user.easemobAccount, user.easemobPassword)
-        j.a.u.a.b.e.a(R.string.str_login_succeed)
+        ToastHelper.toast(R.string.str_login_succeed)
         // Navigation waits for the refresh callback, so the main screen opens only after the
         // refresh finishes.
-        AppLogger.getInstance().refresh {
+        AppLogger.getInstance().fetchUserInfo {
             navigateToMain()
         }
     }
@@ -189,6 +194,6 @@ class ActivityResetPasswordVModel(
         Intent(context, MainActivity::class.java)
                 .apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP) }
                 .run { context.startActivity(this) }
-        ActivityHelper.b.b(MainActivity::class.java)
+        ActivityHelper.INSTANCE.finishToActivity(MainActivity::class.java)
     }
 }

@@ -12,7 +12,7 @@ final class HideLoadingAfterAccountLogin implements Action {
 
     @Override
     public final void run() {
-        LoadingDialogManager.INSTANCE.dismiss();
+        LoadingDialogManager.dismiss();
     }
 
     HideLoadingAfterAccountLogin() {

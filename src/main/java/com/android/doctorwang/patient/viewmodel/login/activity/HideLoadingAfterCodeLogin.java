@@ -12,7 +12,7 @@ final class HideLoadingAfterCodeLogin implements Action {
 
     @Override
     public final void run() {
-        LoadingDialogManager.INSTANCE.dismiss();
+        LoadingDialogManager.dismiss();
     }
 
     HideLoadingAfterCodeLogin() {

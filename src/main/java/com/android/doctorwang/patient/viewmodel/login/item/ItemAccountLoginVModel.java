@@ -15,7 +15,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import lib.core.data.prefs.PreferenceStore;
+import app.storage.PreferenceStore;
 import app.binding.host.BindingHost;
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 

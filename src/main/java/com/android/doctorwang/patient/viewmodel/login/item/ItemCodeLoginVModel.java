@@ -24,12 +24,12 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import lib.core.data.prefs.PreferenceStore;
+import app.storage.PreferenceStore;
 import app.binding.host.BindingHost;
 import app.rx.transfer.TransferFactory;
 import app.paging.rx.PageTransformers;
 import app.util.PhoneValidationKt;
-import lib.core.widget.toast.Toasts;
+import app.databinding.lib.ToastHelper;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -60,7 +60,7 @@ public final class ItemCodeLoginVModel extends BaseViewModel<BindingHost<CodeLog
     /**
      * Function reference to {@link #checkPhone()}, handed to the verification code view model.
      */
-    private final class CheckPhoneReference extends FunctionReference implements Function0<Unit> {
+    private final class CheckPhoneReference extends FunctionReference implements Function0 {
         CheckPhoneReference(ItemCodeLoginVModel model) {
             super(0, model);
         }
@@ -102,7 +102,7 @@ public final class ItemCodeLoginVModel extends BaseViewModel<BindingHost<CodeLog
         }
 
         if (this.validatePhone(phoneText)) {
-            Disposable disposable = ConfigProvider.FACTORY.createPortalApi().sendLoginPasswordCode(phoneText)
+            Disposable disposable = ConfigProvider.FACTORY.get().sendLoginPasswordCode(phoneText)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -112,9 +112,9 @@ public final class ItemCodeLoginVModel extends BaseViewModel<BindingHost<CodeLog
                             LoadingDialogManager.instance.show(ItemCodeLoginVModel.this.getContext(), ItemCodeLoginVModel.this.getString(R.string.str_loading));
                         }
                     })
-                    .compose(PageTransformers.Companion.ioTransformer())
-                    .compose(ResultTransformer.FACTORY.create())
-                    .compose(PageTransformers.Companion.pageTransformer())
+                    .compose(PageTransformers.Companion.responseTransform())
+                    .compose(ResultTransformer.FACTORY.createTransformer())
+                    .compose(PageTransformers.Companion.dataTransform())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new Consumer<SendMessageResponse>() {
                         @Override
@@ -142,7 +142,7 @@ public final class ItemCodeLoginVModel extends BaseViewModel<BindingHost<CodeLog
         }
 
         if (this.validatePhone(phoneText)) {
-            PortalApi portalApi = ConfigProvider.FACTORY.createPortalApi();
+            PortalApi portalApi = ConfigProvider.FACTORY.get();
             // Reads the field again after validation. If it is null by now, this throws instead of
             // sending an empty number.
             String currentPhone = this.phone.get();
@@ -157,9 +157,9 @@ public final class ItemCodeLoginVModel extends BaseViewModel<BindingHost<CodeLog
                             LoadingDialogManager.instance.show(ItemCodeLoginVModel.this.getContext(), ItemCodeLoginVModel.this.getString(R.string.str_loading));
                         }
                     })
-                    .compose(PageTransformers.Companion.ioTransformer())
-                    .compose(ResultTransformer.FACTORY.create())
-                    .compose(PageTransformers.Companion.pageTransformer())
+                    .compose(PageTransformers.Companion.responseTransform())
+                    .compose(ResultTransformer.FACTORY.createTransformer())
+                    .compose(PageTransformers.Companion.dataTransform())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new Consumer<Boolean>() {
                         @Override
@@ -170,7 +170,7 @@ public final class ItemCodeLoginVModel extends BaseViewModel<BindingHost<CodeLog
                             if (it) {
                                 ItemCodeLoginVModel.this.sendVerificationCode();
                             } else {
-                                Toasts.Toaster.show(Toasts.defaultToaster, R.string.str_login_phone_not_registered, 0, 0, 0, 14, null);
+                                ToastHelper.toast(R.string.str_login_phone_not_registered);
                             }
 
                         }
@@ -197,7 +197,7 @@ public final class ItemCodeLoginVModel extends BaseViewModel<BindingHost<CodeLog
         // failed send leaves the code model as it was.
         if (response.isSuccess()) {
             verificationCodeModel.startCountDown();
-            Toasts.Toaster.show(Toasts.defaultToaster, R.string.str_send_success, 0, 0, 0, 14, null);
+            ToastHelper.toast(R.string.str_send_success);
         }
     }
 
@@ -207,19 +207,16 @@ public final class ItemCodeLoginVModel extends BaseViewModel<BindingHost<CodeLog
      * phone" message.
      */
     private final boolean validatePhone(String phoneText) {
-        Toasts.Toaster toaster;
         int messageRes;
         if (phoneText.length() == 0) {
-            toaster = Toasts.defaultToaster;
             messageRes = R.string.str_login_hint_phone_null;
         } else {
-            if (PhoneValidationKt.isPhoneNumber(phoneText)) {
+            if (PhoneValidationKt.isValidPhone(phoneText)) {
                 return true;
             }
-            toaster = Toasts.defaultToaster;
             messageRes = R.string.str_login_invalid_phone;
         }
-        Toasts.Toaster.show(toaster, messageRes, 0, 0, 0, 14, null);
+        ToastHelper.toast(messageRes);
         return false;
     }
 

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.core.app.NotificationManagerCompat;
 
 import app.databinding.ActivityMainBindingBase;
-import app.patient.core.common.helper.user.UserSession;
+import app.log.AppLogger;
 import app.ui.binding.ViewPagerBinding;
 
 import com.android.doctorwang.patient.R;
@@ -28,14 +28,13 @@ import com.renbevex.common.core.view.common.dialog.GeneralDialog;
 import com.renbevex.common.core.view.common.dialog.GeneralTipDialog;
 import com.renbevex.common.core.viewmodel.common.widget.ViewPagerVModel;
 
-import device.compat.rom.OverlayPermissionUtils;
 import device.compat.rom.RomUtils;
 
 import app.binding.host.FragmentBindingHost;
 import app.binding.host.BindingHost;
-import io.framework.permission.PermissionHelper;
+import io.galvafen.permission.PermissionHelper;
 import app.binding6.RxBus;
-import io.framework.storage.prefs.AppPreferences;
+import app.storage.PreferenceStore;
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -156,7 +155,7 @@ public final class ActivityMainVModel extends BaseViewModel<FragmentBindingHost<
     private void checkLoginUser() {
         EMClient imClient = EMClient.getInstance();
         if (imClient.isLoggedInBefore()) {
-            UserInfoTable userInfoTable = UserSession.getInstance().getUserInfo();
+            UserInfoTable userInfoTable = AppLogger.getInstance().getUserInfo();
             String easemobAccount = userInfoTable != null ? userInfoTable.getEasemobAccount() : null;
             EMClient currentClient = EMClient.getInstance();
             String currentUser = currentClient.getCurrentUser();
@@ -164,7 +163,7 @@ public final class ActivityMainVModel extends BaseViewModel<FragmentBindingHost<
             // areEqual is null-safe. A missing user info gives a null account, which counts as a
             // mismatch unless the current user is also null.
             if (!Intrinsics.areEqual(currentUser, easemobAccount)) {
-                GeneralTipDialog.Companion.showLoginExpired(getContext(), LogoutPositiveAction.INSTANCE, LogoutNegativeAction.INSTANCE);
+                GeneralTipDialog.launcher.showImError(getContext(), LogoutPositiveAction.INSTANCE, LogoutNegativeAction.INSTANCE);
             }
         }
     }
@@ -176,7 +175,7 @@ public final class ActivityMainVModel extends BaseViewModel<FragmentBindingHost<
     private boolean isNotificationEnabled() {
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getViewIF().getActivity());
         if (!notificationManager.areNotificationsEnabled()) {
-            GeneralTipDialog.Companion.showNotificationPermission(getContext(), new OpenNotificationAction());
+            GeneralTipDialog.launcher.showNotification(getContext(), new OpenNotificationAction());
             return false;
         }
         return true;
@@ -191,7 +190,7 @@ public final class ActivityMainVModel extends BaseViewModel<FragmentBindingHost<
     private void subscribeEvents() {
         // This event moves to the consulting tab, but unlike selectTab it does not reload that
         // page.
-        Disposable appointmentDisposable = RxBus.get().observeEvent("event_make_appointment_2", String.class)
+        Disposable appointmentDisposable = RxBus.lazyInstance().observeEvent("event_make_appointment_2", String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<String>() {
                     @Override
@@ -204,12 +203,12 @@ public final class ActivityMainVModel extends BaseViewModel<FragmentBindingHost<
         // These subscriptions are disposed together with the lifecycle composite.
         DisposableKt.addTo(appointmentDisposable, getCompositeDisposable());
 
-        Disposable imErrorDisposable = RxBus.get().observeEvent("event_im_error", String.class)
+        Disposable imErrorDisposable = RxBus.lazyInstance().observeEvent("event_im_error", String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<String>() {
                     @Override
                     public final void accept(String it) {
-                        GeneralTipDialog.Companion.showLoginExpired(getContext(), ImErrorLogoutPositiveAction.INSTANCE, ImErrorLogoutNegativeAction.INSTANCE);
+                        GeneralTipDialog.launcher.showImError(getContext(), ImErrorLogoutPositiveAction.INSTANCE, ImErrorLogoutNegativeAction.INSTANCE);
                     }
                 })
                 .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER);
@@ -275,35 +274,35 @@ public final class ActivityMainVModel extends BaseViewModel<FragmentBindingHost<
      * shows a dialog returns, so the later steps wait for a later attach.
      */
     private void checkPermissions() {
-        if (!OverlayPermissionUtils.isGranted(getContext())) {
-            GeneralTipDialog.Companion.showOverlayPermission(getContext(), new OpenOverlayAction());
+        if (!PermissionHelper.canDrawOverlays(getContext())) {
+            GeneralTipDialog.launcher.showAlertWindow(getContext(), new OpenOverlayAction());
             return;
         }
         // Both flags are read before any of them is written below.
-        boolean lockChecked = AppPreferences.getBoolean("check_lock_screen", false);
-        boolean backgroundChecked = AppPreferences.getBoolean("check_background", false);
+        boolean lockChecked = PreferenceStore.getBoolean("check_lock_screen", false);
+        boolean backgroundChecked = PreferenceStore.getBoolean("check_background", false);
         if (RomUtils.isMiui() && !isAutoStartEnabled()) {
-            GeneralTipDialog.Companion.showAutoStartPermission(getContext(), new OpenMiuiAction());
+            GeneralTipDialog.launcher.showBackgroundPopWindow(getContext(), new OpenMiuiAction());
             return;
         }
         if (!backgroundChecked) {
             // The flag is set before the dialog appears, so this help is shown at most once, even
             // if the user dismisses it.
-            AppPreferences.putBoolean("check_background", true);
-            GeneralDialog.Companion.showBackgroundRunning(getContext(), new OpenHelpAction());
+            PreferenceStore.putBoolean("check_background", true);
+            GeneralDialog.launcher.showBackgroundTip(getContext(), new OpenHelpAction());
             return;
         }
         // After the lock-screen step has run once, every later pass goes straight to the runtime
         // permission request.
         if (lockChecked) {
-            PermissionHelper.request(getViewIF().getActivity(), NoOpBoolCallback.INSTANCE);
+            PermissionHelper.requestPermission(getViewIF().getActivity(), NoOpBoolCallback.INSTANCE);
             return;
         }
         // On the pass that sets this flag, no runtime request is made. On non-Meizu devices that
         // pass shows nothing.
-        AppPreferences.putBoolean("check_lock_screen", true);
+        PreferenceStore.putBoolean("check_lock_screen", true);
         if (RomUtils.isMeizu()) {
-            GeneralDialog.Companion.showLockScreen(getContext(), new OpenSecurityAction());
+            GeneralDialog.launcher.showLockScreenTip(getContext(), new OpenSecurityAction());
         }
     }
 
@@ -452,7 +451,7 @@ public final class ActivityMainVModel extends BaseViewModel<FragmentBindingHost<
      * The dialog callbacks are inner classes so they can reach the enclosing view model's private
      * openers.
      */
-    final class OpenOverlayAction extends Lambda implements Function0<Unit> {
+    final class OpenOverlayAction extends Lambda<Unit> implements Function0<Unit> {
         OpenOverlayAction() {
             super(0);
         }
@@ -468,7 +467,7 @@ public final class ActivityMainVModel extends BaseViewModel<FragmentBindingHost<
         }
     }
 
-    final class OpenSecurityAction extends Lambda implements Function0<Unit> {
+    final class OpenSecurityAction extends Lambda<Unit> implements Function0<Unit> {
         OpenSecurityAction() {
             super(0);
         }
@@ -484,7 +483,7 @@ public final class ActivityMainVModel extends BaseViewModel<FragmentBindingHost<
         }
     }
 
-    final class OpenHelpAction extends Lambda implements Function0<Unit> {
+    final class OpenHelpAction extends Lambda<Unit> implements Function0<Unit> {
         OpenHelpAction() {
             super(0);
         }
@@ -500,7 +499,7 @@ public final class ActivityMainVModel extends BaseViewModel<FragmentBindingHost<
         }
     }
 
-    final class OpenNotificationAction extends Lambda implements Function0<Unit> {
+    final class OpenNotificationAction extends Lambda<Unit> implements Function0<Unit> {
         OpenNotificationAction() {
             super(0);
         }
@@ -516,7 +515,7 @@ public final class ActivityMainVModel extends BaseViewModel<FragmentBindingHost<
         }
     }
 
-    final class OpenMiuiAction extends Lambda implements Function0<Unit> {
+    final class OpenMiuiAction extends Lambda<Unit> implements Function0<Unit> {
         OpenMiuiAction() {
             super(0);
         }

@@ -1,6 +1,6 @@
 package com.android.doctorwang.patient.viewmodel.main.activity;
 
-import app.patient.core.common.helper.user.UserSession;
+import app.log.AppLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Negative button of the dialog shown on the event_im_error event. It also logs out, as the
  * positive button does.
  */
-final class ImErrorLogoutNegativeAction extends Lambda implements Function0<Unit> {
+final class ImErrorLogoutNegativeAction extends Lambda<Unit> implements Function0<Unit> {
     final public static ImErrorLogoutNegativeAction INSTANCE = new ImErrorLogoutNegativeAction();
 
     ImErrorLogoutNegativeAction() {
@@ -24,6 +24,6 @@ final class ImErrorLogoutNegativeAction extends Lambda implements Function0<Unit
     }
 
     public final void invokeAction() {
-        UserSession.getInstance().logout();
+        AppLogger.getInstance().logout();
     }
 }

@@ -1,6 +1,6 @@
 package com.android.doctorwang.patient.viewmodel.main.activity;
 
-import app.patient.core.common.helper.user.UserSession;
+import app.log.AppLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Positive button of the dialog shown on the event_im_error event. It logs the user session out.
  */
-final class ImErrorLogoutPositiveAction extends Lambda implements Function0<Unit> {
+final class ImErrorLogoutPositiveAction extends Lambda<Unit> implements Function0<Unit> {
     final public static ImErrorLogoutPositiveAction INSTANCE = new ImErrorLogoutPositiveAction();
 
     ImErrorLogoutPositiveAction() {
@@ -23,6 +23,6 @@ final class ImErrorLogoutPositiveAction extends Lambda implements Function0<Unit
     }
 
     public final void invokeAction() {
-        UserSession.getInstance().logout();
+        AppLogger.getInstance().logout();
     }
 }

@@ -1,6 +1,6 @@
 package com.android.doctorwang.patient.viewmodel.main.activity;
 
-import app.patient.core.common.helper.user.UserSession;
+import app.log.AppLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Negative button of the login-expired dialog shown by checkLoginUser. It also logs out, so either
  * choice ends the session.
  */
-final class LogoutNegativeAction extends Lambda implements Function0<Unit> {
+final class LogoutNegativeAction extends Lambda<Unit> implements Function0<Unit> {
     final public static LogoutNegativeAction INSTANCE = new LogoutNegativeAction();
 
     LogoutNegativeAction() {
@@ -24,6 +24,6 @@ final class LogoutNegativeAction extends Lambda implements Function0<Unit> {
     }
 
     public final void invokeAction() {
-        UserSession.getInstance().logout();
+        AppLogger.getInstance().logout();
     }
 }

@@ -1,6 +1,6 @@
 package com.android.doctorwang.patient.viewmodel.main.activity;
 
-import app.patient.core.common.helper.user.UserSession;
+import app.log.AppLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Positive button of the login-expired dialog shown by checkLoginUser. It logs the user session
  * out.
  */
-final class LogoutPositiveAction extends Lambda implements Function0<Unit> {
+final class LogoutPositiveAction extends Lambda<Unit> implements Function0<Unit> {
     final public static LogoutPositiveAction INSTANCE = new LogoutPositiveAction();
 
     LogoutPositiveAction() {
@@ -24,6 +24,6 @@ final class LogoutPositiveAction extends Lambda implements Function0<Unit> {
     }
 
     public final void invokeAction() {
-        UserSession.getInstance().logout();
+        AppLogger.getInstance().logout();
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity_main layout id to the lazy in ActivityMainVModel. It runs only on the
  * first getLayoutId call.
  */
-final class MainLayoutProvider extends Lambda implements Function0<Integer> {
+final class MainLayoutProvider extends Lambda<Integer> implements Function0<Integer> {
     final public static MainLayoutProvider INSTANCE = new MainLayoutProvider();
 
     MainLayoutProvider() {

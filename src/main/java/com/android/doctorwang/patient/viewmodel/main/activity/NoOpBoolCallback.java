@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for PermissionHelper.request that ignores the result. A null Boolean would throw when
  * unboxed.
  */
-final class NoOpBoolCallback extends Lambda implements Function1<Boolean, Unit> {
+final class NoOpBoolCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final public static NoOpBoolCallback INSTANCE = new NoOpBoolCallback();
 
     NoOpBoolCallback() {

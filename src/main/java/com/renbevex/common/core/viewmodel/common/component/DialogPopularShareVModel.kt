@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.BitmapFactory
 import android.view.View
 import app.binding.host.DialogBindingHost
-import app.binding.settings.ContextProvider
+import app.util.res.ResHelper
 import app.databinding.lib.ToastHelper
 import app.logging.Logger
 import app.pay.base.error.PayException
@@ -13,7 +13,7 @@ import app.pay.base.result.OpenResult
 import app.service.locator.ServiceLocator
 import app.ui.R
 import app.ui.binding.AbstractDialogPopularShareBinding
-import app.util.runOnMainThread
+import app.util.MainThreadKt.runOnMainThread
 import app.wechat.share.WXShareEntity
 import app.wechat.share.WeChatShareApi
 import io.galvafen.core.helper.activity.ActivityHelper
@@ -60,18 +60,18 @@ class DialogPopularShareVModel(private val title: String?, private val url: Stri
             }
         }
         openResultText?.let {
-            ToastHelper.show(it)
+            ToastHelper.toast(it)
             viewIF.dialog.dismiss()
         }
-        Logger.printError("${openResult?.channel} Share OpenResult：$openResult")
+        Logger.INSTANCE.printError("${openResult?.channel} Share OpenResult：$openResult")
     }
 
     private fun handleShareError(it: Throwable?) {
         if (it is PayException) {
-            Logger.printError("OpenSdk channel=" + it.channel + " errorCode=" + it.errorCode + " errorMsg=" + it.errorMsg);
+            Logger.INSTANCE.printError("OpenSdk channel=" + it.channel + " errorCode=" + it.errorCode + " errorMsg=" + it.errorMsg);
         }
         // With no message, an empty toast is shown and the dialog stays open.
-        ToastHelper.show(it?.message ?: "")
+        ToastHelper.toast(it?.message ?: "")
     }
 
     private fun share(type: Int) {
@@ -81,10 +81,10 @@ class DialogPopularShareVModel(private val title: String?, private val url: Stri
                     createShareEntity(type)
                 }
                 .flatMap {
-                    val executor: PayExecutor = ServiceLocator.resolve(WeChatShareApi::class.java)
+                    val executor = ServiceLocator.INSTANCE.find(WeChatShareApi::class.java)
                     // If the result of ActivityHelper.b.b() is not an Activity, the cast throws
                     // and the error goes to handleShareError.
-                    executor.execute(ActivityHelper.b.b() as Activity, it)
+                    executor.execute(ActivityHelper.INSTANCE.topActivity as Activity, it)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::handleShareResult)
@@ -96,7 +96,7 @@ class DialogPopularShareVModel(private val title: String?, private val url: Stri
     private fun createShareEntity(scene: Int): WXShareEntity {
         // A null title or url becomes an empty string. The url is passed twice.
         return WXShareEntity.factory.createWebPage(scene, title
-                ?: "", BitmapFactory.decodeResource(ContextProvider.resources(), R.drawable.ic_share_icon), url
+                ?: "", BitmapFactory.decodeResource(ResHelper.getResources(), R.drawable.ic_share_icon), url
                 ?: "", url
                 ?: "")
     }

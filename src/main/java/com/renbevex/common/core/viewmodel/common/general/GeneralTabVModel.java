@@ -11,7 +11,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import lib.mvvm.utils.ResHelper;
+import app.util.res.ResHelper;
 import app.binding.host.BindingHost;
 
 /**
@@ -33,7 +33,7 @@ public final class GeneralTabVModel extends BaseViewModel<BindingHost<AbstractTa
         // Plain 18, not read from a dimension resource, unlike padding.
         this.textSize = 18;
         // Converted from dp_10 to pixels once, at construction.
-        this.padding = ResHelper.INSTANCE.getDimenPx(DimenRes.dp_10);
+        this.padding = ResHelper.getDimension(DimenRes.dp_10);
     }
 
     public final int getTabColorRes() {

@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.mvvm.utils.ResHelper;
+import app.util.res.ResHelper;
 import app.binding.host.BindingHost;
 import app.databinding.creator.ViewCreator;
 
@@ -67,7 +67,7 @@ public final class PageGeneralEmptyVModel extends BaseViewModel<BindingHost<Page
          * Default empty state: the search-empty icon with the doctor search empty text.
          */
         public final PageGeneralEmptyVModel create(BaseViewModel<?> parent) {
-            return new PageGeneralEmptyVModel(parent, DrawableIds.ic_search_empty, ResHelper.INSTANCE.getString(StringRes.str_select_doctor_search_empty));
+            return new PageGeneralEmptyVModel(parent, DrawableIds.ic_search_empty, ResHelper.getString(StringRes.str_select_doctor_search_empty));
         }
 
         private PageGeneralEmptyVModelFactory() {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.mvvm.storage.prefs.PrefsHelper;
+import app.storage.PreferenceStore;
 import app.binding.host.DialogBindingHost;
 
 public final class PrivacyDialogVModel extends BaseViewModel<DialogBindingHost<PrivacyDialogBinding>> {
@@ -73,7 +73,7 @@ public final class PrivacyDialogVModel extends BaseViewModel<DialogBindingHost<P
     public final void onConfirm() {
         // Stored before the callback and dismiss, so the flag is written even if the callback
         // throws.
-        PrefsHelper.putBoolean("show_privacy", true);
+        PreferenceStore.putBoolean("show_privacy", true);
         Function0<Unit> cb = confirmCallback;
         if (cb != null) {
             cb.invoke();

@@ -98,6 +98,8 @@ public class ItemChatHistoryBaseLeftMediaBubbleViewModel extends BaseViewModel<B
 
     public void onItemClick() { }
 
+    public void onBindHistoryMedia() { }
+
     public void longClickCallback() { }
 
     public void onLongClick() { }
@@ -119,6 +121,6 @@ public class ItemChatHistoryBaseLeftMediaBubbleViewModel extends BaseViewModel<B
 
     @Override
     public void onViewAttached(View view) {
-        onItemClick();
+        onBindHistoryMedia();
     }
 }

@@ -53,7 +53,7 @@ public class ItemChatHistoryBaseRightMediaBubbleViewModel extends BaseViewModel<
         return imageUrlData;
     }
 
-    public final String getImageUrl() {
+    public final String getDefaultLoadingState() {
         Msgbody msgbody = history.getMsgbody();
         Integer width = msgbody != null ? msgbody.getWidth() : null;
         msgbody = history.getMsgbody();
@@ -92,10 +92,10 @@ public class ItemChatHistoryBaseRightMediaBubbleViewModel extends BaseViewModel<
         }
     }
 
-    public void onItemClick() { }
+    public void onViewAttached() { }
 
     @Override
     public void onViewAttached(View view) {
-        onItemClick();
+        onViewAttached();
     }
 }
