@@ -16,16 +16,16 @@ public final class CallActionReceiver extends BroadcastReceiver {
     private final void dispatchCallAction(Context context, String from, String type){
         // Any type other than exactly "video" starts a voice call.
         if(Intrinsics.areEqual((Object) "video",(Object) type)){
-            ImManager.instance.startVideoCall(context,from);
+            ImManager.INSTANCE.startVideoCall(context,from);
         }else {
-            ImManager.instance.startVoiceCall(context,from);
+            ImManager.INSTANCE.startVoiceCall(context,from);
         }
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         // Broadcasts are dropped while not logged in, before any extras are read.
-        if(!ImManager.instance.isLoggedIn()){
+        if(!ImManager.INSTANCE.isLoggedIn()){
             return;
         }
         if(context==null||intent==null){

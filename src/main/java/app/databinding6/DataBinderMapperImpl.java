@@ -5,8 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding4.AppDataBinderMapper;
 import app.rx.RxBindingMapper;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * This module declares no layouts: both id tables are empty, so its lookups give null or 0.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray TAG_REQUIRED_IDS;
 
     static {
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public List<d> collectDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         // The capacity of 3 matches the three mappers added below.
         ArrayList list = new ArrayList(3);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(f_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (DataBinderMapperImpl.TAG_REQUIRED_IDS.get(layoutId) > 0 && view.getTag() == null) {
             throw new RuntimeException("view must have a tag");
         } else {
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(f_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array skips the tag check and returns null.
         if (views != null && views.length != 0 && DataBinderMapperImpl.TAG_REQUIRED_IDS.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");

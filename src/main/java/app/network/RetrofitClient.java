@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's Retrofit client: the OkHttp client a NetworkComponent builds, its base URL and
- * default headers, Gson replies and RxJava 3 calls. NetworkComponent.DefaultImpls.show stores the
+ * default headers, Gson replies and RxJava 3 calls. NetworkComponent.ComponentDefaults.show stores the
  * one instance in Companion.
  */
 public final class RetrofitClient {

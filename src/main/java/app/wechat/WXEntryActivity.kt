@@ -80,7 +80,7 @@ open class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     private fun <T> buildResult(baseResp: BaseResp): OpenResult<T> {
-        val result = OpenResult<T>("we_chat", mapErrorCode(baseResp.errCode))
+        val result = OpenResult<T>("we_chat", mapErrorCode(baseResp.errCode), "", null)
         if (isAuthResponse(baseResp.type)) {
             // Only auth responses carry a code. Share results leave result unset. The cast to T is
             // unchecked.

@@ -2,7 +2,7 @@ package app.wechat;
 
 import android.content.Context;
 
-import io.app.pay.base.error.PayError;
+import app.pay.base.error.PayException;
 import app.service.PackageCheckerKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -20,10 +20,10 @@ public final class WeChatChecker {
             // also missing.
             if(!WeChatConfig.companion.isEnabled()) {
                 error = "Please initialize WeChat sdk in Application!!!";
-                return new PayError("we_chat", -3, error, null);
+                return new PayException("we_chat", -3, error, null);
             } else if(!PackageCheckerKt.isPackageInstalled(context, "com.tencent.mm")) {
                 error = "Please install the WeChat first!!!";
-                return new PayError("we_chat", -2, error, null);
+                return new PayException("we_chat", -2, error, null);
             } else {
                 // null means both checks passed and there is no error.
                 return null;

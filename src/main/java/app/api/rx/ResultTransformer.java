@@ -13,7 +13,7 @@ public final class ResultTransformer<T> implements Interceptor<HttpResponse<T>> 
             = new ResultTransformerFactory();
 
     /**
-     * Hands this interceptor to InterceptorDefaults.intercept instead of calling transform2
+     * Hands this interceptor to InterceptorDefaults.intercept instead of calling intercept
      * directly.
      */
     @Override

@@ -2,14 +2,15 @@ package app.binding.notify;
 
 import app.permissions.PermissionResult;
 
-import l.c0.d.k_2;
-import l.c0.d.l_2;
-import l.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultCallback extends l_2 implements l.c0.c.l_2 {
-    final l.c0.c.l_2 callback;
+public final class ResultCallback extends Lambda<Unit> implements Function1<Object, Unit> {
+    final Function1<Boolean, Unit> callback;
 
-    public ResultCallback(l.c0.c.l_2 function1) {
+    public ResultCallback(Function1<Boolean, Unit> function1) {
         super(1);
         this.callback = function1;
     }
@@ -19,14 +20,14 @@ public final class ResultCallback extends l_2 implements l.c0.c.l_2 {
      * individual grants are not passed on.
      */
     public final  void handleResult(PermissionResult it) {
-        k_2.b(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         boolean allGranted = it.isAllGranted(it.getPermissions());
-        this.callback.d(allGranted);
+        this.callback.invoke(allGranted);
     }
 
     @Override
-    public Object d(Object o) {
+    public Unit invoke(Object o) {
         handleResult((PermissionResult) o);
-        return v.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,44 +17,44 @@ object MessageFactory {
 
     fun createTextMessage(consultId: Int, to: String, content: String): Observable<HttpResponse<Any>> {
         return MessageServiceFactory.companion.get().sendMessage(
-            consultationId = consultId,
-            receiverId = to,
-            senderId = AppLogger.getInstance().getUserInfo()!!.id.toInt(),
-            messageType = "TEXT",
-            timestamp = System.currentTimeMillis(),
-            target = to,
-            content = content
+            consultId,
+            to,
+            AppLogger.getInstance().getUserInfo()!!.id.toInt(),
+            "TEXT",
+            System.currentTimeMillis(),
+            to,
+            content, null, null, null, null, null, null, null
         )
     }
 
 
     fun createVoiceMessage(consultId: Int, to: String, url: String, length: Int): Observable<HttpResponse<Any>> {
         return MessageServiceFactory.companion.get().sendMessage(
-            consultationId = consultId,
-            receiverId = to,
-            senderId = AppLogger.getInstance().getUserInfo()!!.id.toInt(),
-            messageType = "VOICE",
-            timestamp = System.currentTimeMillis(),
-            target = to,
-            fileUrl = url,
-            duration = length
+            consultId,
+            to,
+            AppLogger.getInstance().getUserInfo()!!.id.toInt(),
+            "VOICE",
+            System.currentTimeMillis(),
+            to,
+            null, null, url, null,
+            length, null, null, null
         )
     }
 
 
     fun createImageMessage(consultId: Int, to: String, url: String, width: Int, height: Int): Observable<HttpResponse<Any>> {
         return MessageServiceFactory.companion.get().sendMessage(
-            consultationId = consultId,
-            receiverId = to,
-            senderId = AppLogger.getInstance().getUserInfo()!!.id.toInt(),
-            messageType = "IMAGE",
-            timestamp = System.currentTimeMillis(),
-            target = to,
-            fileUrl = url,
-            thumbnailUrl = url,
-            fileSize = 0,
-            width = width,
-            height = height
+            consultId,
+            to,
+            AppLogger.getInstance().getUserInfo()!!.id.toInt(),
+            "IMAGE",
+            System.currentTimeMillis(),
+            to,
+            null, null, url,
+            url,
+            null, 0,
+            height,
+            width
         )
     }
 
@@ -79,32 +79,32 @@ object MessageFactory {
         return message.from?.id == AppLogger.getInstance().getUserInfo()?.id.toString()
     }
 
-    fun isAssistantMessage(message: EMMessage): Boolean {
-        return message.ext()["userType"] as String? == "ASSISTANT"
+    val EMMessage.isAssistantMessage: Boolean get() {
+        return ext()["userType"] as String? == "ASSISTANT"
     }
 
-    fun isConversationEnd(message: EMMessage): Boolean {
+    val EMMessage.isConversationEnd: Boolean get() {
         // A missing key gives false. A value of another type makes the cast throw instead of
         // returning false.
-        return message.ext()["isConversationEnd"] as Boolean? == true
+        return ext()["isConversationEnd"] as Boolean? == true
     }
 
     // True for a message without extension fields that was not sent by the current user.
-    fun isExtFromOther(message: EMMessage): Boolean {
-        return message.ext().isNullOrEmpty() && !isFromCurrentUser(message)
+    val EMMessage.isExtFromOther: Boolean get() {
+        return ext().isNullOrEmpty() && !isFromCurrentUser
     }
 
-    fun isFromCurrentUser(message: EMMessage): Boolean {
+    val EMMessage.isFromCurrentUser: Boolean get() {
         // Matches only when the sender field equals the lowercased account name; with no user info
         // the right side is null.
-        return message.from == AppLogger.getInstance().getUserInfo()?.easemobAccount?.lowercase(Locale.getDefault())
+        return from == AppLogger.getInstance().getUserInfo()?.easemobAccount?.lowercase(Locale.getDefault())
     }
 
-    fun isSystemMessage(message: EMMessage): Boolean {
-        return message.ext()["system"] as Boolean? == true
+    val EMMessage.isSystemMessage: Boolean get() {
+        return ext()["system"] as Boolean? == true
     }
 
-    fun isUpgradeMessage(message: EMMessage): Boolean {
-        return message.ext()["isUpgradeMsg"] as Boolean? == true
+    val EMMessage.isUpgradeMessage: Boolean get() {
+        return ext()["isUpgradeMsg"] as Boolean? == true
     }
 }

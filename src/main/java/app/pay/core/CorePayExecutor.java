@@ -6,7 +6,7 @@ import app.service.lifecycle.ActivityServiceHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class CorePayExecutor<Param, Result extends PayResult<? extends PayResultBase>, ResultObservable, Service extends CorePayService<Result, ResultObservable>, Provider extends CorePayProvider<Service>> extends ActivityServiceHolder<Result, ResultObservable, Service, Provider> {
+public abstract class CorePayExecutor<Param, Result extends PayResult<? extends PayResultBase>, ResultObservable, Service extends CorePayService<Result, ResultObservable>, Provider extends CorePayProvider<Service>> extends ActivityServiceHolder {
   public abstract Provider createProvider(Activity activity, Param param);
   
   /**
@@ -15,6 +15,6 @@ public abstract class CorePayExecutor<Param, Result extends PayResult<? extends 
    */
   public final ResultObservable pay(Activity activity, Param param) {
     Intrinsics.checkParameterIsNotNull(activity, "activity");
-    return (ResultObservable)((CorePayService)obtainService(activity, createProvider(activity, param))).getResultObservable();
+    return (ResultObservable)((CorePayService)bindService(activity, createProvider(activity, param))).getResultObservable();
   }
 }

@@ -2,7 +2,7 @@ package app.pay.core;
 
 import app.service.impl.BaseService;
 
-public abstract class CorePayService<Result extends PayResult<?>, ResultObservable> extends BaseService<Result, ResultObservable> {
+public abstract class CorePayService<Result extends PayResult<?>, ResultObservable> extends BaseService {
   /**
    * Exposes resolveResult as the observable type. The cast is unchecked.
    */

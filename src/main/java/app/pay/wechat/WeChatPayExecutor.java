@@ -5,15 +5,15 @@ import android.app.Activity;
 import app.pay.core.CorePayExecutor;
 import app.pay.core.PayResult;
 import app.pay.core.PayResultBase;
-import app.pay.wxentity.WxPayEntity;
+import app.pay.wxentity.WXPayEntity;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WeChatPayExecutor extends CorePayExecutor<WxPayEntity, PayResult<PayResultBase>, Observable<PayResult<PayResultBase>>, WeChatService, WeChatProvider> {
+public final class WeChatPayExecutor extends CorePayExecutor<WXPayEntity, PayResult<PayResultBase>, Observable<PayResult<PayResultBase>>, WeChatService, WeChatProvider> {
   @Override
-  public WeChatProvider createProvider(Activity activity, WxPayEntity wxPayEntity) {
+  public WeChatProvider createProvider(Activity activity, WXPayEntity wxPayEntity) {
     Intrinsics.checkParameterIsNotNull(activity, "activity");
     // A null entity throws a NullPointerException here instead of reaching the provider.
     if (wxPayEntity != null)

@@ -3,7 +3,7 @@ package app.pay.wechat;
 import android.app.Activity;
 
 import app.pay.core.CorePayProvider;
-import app.pay.wxentity.WxPayEntity;
+import app.pay.wxentity.WXPayEntity;
 
 import java.lang.ref.WeakReference;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WeChatProvider implements CorePayProvider<WeChatService> {
   private final WeakReference<Activity> activityRef;
   
-  private final WxPayEntity payEntity;
+  private final WXPayEntity payEntity;
   
-  public WeChatProvider(Activity activity, WxPayEntity wxPayEntity) {
+  public WeChatProvider(Activity activity, WXPayEntity wxPayEntity) {
     Intrinsics.checkParameterIsNotNull(activity, "activity");
     Intrinsics.checkParameterIsNotNull(wxPayEntity, "wxPayEntity");
     this.payEntity = wxPayEntity;

@@ -15,7 +15,7 @@ import kotlin.LazyThreadSafetyMode;
 
 public abstract class ServiceHolder<S, I extends ApiServiceHolder<S>> {
     /**
-     * Runs once, on the first getService call, not from the constructor, so subclass fields are
+     * Runs once, on the first get call, not from the constructor, so subclass fields are
      * set before it runs.
      */
     protected abstract I createInstance();

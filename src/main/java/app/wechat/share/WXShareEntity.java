@@ -175,7 +175,7 @@ public final class WXShareEntity
             wxShareEntity.setDescription(description);
             // Only the PNG bytes are stored; thumbBitmap stays null and thumbSize stays 0 for
             // entities built here.
-            byte[] thumbData = BitmapCompressor.compressToPng(thumbOriginalBitmap);
+            byte[] thumbData = BitmapCompressor.companion.compressToBytes(thumbOriginalBitmap);
 
             wxShareEntity.setThumbData(thumbData);
             return wxShareEntity;

@@ -16,7 +16,7 @@ public final class WeChatShareRequest implements ExecutorProvider<WeChatShareExe
     private WXShareEntity shareData;
 
     @Override
-    public WeChatShareExecutor createExecutor() {
+    public WeChatShareExecutor createService() {
         Object current = this.weakActivity.get();
         // If the activity has already been collected, no executor can be built and a
         // NullPointerException is thrown.

@@ -7,7 +7,7 @@ import app.service.lifecycle.ActivityServiceHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class PayExecutor<Param, Result extends OpenResult<?>, ResultObservable, Service extends PayService<Result, ResultObservable>, Provider extends ExecutorProvider<Service>> extends ActivityServiceHolder<Result, ResultObservable, Service, Provider> {
+public abstract class PayExecutor<Param, Result extends OpenResult<?>, ResultObservable, Service extends PayService<Result, ResultObservable>, Provider extends ExecutorProvider<Service>> extends ActivityServiceHolder {
   /**
    * param arrives exactly as the caller passed it, including null.
    */
@@ -17,6 +17,6 @@ public abstract class PayExecutor<Param, Result extends OpenResult<?>, ResultObs
     Intrinsics.checkParameterIsNotNull(activity, "activity");
     // Builds a fresh provider on every call, passes it to obtainService, and returns that
     // service's result observable.
-    return (ResultObservable)((PayService)obtainService(activity, createProvider(activity, param))).getResultObservable();
+    return (ResultObservable)((PayService)bindService(activity, createProvider(activity, param))).getResultObservable();
   }
 }

@@ -2,7 +2,7 @@ package app.pay.base.executor;
 
 import app.service.impl.BaseService;
 
-public abstract class PayService<Result, ResultObservable> extends BaseService<Result, ResultObservable> {
+public abstract class PayService<Result, ResultObservable> extends BaseService {
   /**
    * Exposes resolveResult as the observable type. The cast is unchecked.
    */

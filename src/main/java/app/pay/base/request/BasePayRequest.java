@@ -7,4 +7,4 @@ import app.service.lifecycle.ActivityServiceHolder;
 /**
  * Only ties the request's type parameters to ActivityServiceHolder. It has no members of its own.
  */
-public abstract class BasePayRequest<Param, Result, ResultObservable, Service extends BaseService<Result, ResultObservable>, Provider extends ServiceProvider<Service>> extends ActivityServiceHolder<Result, ResultObservable, Service, Provider> {}
+public abstract class BasePayRequest<Param, Result, ResultObservable, Service, Provider> extends ActivityServiceHolder {}

@@ -58,6 +58,10 @@ public final class OpenResult<T> {
     return this.message;
   }
   
+  public final T getResult() {
+    return this.result;
+  }
+  
   public final int getStatus() {
     return this.status;
   }

@@ -18,6 +18,8 @@ public final class JPushReceiver extends JPushMessageReceiver {
    */
   private static final long DELAY_MILLIS = 25 * DateUtils.SECOND_IN_MILLIS;
   private static final int MAX_RETRY_TIME_FOR_SPECIFIC_ERROR = 5;
+  // Shared with AliasRetryAction, which increments it each time the retry runs.
+  private static final Ref.IntRef retryCounter = new Ref.IntRef();
 
   @Override
   public void onAliasOperatorResult(Context context, JPushMessage p1) {
@@ -26,11 +28,8 @@ public final class JPushReceiver extends JPushMessageReceiver {
     Logger.INSTANCE.printVerbose("onAliasOperatorResult " + p1);
     // Listeners get the alias even when the result carries a nonzero error code.
     PushManager.Companion.getInstance().onAliasResult(p1.getAlias());
-    // Shared with AliasRetryAction, which increments it each time the retry runs.
-    final Ref.IntRef retryCounter = new Ref.IntRef();
-    retryCounter.element = 0;
     if (p1.getErrorCode() == 0) {
-      // do nothing
+      retryCounter.element = 0;
     } else if (p1.getSequence() == 9) {
       // retry setting the alias after a delay on error 6022
       if (p1.getErrorCode() == 6022 && retryCounter.element <= MAX_RETRY_TIME_FOR_SPECIFIC_ERROR) {

@@ -32,13 +32,13 @@ class PushEntity {
      */
     fun toMessage(): ConversationParam {
         return ConversationParam(
-            toUserName = nickName ?: "",
-            conversationId = conversationId ?: 0,
-            toUserId = userId ?: "",
-            toUserEasemobAccount = (easemobAccount ?: "").lowercase(Locale.US),
-            toUserAvatar = userAvatar ?: "",
-            conversationType = type ?: 3,
-            status = status,
+            nickName ?: "",
+            conversationId ?: 0,
+            userId ?: "",
+            (easemobAccount ?: "").lowercase(Locale.US),
+            userAvatar ?: "",
+            type ?: 3,
+            status,
             null
         )
     }

@@ -23,7 +23,7 @@ public final class PushReceiver extends BroadcastReceiver {
      * is shown.
      */
     private static boolean suppressed;
-    public static final PushReceiver.Companion companion = new PushReceiver.Companion();
+    public static final PushReceiver.Companion Companion = new PushReceiver.Companion();
 
 
     /**
@@ -51,7 +51,7 @@ public final class PushReceiver extends BroadcastReceiver {
                         if (!isEmpty) {
                             ConversationParam param = pushEntity.toMessage();
                             Intent chatIntent = ChatActivity.LAUNCHER.createIntent(context, param);
-                            NotificationHelper notificationHelper = NotificationHelper.instance;
+                            NotificationHelper notificationHelper = NotificationHelper.INSTANCE;
                             String appName = context.getString(R.string.app_name_production);
                             notificationHelper.showNotification(context, chatIntent, appName, pushEntity.getAlert());
                         }

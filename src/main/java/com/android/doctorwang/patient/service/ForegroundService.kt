@@ -42,15 +42,15 @@ class ForegroundService : Service() {
         // Channels exist only from API 26; creating one whose id already exists changes nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel = NotificationChannel(
-                NotificationHelper.instance.pushTag, "常驻推送栏", NotificationManager.IMPORTANCE_DEFAULT
+                NotificationHelper.getPushTag(), "常驻推送栏", NotificationManager.IMPORTANCE_DEFAULT
             )
             notificationManager.createNotificationChannel(notificationChannel)
         }
-        val notification = NotificationCompat.Builder(this, NotificationHelper.instance.pushTag)
+        val notification = NotificationCompat.Builder(this, NotificationHelper.getPushTag())
         // 6 is DEFAULT_VIBRATE (2) plus DEFAULT_LIGHTS (4), without sound.
         notification.setDefaults(6)
         notification.setContentTitle(getString(R.string.app_name_beta_dev))
-        notification.setChannelId(NotificationHelper.instance.pushTag)
+        notification.setChannelId(NotificationHelper.getPushTag())
         notification.setContentText(getString(R.string.str_foreground_service_hint))
         notification.setSmallIcon(getIconResId())
         notification.setTicker(getString(R.string.app_name) + getString(R.string.str_foreground_service_hint))

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.hyphenate.exceptions.EMServiceNotReadyException;
 import com.hyphenate.exceptions.HyphenateException;
+import com.hyphenate.media.EMCallSurfaceView;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -29,6 +30,9 @@ public class EMCallManager {
     private final List<EMCallStateChangeListener> listeners = new CopyOnWriteArrayList<>();
     private final EMCallOptions callOptions = new EMCallOptions();
     private volatile EMCallSession session;
+    private EMCallSurfaceView localSurface;
+    private EMCallSurfaceView oppositeSurface;
+    private boolean frontCamera = true;
 
     EMCallManager() {
     }
@@ -101,6 +105,25 @@ public class EMCallManager {
 
     public void resumeVoiceTransfer() throws HyphenateException {
         active().voicePaused = false;
+    }
+
+    public void pauseVideoTransfer() throws HyphenateException {
+        active().videoPaused = true;
+    }
+
+    public void resumeVideoTransfer() throws HyphenateException {
+        active().videoPaused = false;
+    }
+
+    /** Where our camera (local) and the other side's picture (opposite) are drawn. The in-process IM carries no video. */
+    public void setSurfaceView(EMCallSurfaceView local, EMCallSurfaceView opposite) {
+        localSurface = local;
+        oppositeSurface = opposite;
+    }
+
+    /** Front and back camera trade places. The in-process IM carries no video. */
+    public void switchCamera() {
+        frontCamera = !frontCamera;
     }
 
     /**

@@ -8,6 +8,7 @@ public class EMCallSession {
     volatile EMCallStateChangeListener.CallState state;
     volatile boolean accepted;
     volatile boolean voicePaused;
+    volatile boolean videoPaused;
 
     EMCallSession(boolean incoming, String ext) {
         this.incoming = incoming;

@@ -77,7 +77,7 @@ data class ConsultingRecordResponse(
     fun checkArgument(): Boolean {
         // Only these three fields are required. Everything else may be null and must be checked
         // where it is read.
-        return id != null && userName != null && easemobAccount != null
+        return id != null && doctorUserId != null && easemobAccount != null
     }
 
     /**

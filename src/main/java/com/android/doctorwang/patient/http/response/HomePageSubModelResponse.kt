@@ -70,7 +70,7 @@ data class HomePageSubModelResponse(
             }
         } else {
             {
-                ConsultChooseDotActivity.LAUNCHER.start(context)
+                ConsultChooseDotActivity.LAUNCHER.start(context, 0)
             }
         }
     }

@@ -13,7 +13,7 @@ import com.renbevex.common.core.view.common.BaseActivity;
  * model.
  */
 public final class AboutUsActivity extends BaseActivity<FlyFrameBinding, ActivityAboutUsViewModel> {
-    public static final com.android.doctorwang.patient.view.account.AboutUsActivity.Companion companion = new com.android.doctorwang.patient.view.account.AboutUsActivity.Companion();
+    public static final com.android.doctorwang.patient.view.account.AboutUsActivity.Companion Companion = new com.android.doctorwang.patient.view.account.AboutUsActivity.Companion();
 
     @Override
     public void bindViewModel(ActivityAboutUsViewModel viewModel) {

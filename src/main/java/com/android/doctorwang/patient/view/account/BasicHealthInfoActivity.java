@@ -9,7 +9,7 @@ import com.android.doctorwang.patient.viewmodel.account.ActivityBasicHealthInfoV
 import com.renbevex.common.core.view.common.BaseActivity;
 
 public final class BasicHealthInfoActivity extends BaseActivity<ActivityBasicHealthBindingBase, ActivityBasicHealthInfoViewModel> {
-    public static final BasicHealthInfoActivity.Companion companion = new BasicHealthInfoActivity.Companion();
+    public static final BasicHealthInfoActivity.Companion Companion = new BasicHealthInfoActivity.Companion();
 
     @Override
     public void bindViewModel(ActivityBasicHealthInfoViewModel viewModel) {

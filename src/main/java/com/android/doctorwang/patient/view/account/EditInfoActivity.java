@@ -12,7 +12,7 @@ import com.renbevex.common.core.view.common.BaseActivity;
  * bindViewModel adds nothing, and each createViewModel call builds a fresh view model.
  */
 public final class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, ActivityEditInfoViewModel> {
-    public static final com.android.doctorwang.patient.view.account.EditInfoActivity.Companion companion = new com.android.doctorwang.patient.view.account.EditInfoActivity.Companion();
+    public static final com.android.doctorwang.patient.view.account.EditInfoActivity.Companion Companion = new com.android.doctorwang.patient.view.account.EditInfoActivity.Companion();
 
     @Override
     public void bindViewModel(ActivityEditInfoViewModel viewModel) {

@@ -12,7 +12,7 @@ import com.renbevex.common.core.view.common.BaseActivity;
  * bindViewModel adds nothing, and each createViewModel call builds a fresh view model.
  */
 public final class FeedbackActivity extends BaseActivity<FeedbackBaseBinding, ActivityFeedbackViewModel> {
-    public static final FeedbackActivity.Companion companion = new FeedbackActivity.Companion();
+    public static final FeedbackActivity.Companion Companion = new FeedbackActivity.Companion();
 
     @Override
     public void bindViewModel(ActivityFeedbackViewModel viewModel) {

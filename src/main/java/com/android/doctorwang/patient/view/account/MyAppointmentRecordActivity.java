@@ -12,7 +12,7 @@ import com.renbevex.common.core.view.common.BaseActivity;
  * bindViewModel adds nothing, and each createViewModel call builds a fresh view model.
  */
 public final class MyAppointmentRecordActivity extends BaseActivity<AbstractAppointmentRecordBinding, ActivityMyAppointmentRecordViewModel> {
-    public static final MyAppointmentRecordActivity.Companion companion = new MyAppointmentRecordActivity.Companion();
+    public static final MyAppointmentRecordActivity.Companion Companion = new MyAppointmentRecordActivity.Companion();
 
     @Override
     public void bindViewModel(ActivityMyAppointmentRecordViewModel viewModel) {

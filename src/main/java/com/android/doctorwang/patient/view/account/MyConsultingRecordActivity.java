@@ -12,7 +12,7 @@ import com.renbevex.common.core.view.common.BaseActivity;
  * bindViewModel adds nothing, and each createViewModel call builds a fresh view model.
  */
 public final class MyConsultingRecordActivity extends BaseActivity<MyConsultingRecordBaseBinding, ActivityMyConsultingRecordViewModel> {
-    public static final MyConsultingRecordActivity.Companion companion = new MyConsultingRecordActivity.Companion();
+    public static final MyConsultingRecordActivity.Companion Companion = new MyConsultingRecordActivity.Companion();
 
     @Override
     public void bindViewModel(ActivityMyConsultingRecordViewModel viewModel) {

@@ -61,7 +61,7 @@ public final class ChatActivity extends BaseActivity<ActivityBaseChatBinding, Ac
                     if (s.equals("SAVE")) {
                         // Copies the downloaded file into the gallery and shows a success or
                         // failure toast based on the returned flag.
-                        if (ImManager.instance.saveImageToGallery(this, new File(task.getFilePath()))) {
+                        if (ImManager.INSTANCE.saveImageToGallery(this, new File(task.getFilePath()))) {
                             ToastHelper.toast(R.string.str_im_save_succeed);
                             break;
                         } else {

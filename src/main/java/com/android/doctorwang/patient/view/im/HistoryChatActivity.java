@@ -54,7 +54,7 @@ public final class HistoryChatActivity extends BaseActivity<ActivityBaseChatBind
                     if (s.equals("SAVE")) {
                         // Saves the downloaded file to the gallery and chooses the toast from the
                         // returned flag.
-                        if (ImManager.instance.saveImageToGallery(this, new File(task.getFilePath()))) {
+                        if (ImManager.INSTANCE.saveImageToGallery(this, new File(task.getFilePath()))) {
                             ToastHelper.toast(R.string.str_im_save_succeed);
                             break;
                         } else {

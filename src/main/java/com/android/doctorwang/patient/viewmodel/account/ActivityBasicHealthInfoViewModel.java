@@ -416,11 +416,11 @@ public final class ActivityBasicHealthInfoViewModel extends BaseViewModel<Fragme
 
     private final GeneralHeaderVModel createHeaderModel() {
         GeneralHeaderVModel headerModel = new GeneralHeaderVModel();
-        headerModel.getTitle().set(headerModel.getString(R.string.str_basic_health_info_title));
-        headerModel.getBackVisible().set(true);
+        headerModel.getTitleText().set(headerModel.getString(R.string.str_basic_health_info_title));
+        headerModel.getLeftVisible().set(true);
         // Back goes through the same exit path as a successful submit. Nothing typed into the form
         // is saved on this path.
-        headerModel.setOnBackClick(new Function0<Unit>() {
+        headerModel.setOnLeftClick(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 ActivityBasicHealthInfoViewModel.onExitRequested(ActivityBasicHealthInfoViewModel.this);
@@ -428,7 +428,6 @@ public final class ActivityBasicHealthInfoViewModel extends BaseViewModel<Fragme
             }
         });
 
-        headerModel.setDividerVisible(false);
         return headerModel;
     }
 

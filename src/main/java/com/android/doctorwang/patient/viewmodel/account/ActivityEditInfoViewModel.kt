@@ -17,7 +17,7 @@ import app.databinding.lib.ToastHelper
 import app.ui.LoadingDialogManager
 import app.log.AppLogger
 import modules.shared.base.core.util.date.DateFormatHelper
-import app.util.FileNetRequestBody
+import app.im.kit.core.media.UploadRequestFactory
 import com.android.doctorwang.patient.R
 import com.android.doctorwang.patient.database.table.UserInfoTable
 import com.android.doctorwang.patient.database.table.UserInfoTableMapper
@@ -48,7 +48,7 @@ class ActivityEditInfoViewModel:
 
     private val userInfo: UserInfoTable = AppLogger.getInstance().userInfo
     val name = ObservableField(userInfo.headerImg)
-    var avatar = loadDrawable(R.drawable.ic_doctor_default_avatar)
+    var avatar = getDrawable(R.drawable.ic_doctor_default_avatar)
         private set
     val nickname = ObservableField(userInfo.userName)
     /**
@@ -56,7 +56,7 @@ class ActivityEditInfoViewModel:
      */
     var birthday = Date(userInfo.birthday.toLong())
     val birthdayText = ObservableField(DateFormatHelper.format(Date(userInfo.birthday.toLong())))
-    val hospitalText = ObservableField(ViewTools.maskPhone(userInfo.loginPhone))
+    val hospitalText = ObservableField(PhoneMaskKt.phoneMask(userInfo.loginPhone))
     var heightValue = userInfo.height
     val height = ObservableField("${userInfo.height}cm")
     var weight = userInfo.weight
@@ -95,7 +95,7 @@ class ActivityEditInfoViewModel:
                 titleText.set(getString(R.string.str_edit_user_info_title))
                 rightText.set(getString(R.string.str_edit_user_info_save))
                 setOnLeftClick {
-                    viewIF.activity.finish()
+                    this@ActivityEditInfoViewModel.viewIF.activity.finish()
                 }
                 setOnRightClick(this@ActivityEditInfoViewModel::editUserInfo)
                 leftVisible.set(true)
@@ -185,11 +185,11 @@ class ActivityEditInfoViewModel:
     }
 
     fun openBasicHealthInfo(){
-        BasicHealthInfoActivity.start(context)
+        BasicHealthInfoActivity::Companion.get().start(context, false)
     }
 
     fun openChangePassword(){
-        ChangePasswordActivity.start(context)
+        ChangePasswordActivity.Companion.start(context)
     }
 
     fun showWeightPicker(){
@@ -264,7 +264,7 @@ class ActivityEditInfoViewModel:
             .flatMap {
                 UploadServiceFactory
                     .companion.get()
-                    .uploadImage(FileNetRequestBody.create(it))
+                    .uploadImage(UploadRequestFactory::Companion.get().createPart(it))
             }
             .observeOn(AndroidSchedulers.mainThread())
             .compose(TransferFactory.newNetworkErrorTransfer())

@@ -69,7 +69,7 @@ public final class PageAccountViewModel extends HFSRecyclerVModel<BindingHost<Ab
     private void addMenuItems() {
         // Rows appear in the order they are added. The leading blank row is a spacer sized by
         // R.dimen.dp_8, and the terms row comes last.
-        getAdapter().add(new ItemAccountBlankViewModel(R.dimen.dp_8));
+        getAdapter().add(new ItemAccountBlankViewModel(R.dimen.dp_8, 0, 2, null));
         getAdapter().add(createAppointmentItem());
         getAdapter().add(createConsultingItem());
         getAdapter().add(createFeedbackItem());
@@ -188,7 +188,7 @@ public final class PageAccountViewModel extends HFSRecyclerVModel<BindingHost<Ab
         // The header view must be bound to headerViewModel before the logout action is attached to
         // it.
         ViewModelBinder.INSTANCE.bind(header.invoke(), this, headerViewModel);
-        headerViewModel.setLogoutAction(new Function0<Unit>() {
+        headerViewModel.setClickCallback(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 logout();
@@ -204,11 +204,11 @@ public final class PageAccountViewModel extends HFSRecyclerVModel<BindingHost<Ab
         AppLogger.getInstance().observeUserInfo().subscribe(new Consumer<UserInfoTable>() {
             @Override
             public final void accept(UserInfoTable it) {
-                PageAccountViewModel.this.getRefreshWrapLayout().getAvatar().set(it.getHeaderImg());
-                PageAccountViewModel.this.getRefreshWrapLayout().getNickname().set(it.getUserName());
+                PageAccountViewModel.this.getRefreshWrapLayout().getAvatarUrl().set(it.getHeaderImg());
+                PageAccountViewModel.this.getRefreshWrapLayout().getTitle().set(it.getUserName());
                 // The phone number is masked before display. An 11-character number has its middle
                 // four digits hidden.
-                PageAccountViewModel.this.getRefreshWrapLayout().getPhone().set(PhoneMaskKt.phoneMask(it.getLoginPhone()));
+                PageAccountViewModel.this.getRefreshWrapLayout().getSubtitle().set(PhoneMaskKt.phoneMask(it.getLoginPhone()));
                 Logger.INSTANCE.printObject(it);
             }
         });

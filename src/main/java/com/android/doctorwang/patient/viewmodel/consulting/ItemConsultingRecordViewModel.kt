@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.call.ConversationParam
-import app.im.chat.core.time.ChatTimeFormat
+import app.chat.voice.ChatTimeFormat
 import app.databinding.ItemConsultingRecordBaseBinding
 import com.android.doctorwang.patient.R
 import com.android.doctorwang.patient.http.response.ConsultingRecordResponse
@@ -28,13 +28,13 @@ class ItemConsultingRecordViewModel(
 
     val doctorHeaderImg = ObservableField(entity.doctorHeaderImg)
 
-    val createdTime = ObservableField(ChatTimeFormat.formatter.formatTime(entity.createdTime))
+    val createdTime = ObservableField(ChatTimeFormat.format(entity.createdTime))
 
     val iconRes = ObservableInt(getInquiryIcon())
 
     val statusText = ObservableField<String>()
 
-    val appointmentVisible = ObservableBoolean(entity.isAppointmentVisible)
+    val appointmentVisible = ObservableBoolean(entity.isAppointmentVisible())
 
     /**
      * These defaults are the upcoming style, and only status 6 replaces them.
@@ -43,7 +43,7 @@ class ItemConsultingRecordViewModel(
 
     val statusColor = ObservableInt(R.color.color_consulting_record_up_coming_text)
 
-    val newMsgContent = ObservableField(entity.newMsg?.contentDescription)
+    val newMsgContent = ObservableField(entity.newMsg?.getContentDescription())
 
     val newMsgCount = ObservableField(entity.newMsgCount?.toString())
 
@@ -96,14 +96,14 @@ class ItemConsultingRecordViewModel(
         when (entity.status) {
             4, 5 -> {
                 statusText.set(formatString(R.string.str_my_consulting_appointment_time,
-                        ChatTimeFormat.formatter.formatAppointmentTime(entity.appointmentTime),
+                        ChatTimeFormat.format(entity.appointmentTime),
                         getInquiryTypeText()))
             }
             6 -> {
                 background.set(getDrawable(R.drawable.shape_color_f2f2f2))
                 statusColor.set(R.color.color_consulting_record_finished_text)
                 statusText.set(formatString(R.string.str_my_consulting_complete_time,
-                        ChatTimeFormat.formatter.formatAppointmentTime(entity.appointmentTime),
+                        ChatTimeFormat.format(entity.appointmentTime),
                         getInquiryTypeText()))
             }
         }
@@ -116,14 +116,14 @@ class ItemConsultingRecordViewModel(
             // Locale.US keeps the lowercased conversation id independent of the device locale. A
             // null inquiryType becomes 3, which the type text and icon treat as text.
             val params = ConversationParam(
-                    doctorName = entity.doctorName ?: "",
-                    recordId = entity.id!!,
-                    userId = entity.doctorUserId!!.toString(),
-                    conversationId = entity.easemobAccount!!.toLowerCase(Locale.US),
-                    doctorAvatar = entity.doctorHeaderImg ?: "",
-                    inquiryType = entity.inquiryType ?: 3,
-                    status = entity.status,
-                    appointmentTime = entity.appointmentTime
+                    entity.doctorName ?: "",
+                    entity.id!!,
+                    entity.doctorUserId!!.toString(),
+                    entity.easemobAccount!!.lowercase(Locale.US),
+                    entity.doctorHeaderImg ?: "",
+                    entity.inquiryType ?: 3,
+                    entity.status,
+                    entity.appointmentTime
             )
             // Status 6 records open HistoryChatActivity, all others open ChatActivity.
             if (entity.status == 6) {

@@ -43,7 +43,7 @@ class HomeContentViewModel : HFSRecyclerVModel<BindingHost<AbstractHeaderListFoo
      */
     private val modelLazy = lazy {
         RecyclerVModel.FACTORY
-            .createGrid(context, 12, 1)
+            .createGrid<BindingHost<RecyclerMergeBinding>>(context, 12, 1)
             .also {
                 // The lookup reads recyclerVModel only inside getSpanSize, which runs after this
                 // lazy has finished, so there is no recursive initialisation.
@@ -66,7 +66,7 @@ class HomeContentViewModel : HFSRecyclerVModel<BindingHost<AbstractHeaderListFoo
     private fun createHeaderModel() = GeneralHeaderVModel().also {
         it.titleText.set(it.getString(R.string.str_home_title))
         it.leftVisible.set(false)
-        it.rightVisible = false
+        it.setRightVisible(false)
     }
 
     private fun createSpanSizeLookup() = object : GridLayoutManager.SpanSizeLookup() {
@@ -230,13 +230,13 @@ class HomeContentViewModel : HFSRecyclerVModel<BindingHost<AbstractHeaderListFoo
         }
         when (iconRow.size) {
             1 -> iconRow.forEach {
-                models.add(ItemHomeImage1ViewModel(it).also { it.isCompact = isCompact })
+                models.add(ItemHomeImage1ViewModel(it).also { it.setCompact(isCompact) })
             }
             2 -> iconRow.forEach {
-                models.add(ItemHomeImage2ViewModel(it).also { it.isCompact = isCompact })
+                models.add(ItemHomeImage2ViewModel(it).also { it.setCompact(isCompact) })
             }
             3 -> iconRow.forEach {
-                models.add(ItemHomeImage3ViewModel(it).also { it.isCompact = isCompact })
+                models.add(ItemHomeImage3ViewModel(it).also { it.setCompact(isCompact) })
             }
             else -> iconRow.forEach {
                 models.add(ItemHomeOptionVModel(it))

@@ -9,7 +9,7 @@ import androidx.exifinterface.media.ExifInterface;
 
 import app.appointment.AppointmentEntity;
 import app.chat.message.ChargeInfoManager;
-import app.common.core.base.helper.ChatHelper;
+import app.chat.message.MessageFactory;
 import app.api.request.ConversationUpgradeRequest;
 import app.api.service.MessageService;
 import app.service.factory.MessageServiceFactory;
@@ -76,7 +76,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
     private Disposable upgradeDisposable;
 
     public ActivityChatViewModel(ConversationParam param) {
-        super(param.getImUsername());
+        super(param.getImUserName());
         this.param = param;
         // The content view model calls back here to save an image message, which starts the
         // permission and download flow.
@@ -235,7 +235,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      */
     private final GeneralHeaderVModel hidePanel() {
         GeneralHeaderVModel headerVModel = new GeneralHeaderVModel();
-        headerVModel.getTitleText().set(this.param.getTitle());
+        headerVModel.getTitleText().set(this.param.getNickName());
         headerVModel.setOnLeftClick(new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -280,7 +280,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      * The conversation id is sent to the pay page as a string. The last argument is fixed at -1.
      */
     private final void openPayPage(int inquiryType, double amount) {
-        ConsultPayActivity.LAUNCHER.start(getContext(), this.param.getDoctorId(), inquiryType, amount, String.valueOf(this.param.getConversationId()), -1);
+        ConsultPayActivity.LAUNCHER.start(getContext(), this.param.getUserName(), inquiryType, amount, String.valueOf(this.param.getConversationId()), -1);
     }
 
     private final void onSaveImageMessage(EMMessage message) {
@@ -292,7 +292,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      * the local conversation. It is returned as a one-element list for onMessageReceived.
      */
     private final List<EMMessage> sendImageMessage(Uri file, String url, int width, int height) {
-        EMMessage createImageSendMessage = EMMessage.createImageSendMessage(file, true, this.param.getImUsername());
+        EMMessage createImageSendMessage = EMMessage.createImageSendMessage(file, true, this.param.getImUserName());
         createImageSendMessage.setAttribute("url", url);
         createImageSendMessage.setAttribute("width", width);
         createImageSendMessage.setAttribute("height", height);
@@ -301,13 +301,13 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
     }
 
     private final List<EMMessage> sendTextMessage(String content) {
-        EMMessage createTxtSendMessage = EMMessage.createTxtSendMessage(content, this.param.getImUsername());
+        EMMessage createTxtSendMessage = EMMessage.createTxtSendMessage(content, this.param.getImUserName());
         getConversation().insertMessage(createTxtSendMessage);
         return CollectionsKt.listOf(createTxtSendMessage);
     }
 
     private final List<EMMessage> sendVoiceMessage(Uri file, String url, int length) {
-        EMMessage createVoiceSendMessage = EMMessage.createVoiceSendMessage(file, length, this.param.getImUsername());
+        EMMessage createVoiceSendMessage = EMMessage.createVoiceSendMessage(file, length, this.param.getImUserName());
         createVoiceSendMessage.setAttribute("url", url);
         getConversation().insertMessage(createVoiceSendMessage);
         return CollectionsKt.listOf(createVoiceSendMessage);
@@ -442,8 +442,8 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      */
     @Override
     public boolean isSendAllowed() {
-        if (ImManager.Companion.isLoggedIn()) {
-            if (ImManager.Companion.isConnected()) {
+        if (ImManager.INSTANCE.isLoggedIn()) {
+            if (ImManager.INSTANCE.isConnected()) {
                 return true;
             }
             ToastHelper.toast(R.string.str_tip_im_connection_error);
@@ -524,7 +524,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
         if (currentUpgradeDisposable != null) {
             currentUpgradeDisposable.dispose();
         }
-        ChatHelper.INSTANCE.setCurrentAvatar(null);
+        MessageFactory.INSTANCE.setCurrentAvatar(null);
     }
 
     /**
@@ -533,7 +533,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
     @Override
     public void onLifecyclePause() {
         super.onLifecyclePause();
-        VoicePlayer.instance.stop();
+        VoicePlayer.INSTANCE.stop();
     }
 
     @Override
@@ -644,7 +644,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
                 width.element = options.outHeight;
                 height.element = options.outWidth;
             }
-            Disposable subscription = ChatHelper.INSTANCE.sendImageMessage(this.param.getConversationId(), this.param.getDoctorId(), url, width.element, height.element).compose(PageTransformers.Companion.responseTransform()).compose(ResultTransformer.FACTORY.createTransformer()).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(TransferFactory.newNetworkErrorTransfer()).doOnNext(new Consumer<List<HttpResponse<Object>>>() {
+            Disposable subscription = MessageFactory.INSTANCE.createImageMessage(this.param.getConversationId(), this.param.getUserName(), url, width.element, height.element).compose(PageTransformers.Companion.responseTransform()).compose(ResultTransformer.FACTORY.createTransformer()).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(TransferFactory.newNetworkErrorTransfer()).doOnNext(new Consumer<List<HttpResponse<Object>>>() {
                 @Override
                 public void accept(List<HttpResponse<Object>> responses) {
                     ChatMessageListener chatView = ActivityChatViewModel.this.getChatView();
@@ -662,7 +662,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      */
     public void sendMediaWithUrl(final File file, final String url, final int length) {
         if (isSendAllowed()) {
-            Disposable subscription = ChatHelper.INSTANCE.sendVoiceMessage(this.param.getConversationId(), this.param.getDoctorId(), url, length).compose(PageTransformers.Companion.responseTransform()).compose(ResultTransformer.FACTORY.createTransformer()).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(TransferFactory.newNetworkErrorTransfer()).doOnNext(new Consumer<List<HttpResponse<Object>>>() {
+            Disposable subscription = MessageFactory.INSTANCE.createVoiceMessage(this.param.getConversationId(), this.param.getUserName(), url, length).compose(PageTransformers.Companion.responseTransform()).compose(ResultTransformer.FACTORY.createTransformer()).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(TransferFactory.newNetworkErrorTransfer()).doOnNext(new Consumer<List<HttpResponse<Object>>>() {
                 @Override
                 public void accept(List<HttpResponse<Object>> responses) {
                     ChatMessageListener chatView = ActivityChatViewModel.this.getChatView();
@@ -686,7 +686,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
                 notEmpty = false;
             }
             if (notEmpty) {
-                Disposable subscription = ChatHelper.INSTANCE.sendTextMessage(this.param.getConversationId(), this.param.getDoctorId(), content).compose(PageTransformers.Companion.responseTransform()).compose(ResultTransformer.FACTORY.createTransformer()).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(TransferFactory.newNetworkErrorTransfer()).doOnNext(new Consumer<List<HttpResponse<Object>>>() {
+                Disposable subscription = MessageFactory.INSTANCE.createTextMessage(this.param.getConversationId(), this.param.getUserName(), content).compose(PageTransformers.Companion.responseTransform()).compose(ResultTransformer.FACTORY.createTransformer()).toList().toObservable().observeOn(AndroidSchedulers.mainThread()).compose(TransferFactory.newNetworkErrorTransfer()).doOnNext(new Consumer<List<HttpResponse<Object>>>() {
                     @Override
                     public void accept(List<HttpResponse<Object>> responses) {
                         ActivityChatViewModel.this.getChatView().onMessageReceived(ActivityChatViewModel.access$sendTextMessage(ActivityChatViewModel.this, content));

@@ -2,12 +2,12 @@ package com.android.doctorwang.patient.viewmodel.im
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.chat.message.MessageFactory.Companion.isAssistantMessage
-import app.chat.message.MessageFactory.Companion.isConversationEnd
-import app.chat.message.MessageFactory.Companion.isExtFromOther
-import app.chat.message.MessageFactory.Companion.isFromCurrentUser
-import app.chat.message.MessageFactory.Companion.isSystemMessage
-import app.chat.message.MessageFactory.Companion.isUpgradeMessage
+import app.chat.message.MessageFactory.isAssistantMessage
+import app.chat.message.MessageFactory.isConversationEnd
+import app.chat.message.MessageFactory.isExtFromOther
+import app.chat.message.MessageFactory.isFromCurrentUser
+import app.chat.message.MessageFactory.isSystemMessage
+import app.chat.message.MessageFactory.isUpgradeMessage
 import app.ui.binding.AbstractHeaderListFooterBinding
 import com.android.doctorwang.patient.R
 import com.hyphenate.chat.EMConversation
@@ -147,7 +147,7 @@ class ChatContentViewModel(
         loadMoreHistory(refreshLayout)
     }
 
-    override fun onClick(view: View) {
+    fun onClick(view: View) {
         refreshChatData()
     }
 
@@ -161,7 +161,7 @@ class ChatContentViewModel(
         }
     }
 
-    override fun refreshChatHistoryAndSeekToLast() {
+    override fun onChatStop() {
         lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val messages = refreshWrapLayout
             val messageList = buildItems(messages)
@@ -200,7 +200,7 @@ class ChatContentViewModel(
         val firstMessage = adapter.firstOrNull {
             it is MessageProvider
         } as? MessageProvider
-        val lastMessageId = firstMessage?.message2?.msgId
+        val lastMessageId = firstMessage?.message?.msgId
         if (lastMessageId != null) {
             val moreMessages = conversation.loadMoreMsgFromDB(
                 lastMessageId, 20
@@ -241,7 +241,7 @@ class ChatContentViewModel(
             override fun canRefresh(view: View): Boolean {
                 // The pull is accepted only when mTopLayout cannot scroll further up, that is,
                 // when it is at the top.
-                return !bodyBinding.mTopLayout.canScrollVertically(-1)
+                return !bodyBinding.recyclerView.canScrollVertically(-1)
             }
         })
     }

@@ -14,10 +14,10 @@ class ItemLeftAssistantVoiceBubbleViewModel protected constructor(): ItemBaseLef
      * ic_chat_left_voice_3.
      */
     override fun onAttached() {
-        VoicePlayer.instance.playVoice(
-            message = chatMessage,
-            view = voiceIcon,
-            repeat = false,
+        VoicePlayer.playVoice(
+            chatMessage,
+            voiceIcon,
+            false,
             MediaPlayer.OnCompletionListener {
                 voiceIcon.set(R.drawable.ic_chat_left_voice_3)
             }
@@ -28,7 +28,7 @@ class ItemLeftAssistantVoiceBubbleViewModel protected constructor(): ItemBaseLef
         super.onItemClick()
         showDetail.set(true)
         showTime.set(true)
-        avatar.set(MessageFactory.getAvatar(chatMessage))
+        label.set(MessageFactory.getAvatar(chatMessage))
         val voiceMessageBody = chatMessage.body as EMVoiceMessageBody
         // Shows the body length followed by a double quote, so a length of 12 becomes 12".
         content.set("${voiceMessageBody.length}\"")

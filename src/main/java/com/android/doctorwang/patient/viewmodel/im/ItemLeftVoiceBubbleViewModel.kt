@@ -22,10 +22,12 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ItemLeftVoiceBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleViewModel(message) {
 
+    private var callback: io.reactivex.rxjava3.disposables.Disposable? = null
+
     init {
         // A non-empty currentAvatar takes precedence over the message's own avatar.
-        avatar.set(
-            MessageFactory.currentAvatar.takeIf {
+        label.set(
+            MessageFactory.getCurrentAvatar().takeIf {
                 !it.isNullOrEmpty()
             } ?: MessageFactory.getAvatar(message)
         )
@@ -83,11 +85,11 @@ class ItemLeftVoiceBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleV
 
     override fun onAttached() {
         ensureVoiceFileThen {
-            VoicePlayer.instance.playVoice(
-                message = chatMessage,
-                view = voiceIcon,
-                repeat = false,
-                callback = MediaPlayer.OnCompletionListener {
+            VoicePlayer.playVoice(
+                chatMessage,
+                voiceIcon,
+                false,
+                MediaPlayer.OnCompletionListener {
                     voiceIcon.set(R.drawable.ic_chat_left_voice_3)
                 }
             )

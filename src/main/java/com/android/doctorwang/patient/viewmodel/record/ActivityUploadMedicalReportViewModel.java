@@ -12,6 +12,7 @@ import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel;
 
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
+import app.binding.host.FragmentBindingHost;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -85,8 +86,8 @@ public final class ActivityUploadMedicalReportViewModel extends BaseViewModel<Fr
      * The activity finishes only when the web model reports no page history.
      */
     public final void onBackAction() {
-        if (this.webViewModel.canGoBack2()) {
-            this.webViewModel.canGoBack2();
+        if (this.webViewModel.canGoBack()) {
+            this.webViewModel.goBack();
         } else {
             getViewIF().getActivity().finish();
         }

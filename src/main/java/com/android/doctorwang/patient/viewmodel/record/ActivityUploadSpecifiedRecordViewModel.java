@@ -12,6 +12,7 @@ import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel;
 
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
+import app.binding.host.FragmentBindingHost;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -78,8 +79,8 @@ public final class ActivityUploadSpecifiedRecordViewModel extends BaseViewModel<
      * Finishes the activity only when the web model reports no history.
      */
     public final void onBackAction() {
-        if (this.webViewModel.canGoBack2()) {
-            this.webViewModel.canGoBack2();
+        if (this.webViewModel.canGoBack()) {
+            this.webViewModel.goBack();
         } else {
             getViewIF().getActivity().finish();
         }

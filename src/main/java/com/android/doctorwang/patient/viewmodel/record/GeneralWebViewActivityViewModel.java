@@ -17,7 +17,8 @@ import com.renbevex.common.core.viewmodel.common.component.WebViewChromeClient;
 import io.galvafen.permission.PermissionHelper;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
-import io.galvafen.single.image.ImageChooser;
+import app.binding.host.FragmentBindingHost;
+import io.galvafen.single.ImageChooser;
 
 import java.io.File;
 

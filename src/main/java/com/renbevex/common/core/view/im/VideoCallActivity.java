@@ -23,7 +23,7 @@ public final class VideoCallActivity extends BaseActivity<ActivityVideoCallBindi
     @Override
     public void bindViewModel(ActivityVideoCallViewModel viewModel) {
         Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
-        NotificationHelper.instance.cancelNotification(this);
+        NotificationHelper.INSTANCE.cancelNotification(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class VoiceCallActivity extends BaseActivity<ActivityVoiceCallBindi
     @Override
     public void bindViewModel(ActivityVoiceCallViewModel viewModel) {
         Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
-        NotificationHelper.instance.cancelNotification(this);
+        NotificationHelper.INSTANCE.cancelNotification(this);
     }
 
     @Override

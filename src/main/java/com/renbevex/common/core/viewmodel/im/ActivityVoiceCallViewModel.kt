@@ -482,7 +482,7 @@ class ActivityVoiceCallViewModel(
   fun minimizeToFloatWindow() {
     // Set before the float window is shown. The window receives this task id.
     finished = true
-    bringTaskToFront()
+    viewIF.activity.moveTaskToBack(true)
     val task = viewIF.activity.taskId
     FloatWindowService.start(context,true,true, task)
   }
@@ -532,7 +532,7 @@ class ActivityVoiceCallViewModel(
     try {
       when (callState) {
         // These change only voice transfer; muted and the mute icon are left as they are.
-        0 -> if (muted) {
+        0 -> if (!muted) {
           EMClient.getInstance().callManager().resumeVoiceTransfer()
         }
         2 -> if (!muted) {

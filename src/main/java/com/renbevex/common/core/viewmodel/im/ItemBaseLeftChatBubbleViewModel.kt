@@ -28,7 +28,7 @@ open class ItemBaseLeftChatBubbleViewModel(message: EMMessage) :
 
     var bubbleWidth: Int = 0
 
-    val emMessage: EMMessage = message
+    val chatMessage: EMMessage = message
 
     val label = ObservableField<String>()
     val background = ObservableInt(DrawableIds.ic_bubble_left_white)
@@ -71,7 +71,7 @@ open class ItemBaseLeftChatBubbleViewModel(message: EMMessage) :
         onItemClick()
     }
 
-    override fun getMessage(): EMMessage = emMessage
+    override fun getMessage(): EMMessage = chatMessage
 
     override fun getLayoutId(): Int = layoutId
 

@@ -26,7 +26,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 open class ItemBaseRightChatBubbleViewModel(message: EMMessage) :
         BaseViewModel<BindingHost<ChatBubbleRightBinding>>(), MessageProvider {
 
-    val emMessage: EMMessage = message
+    val chatMessage: EMMessage = message
 
     val label = ObservableField<String>()
     val background = ObservableInt(DrawableIds.ic_bubble_right)
@@ -67,7 +67,7 @@ open class ItemBaseRightChatBubbleViewModel(message: EMMessage) :
         onItemClick()
     }
 
-    override fun getMessage(): EMMessage = emMessage
+    override fun getMessage(): EMMessage = chatMessage
 
     override fun getLayoutId(): Int = layoutId
 

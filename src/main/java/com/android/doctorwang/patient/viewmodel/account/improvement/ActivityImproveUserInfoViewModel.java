@@ -129,22 +129,22 @@ public final class ActivityImproveUserInfoViewModel extends BaseViewModel<Fragme
   }
   
   private final void onGenderNext(int value) {
-    this.viewPager.setCurrentItemSmooth(this.viewPager.getCurrentItem2() + 1, true);
+    this.viewPager.setCurrentItemSmooth(this.viewPager.getCurrentItem() + 1, true);
     this.gender = value;
   }
   
   private final void onAvatarNext(String avatarUrl) {
-    this.viewPager.setCurrentItemSmooth(this.viewPager.getCurrentItem2() + 1, true);
+    this.viewPager.setCurrentItemSmooth(this.viewPager.getCurrentItem() + 1, true);
     this.avatarUrl = avatarUrl;
   }
   
   private final void onNicknameNext(String nickname) {
-    this.viewPager.setCurrentItemSmooth(this.viewPager.getCurrentItem2() + 1, true);
+    this.viewPager.setCurrentItemSmooth(this.viewPager.getCurrentItem() + 1, true);
     this.nickname = nickname;
   }
   
   private final void onHospitalNext(int value) {
-    this.viewPager.setCurrentItemSmooth(this.viewPager.getCurrentItem2() + 1, true);
+    this.viewPager.setCurrentItemSmooth(this.viewPager.getCurrentItem() + 1, true);
     // -1 leaves the hospital unset
     if (value != -1) {
       // A skipped hospital leaves hospitalId null, and null is what editUserInfo receives.
@@ -153,7 +153,7 @@ public final class ActivityImproveUserInfoViewModel extends BaseViewModel<Fragme
   }
   
   private final void onBirthdayNext(Date date) {
-    this.viewPager.setCurrentItemSmooth(this.viewPager.getCurrentItem2() + 1, true);
+    this.viewPager.setCurrentItemSmooth(this.viewPager.getCurrentItem() + 1, true);
     // Stored as a string using DateUtil's getFormat1 pattern, not as a Date.
     this.birthday = DateFormatHelper.dayFormat().format(date);
   }
@@ -169,7 +169,7 @@ public final class ActivityImproveUserInfoViewModel extends BaseViewModel<Fragme
   
   private final void showPages() {
     // User input on the pager is turned off, so pages change only through the callbacks.
-    this.viewPager.setUserInputEnabled2(false);
+    this.viewPager.setUserInputEnabled(false);
     ((FlyFrameAltBinding)getViewIF().getBinding()).flyContent.removeAllViews();
     ViewModelBinder binder = ViewModelBinder.INSTANCE;
     FrameLayout frameLayout = ((FlyFrameAltBinding)getViewIF().getBinding()).flyContent;

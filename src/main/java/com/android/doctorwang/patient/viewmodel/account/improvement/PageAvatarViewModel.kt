@@ -7,13 +7,13 @@ import com.android.doctorwang.patient.R
 import app.databinding.PageAvatarBinding
 import app.service.factory.UploadServiceFactory
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel
-import io.galvafen.single.image.ImageChooser
+import io.galvafen.single.ImageChooser
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.LoadingDialogManager
-import lib.common.upload.UploadHelper
+import app.im.kit.core.media.UploadRequestFactory
 import app.paging.rx.PageTransformers
 import app.binding.host.BindingHost
 import io.galvafen.permission.PermissionHelper
@@ -47,7 +47,7 @@ class PageAvatarViewModel(private val nextStepCallback: (String) -> Unit) :
                     }
             // Disposed with the view model's lifecycle, so a late pick is dropped after the page
             // goes away.
-            loadUi.addTo(lifecycle)
+            loadUi.addTo(compositeDisposable)
         }
     }
 
@@ -63,7 +63,7 @@ class PageAvatarViewModel(private val nextStepCallback: (String) -> Unit) :
                     LoadingDialogManager.show(context, R.string.str_loading)
                 }
                 .filter { it != null && it.exists() }
-                .flatMap { UploadServiceFactory.companion.get().uploadImage(UploadHelper.createFilePart(it)) }
+                .flatMap { UploadServiceFactory.companion.get().uploadImage(UploadRequestFactory::Companion.get().createPart(it)) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(TransferFactory.newNetworkErrorTransfer())
                 .compose(PageTransformers.Companion.dataTransform())
@@ -77,7 +77,7 @@ class PageAvatarViewModel(private val nextStepCallback: (String) -> Unit) :
                 }, { t ->
                     ToastHelper.toast(t.message.orEmpty())
                 })
-        load.addTo(lifecycle)
+        load.addTo(compositeDisposable)
     }
 
     fun pickAvatar() {

@@ -34,10 +34,10 @@ public final class PageGenderViewModel extends BaseViewModel<BindingHost<Abstrac
     }
 
     /**
-     * Male maps to code 2 and female to 1, and the callback's receivers depend on these codes.
+     * Male maps to code 1 and female to 2, and the callback's receivers depend on these codes.
      */
     public final void selectGender(boolean isMale) {
-        nextStepCallback.invoke(isMale ? 2 : 1);
+        nextStepCallback.invoke(isMale ? 1 : 2);
     }
 
     @Override

@@ -49,7 +49,7 @@ class PageHospitalViewModel(private val nextStepCallback: (Int) -> Unit) :
                 .subscribe({}, {
                     it.printStackTrace()
                 })
-        load.addTo(lifecycle)
+        load.addTo(compositeDisposable)
     }
 
     /**

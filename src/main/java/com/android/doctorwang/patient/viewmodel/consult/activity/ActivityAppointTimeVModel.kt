@@ -111,8 +111,8 @@ class ActivityAppointTimeVModel(
         val selectTime = DateFormatHelper.parseDateTime(convertTime)
 
         val appointmentEntity = AppointmentEntity(
-            type = type,
-            time = selectTime?.time ?: 0L
+            type,
+            selectTime?.time ?: 0L
         )
 
         // The event is posted before this screen launches the chat and finishes.
@@ -158,9 +158,9 @@ class ActivityAppointTimeVModel(
             // Matching compares slot text with the server's time strings, so both must use the
             // same format.
             if (selectTimes.contains(it.timeText.get())) {
-                it.subscribed.set(true)
+                it.selectedState.set(true)
             } else {
-                it.subscribed.set(false)
+                it.selectedState.set(false)
             }
             // Every reload clears the highlight and selectedItem, so the user has to pick a slot
             // again for each new date.
@@ -225,7 +225,7 @@ class ActivityAppointTimeVModel(
             }
         }
 
-    private fun getTimePicker() = timePicker
+    @JvmName("timePickerView") private fun getTimePicker() = timePicker
 
     // Half-hour slots starting at 08:00
     private fun createTimeSlots() =
@@ -268,7 +268,7 @@ class ActivityAppointTimeVModel(
      * Created lazily because it needs the context, which is only used once it is first accessed.
      */
     val slotList: RecyclerVModel<BindingHost<RecyclerMergeBinding>> by lazy {
-        RecyclerVModel.FACTORY.createGrid(context, 4, 1).apply { setSpanSizeLookup(createSpanLookup()) }
+        RecyclerVModel.FACTORY.createGrid<BindingHost<RecyclerMergeBinding>>(context, 4, 1).apply { setSpanSizeLookup(createSpanLookup()) }
     }
 
     fun setDoctorInfo(doctorInfo: DoctorInfoResponse?) {
@@ -277,14 +277,14 @@ class ActivityAppointTimeVModel(
 
     private fun buildAppointRequest(time: Long?): ConversationParam {
         return ConversationParam(
-            doctorName = doctorInfo?.userName ?: "",
-            conversationId = chatType?.toInt() ?: 0,
-            doctorId = doctorInfo?.id.toString(),
-            username = doctorInfo?.easemobAccount!!.toLowerCase(Locale.US),
-            doctorHead = doctorInfo?.headerImg ?: "",
-            consultType = type,
-            status = INT_APPOINT_MODE,
-            appointTime = time
+            doctorInfo?.userName ?: "",
+            chatType?.toInt() ?: 0,
+            doctorInfo?.id.toString(),
+            doctorInfo?.easemobAccount!!.lowercase(Locale.US),
+            doctorInfo?.headerImg ?: "",
+            type,
+            INT_APPOINT_MODE,
+            time
         )
     }
 

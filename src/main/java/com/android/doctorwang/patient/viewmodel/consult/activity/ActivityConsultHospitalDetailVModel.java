@@ -110,7 +110,7 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
     public void onRefresh(RefreshLayout refreshLayout) {
         // The reset must come before the request, because loadDoctors reads its paging arguments
         // from the page state when it builds the call.
-        getPageState().resetPage();
+        getPageState().reset();
 
         loadDoctors(null);
     }

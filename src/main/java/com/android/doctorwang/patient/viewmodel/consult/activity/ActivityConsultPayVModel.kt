@@ -32,6 +32,10 @@ import app.binding.host.FragmentBindingHost
 import app.databinding.lib.ToastHelper
 import app.service.locator.ServiceLocator
 import app.pay.wechat.WeChatPayExecutor
+import app.pay.wxentity.WXPayEntity
+import app.pay.core.PayResult
+import app.util.DoubleFormatKt
+import app.util.MainThreadKt
 
 class ActivityConsultPayVModel(
         private val doctorId: String,
@@ -40,8 +44,8 @@ class ActivityConsultPayVModel(
         private val doctorName: String?,
         private val sourceType: Int
 ) : BaseViewModel<FragmentBindingHost<ActivityConsultPayBaseBinding>>() {
-    val originalPrice = ObservableField(j.a.w.f.a(price))
-    val displayPrice = ObservableField(j.a.w.f.a(price))
+    val originalPrice = ObservableField(DoubleFormatKt.formatTwoDecimals(price))
+    val displayPrice = ObservableField(DoubleFormatKt.formatTwoDecimals(price))
 
     val consultTypeText = ObservableField(getConsultTypeName())
 
@@ -116,12 +120,12 @@ class ActivityConsultPayVModel(
     }
 
     private fun startWxPay(wxPayResponse: WxPayConfigResponse) {
-        val payEntity = j.a.m.b.g.a(wxPayResponse.appid, wxPayResponse.nonceStr, wxPayResponse.packageValue,
+        val payEntity = WXPayEntity(wxPayResponse.appid, wxPayResponse.nonceStr, wxPayResponse.packageValue,
                                      wxPayResponse.prepayid, wxPayResponse.partnerid, wxPayResponse.timestamp,
                                      wxPayResponse.sign)
 
         ServiceLocator.INSTANCE.find(WeChatPayExecutor::class.java)
-                .b(context as Activity, payEntity)
+                .pay(context as Activity, payEntity)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { handleOrderStatus1(it) }
                 .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
@@ -157,7 +161,7 @@ class ActivityConsultPayVModel(
         // The dialog stays up across ticks. It is hidden on a final status or when the limit is
         // hit.
         LoadingDialogManager.show(context, R.string.str_loading)
-        j.a.w.j.a(3000L) {
+        MainThreadKt.runDelayed(3000L) {
             // Checks the order status every 3 seconds and gives up after 20 checks
             pollDisposable = Observable.interval(3, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -201,21 +205,18 @@ class ActivityConsultPayVModel(
         LoadingDialogManager.dismiss()
         when (it.status) {
             2 -> {
-                // Status 2 counts as failure only when conversationId is 0. With a non-zero id it
-                // falls through to navigation, as do 1 and every other status.
-                if (it.conversationId == 0) {
+                // Status 2 is a failure whatever the conversationId; 1 and every other status navigate.
                     ToastHelper.toast(getString(R.string.str_pay_failed))
                     return
-                }
             }
         }
         navigateAfterPay(it.doctorEasemobAccount, it.conversationId)
     }
 
-    private fun handleOrderStatus1(it: j.a.m.a.e<*>) {
+    private fun handleOrderStatus1(it: PayResult<*>) {
         // Code 0 does not end the flow here. The outcome is confirmed by polling the server for
         // orderId.
-        when (it.a()) {
+        when (it.status) {
             0 -> {
                 startOrderPolling()
             }
@@ -254,10 +255,10 @@ class ActivityConsultPayVModel(
 
     private fun buildHeader() =
             GeneralHeaderVModel().apply {
-                titleField().set(getString(R.string.str_consult_pay_service))
-                backVisibleField().set(true)
-                b(false)
-                setOnBackClick { this@ActivityConsultPayVModel.viewIF.activity.finish() }
+                titleText.set(getString(R.string.str_consult_pay_service))
+                leftVisible.set(true)
+                setRightVisible(false)
+                setOnLeftClick { this@ActivityConsultPayVModel.viewIF.activity.finish() }
             }
 
     override fun onLifecycleDestroy() {

@@ -24,12 +24,11 @@ import com.renbevex.common.core.http.response.HeartDiseaseInfoResponse
 import com.renbevex.common.core.http.response.HyperlipemiaInfoResponse
 import com.renbevex.common.core.http.response.HypertensionInfoResponse
 import com.renbevex.common.core.http.response.UserHealthRecordResponse
-import com.renbevex.common.core.view.common.dialog.ConfirmDialog
+import com.renbevex.common.core.view.common.dialog.GeneralTipDialog
 import com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel
 import com.renbevex.common.core.viewmodel.common.widget.RecyclerVModel
 import app.paging.rx.PageTransformers
 import app.binding.host.FragmentBindingHost
-import framework.core.mvvm.base.view.ViewInterface
 import app.rx.transfer.TransferFactory
 import app.databinding.lib.ToastHelper
 import app.gson.JsonUtils
@@ -45,8 +44,8 @@ import app.databinding.ActivityHealthInformationBinding
 import modules.patient.base.core.http.model.DrugInfo
 import app.service.factory.PatientServiceFactory
 import app.api.rx.ResultTransformer
-import modules.patient.base.core.view.dialog.ChargeInfoManagerInstance
-import modules.shared.base.core.model.ChatParams
+import app.chat.message.ChargeInfoManager
+import app.call.ConversationParam
 import modules.shared.base.core.util.date.DateFormatHelper
 import app.ui.LoadingDialogManager
 import java.util.ArrayList
@@ -185,15 +184,15 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
      * Each section owns its own list. The list is created on first access, which initDrugLists
      * forces when the view attaches.
      */
-    private val hypertensionDrugList: RecyclerVModel<ViewInterface<RecyclerMergeBinding>> by lazy {
+    private val hypertensionDrugList: RecyclerVModel<FragmentBindingHost<RecyclerMergeBinding>> by lazy {
         createDrugList()
     }
 
-    private val hyperlipidemiaDrugList: RecyclerVModel<ViewInterface<RecyclerMergeBinding>> by lazy {
+    private val hyperlipidemiaDrugList: RecyclerVModel<FragmentBindingHost<RecyclerMergeBinding>> by lazy {
         createDrugList()
     }
 
-    private val heartDiseaseDrugList: RecyclerVModel<ViewInterface<RecyclerMergeBinding>> by lazy {
+    private val heartDiseaseDrugList: RecyclerVModel<FragmentBindingHost<RecyclerMergeBinding>> by lazy {
         createDrugList()
     }
 
@@ -583,15 +582,15 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
         return picker
     }
 
-    private fun toChatParams(record: ConsultingRecordResponse): ChatParams {
+    private fun toChatParams(record: ConsultingRecordResponse): ConversationParam {
         // id, doctorUserId and easemobAccount are forced non-null, so a record missing any of them
         // throws here. Lowercasing with Locale.US keeps the account name independent of the device
         // locale. A missing inquiryType falls back to 3.
-        return ChatParams(
+        return ConversationParam(
             record.doctorName ?: "",
             record.id!!,
             record.doctorUserId!!.toString(),
-            record.easemobAccount!!.toLowerCase(Locale.US),
+            record.easemobAccount!!.lowercase(Locale.US),
             record.doctorHeaderImg ?: "",
             record.inquiryType ?: 3,
             record.status,
@@ -603,13 +602,13 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
      * Returns null for an empty list, so "no drugs" is sent as null rather than as an empty array.
      * Every adapter item must be an ItemHealthInfoDrugVModel, or the cast throws.
      */
-    private fun drugsToJson(drugList: RecyclerVModel<ViewInterface<RecyclerMergeBinding>>): String? {
+    private fun drugsToJson(drugList: RecyclerVModel<FragmentBindingHost<RecyclerMergeBinding>>): String? {
         if (drugList.adapter.isEmpty()) {
             return null
         }
         val drugs = ArrayList<Any?>()
         for (item in drugList.adapter) {
-            drugs.add((item as ItemHealthInfoDrugVModel).toDrugInfo())
+            drugs.add((item as ItemHealthInfoDrugVModel).buildDrugInfo())
         }
         return JsonUtils.toJson(drugs, true)
     }
@@ -642,10 +641,10 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
         // with the conversation id. Every other type opens the chat straight away. In both cases
         // this screen finishes afterwards.
         if (inquiryType != 1 && inquiryType != 2) {
-            ChatActivity.start(context, toChatParams(record))
+            ChatActivity.LAUNCHER.start(context, toChatParams(record))
         } else {
             ActivityHelper.INSTANCE.finishToActivity(MainActivity::class.java)
-            AppointTimeActivity.start(
+            AppointTimeActivity.LAUNCHER.start(
                 context,
                 doctorId,
                 -1,
@@ -829,7 +828,7 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
         showConsultTypeDialog(record)
     }
 
-    private fun showDrugs(drugJson: String?, drugList: RecyclerVModel<ViewInterface<RecyclerMergeBinding>>) {
+    private fun showDrugs(drugJson: String?, drugList: RecyclerVModel<FragmentBindingHost<RecyclerMergeBinding>>) {
         if (drugJson.isNullOrBlank()) {
             return
         }
@@ -846,7 +845,7 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
         }
         val adapter = drugList.adapter
         adapter.addAll(items)
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
     }
 
     // 只选年份
@@ -904,13 +903,10 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
     }
 
     /**
-     * The record is not used. The dialog's inquiry and consult types go straight to
-     * createConsulting.
+     * The charge dialog gets the record; a free choice goes to createConsulting with the record's id.
      */
     private fun showConsultTypeDialog(record: UserHealthRecordResponse) {
-        ChargeInfoManagerInstance.show(context) { inquiryType, consultType ->
-            createConsulting(inquiryType, consultType)
-        }
+        ChargeInfoManager.instance.fetchChargeInfo(context, ChargeInfoConsumer(this, record))
     }
 
     private fun hypertensionValue(value: String?): String? {
@@ -1019,7 +1015,7 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
                 heartDiseaseValue(heartDiseaseTriglyceride.get()),
                 heartDiseaseValue(heartDiseaseHighDensityLipoprotein.get()),
                 heartDiseaseValue(drugsToJson(heartDiseaseDrugList)),
-                if (heartDiseaseChecked.get()) otherDiseasesValue() else null
+                if (otherChecked.get()) otherDiseasesValue() else null
             )
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
@@ -1037,16 +1033,15 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
             .addTo(compositeDisposable)
     }
 
-    private fun createDrugList(): RecyclerVModel<ViewInterface<RecyclerMergeBinding>> {
-        return RecyclerVModel.linearLayout(context, 1)
+    private fun createDrugList(): RecyclerVModel<FragmentBindingHost<RecyclerMergeBinding>> {
+        return RecyclerVModel.FACTORY.createLinear(context, 1)
     }
 
     private fun createHeader(): GeneralHeaderVModel {
         val header = GeneralHeaderVModel()
         header.titleText.set(header.getString(R.string.str_health_information))
         header.rightVisible.set(true)
-        header.onRightButtonClick(this::showExitConfirmDialog)
-        header.setDividerVisible(false)
+        header.setOnRightClick(this::showExitConfirmDialog)
         return header
     }
 
@@ -1070,7 +1065,7 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
             // A picked drug is appended with no duplicate check. The list is refreshed so the new
             // row shows.
             heartDiseaseDrugList.adapter.add(ItemHealthInfoDrugVModel(drugName))
-            heartDiseaseDrugList.adapter.refresh()
+            heartDiseaseDrugList.adapter.notifyDataSetChanged()
         })
     }
 
@@ -1143,7 +1138,7 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
         return createDrugOptionsPicker(types, drugs, OnOptionsSelectListener { options1, options2, _, _ ->
             val drugName = drugs[options1][options2]
             hyperlipidemiaDrugList.adapter.add(ItemHealthInfoDrugVModel(drugName))
-            hyperlipidemiaDrugList.adapter.refresh()
+            hyperlipidemiaDrugList.adapter.notifyDataSetChanged()
         })
     }
 
@@ -1162,7 +1157,7 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
         return createDrugOptionsPicker(types, drugs, OnOptionsSelectListener { options1, options2, _, _ ->
             val drugName = drugs[options1][options2]
             hypertensionDrugList.adapter.add(ItemHealthInfoDrugVModel(drugName))
-            hypertensionDrugList.adapter.refresh()
+            hypertensionDrugList.adapter.notifyDataSetChanged()
         })
     }
 
@@ -1539,7 +1534,7 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
      * The screen finishes only after the user confirms, and nothing is submitted.
      */
     fun showExitConfirmDialog() {
-        ConfirmDialog.showExitConfirm(context) {
+        GeneralTipDialog.launcher.showCancelQuestion(context) {
             viewIF.activity.finish()
         }
     }
@@ -1778,5 +1773,13 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
             )
         }
         sex = 1
+    }
+
+    companion object {
+        fun doctorId(model: ActivityHealthInformationViewModel): String = model.doctorId
+
+        /** A free price chosen in the charge dialog: the consultation is created at once. */
+        fun startFreeConsult(model: ActivityHealthInformationViewModel, inquiryType: Int, healthId: Int) =
+            model.createConsulting(inquiryType, healthId)
     }
 }

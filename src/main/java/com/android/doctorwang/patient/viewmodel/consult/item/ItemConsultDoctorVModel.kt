@@ -23,7 +23,7 @@ class ItemConsultDoctorVModel(
 
     override fun getItemData() = doctor
 
-    private val layoutId by lazy { R.layout.item_consult_doctor }
+    @get:JvmName("layoutIdValue") private val layoutId by lazy { R.layout.item_consult_doctor }
 
     override fun getLayoutId(): Int = layoutId
 
@@ -119,7 +119,7 @@ class ItemConsultDoctorVModel(
 
     fun onItemClick() {
         // Clicks on a doctor whose isFull() is true are ignored.
-        if (doctor.isFull().not()) {
+        if (doctor.isFull.not()) {
             onClickCallback?.invoke(this)
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import app.databinding.ItemHealthInfoDrugBinding;
-import com.doctor.patient.app.http.model.DrugInfo;
+import modules.patient.base.core.http.model.DrugInfo;
 
 import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 import lib.core.recycler.item.ItemModel;
@@ -42,8 +42,8 @@ public final class ItemHealthInfoDrugVModel extends BaseViewModel<ActivityBindin
      * an adapter.
      */
     public final void detachFromList() {
-        getView().getAdapter().remove(this);
-        getView().getAdapter().notifyDataChanged();
+        getViewIF().getHelper().remove(this);
+        getViewIF().getHelper().notifyDataSetChanged();
     }
 
     /**

@@ -43,11 +43,11 @@ public final class ActivityChatHistoryViewModel extends ActivityBaseChatViewMode
 
     private final GeneralHeaderVModel createHeader() {
         GeneralHeaderVModel model = new GeneralHeaderVModel();
-        model.getTitleField().set(this.chatParams.getTitle());
+        model.getTitleText().set(this.chatParams.getNickName());
         // Back closes the activity; the menu stays hidden.
-        model.setOnBackClick(new CloseAction());
-        model.getBackVisible().set(true);
-        model.setShowMenu(false);
+        model.setOnLeftClick(new CloseAction());
+        model.getLeftVisible().set(true);
+        model.setRightVisible(false);
         return model;
     }
 
@@ -107,7 +107,7 @@ public final class ActivityChatHistoryViewModel extends ActivityBaseChatViewMode
     public void onLifecyclePause() {
         super.onLifecyclePause();
         // Stops any playing voice when the page leaves the foreground.
-        VoicePlayer.instance.stop();
+        VoicePlayer.INSTANCE.stop();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class ActivityChatHistoryViewModel extends ActivityBaseChatViewMode
         super.onLifecycleStart();
         // Set on every start, so coming back to this page restores the target avatar after another
         // screen changed it.
-        MessageFactory.INSTANCE.setCurrentAvatar(this.chatParams.getTargetAvatar());
+        MessageFactory.INSTANCE.setCurrentAvatar(this.chatParams.getAvatar());
     }
 
     public void closePage() {

@@ -18,7 +18,7 @@ import app.call.ConversationParam;
 import app.chat.message.MessageFactory;
 import app.paging.model.PageResult;
 import app.paging.model.state.PageState;
-import app.paging.model.state.Pageable;
+import app.paging.model.state.IPageHandler;
 import app.paging.rx.PageTransformers;
 import app.rx.transfer.TransferFactory;
 import app.ui.binding.AbstractHeaderListFooterBinding;
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 历史聊天记录
  */
-public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<FragmentBindingHost<AbstractHeaderListFooterBinding>> implements ChatMessageListener, Pageable {
+public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<FragmentBindingHost<AbstractHeaderListFooterBinding>> implements ChatMessageListener, IPageHandler {
 
     /**
      * Loads server-side history page by page. Pulling down at the top loads an older page and puts
@@ -134,7 +134,7 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
         // by the time applyItems reads it. The RefreshCompletion step ends the pull state of
         // refreshLayout, if one was passed.
         Disposable disposable = ((PatientService) PatientServiceFactory.companion.get())
-                .getChatHistory(this.chatParams.getConversationId(), getPageState().getPageNo(), getPageState().getPageSize())
+                .getChatHistory(this.chatParams.getConversationId(), getPageState().getTotalPages(), getPageState().getPageSize())
                 .subscribeOn(Schedulers.io())
                 .compose(PageTransformers.Companion.responseTransform())
                 .compose(ResultTransformer.FACTORY.createTransformer())

@@ -19,7 +19,7 @@ public final class ItemLeftHistoryImageBubbleViewModel extends ItemChatHistoryBa
     public ItemLeftHistoryImageBubbleViewModel(ChatHistoryResponse message) {
         super(message);
         Intrinsics.checkParameterIsNotNull(message, "message");
-        ObservableField<String> avatarField = getHistoryAvatarField();
+        ObservableField<String> avatarField = getImageUrlData();
         From from = message.getFrom();
         avatarField.set(from != null ? from.getHeadUrl() : null);
     }
@@ -28,8 +28,8 @@ public final class ItemLeftHistoryImageBubbleViewModel extends ItemChatHistoryBa
     public void onBindHistoryMedia() {
         // The url and suffix fields are filled after the base binding has run.
         super.onBindHistoryMedia();
-        getHistoryMediaUrlField().set(getHistoryMediaUrl());
-        getHistorySuffixField().set(checkHistoryUrlSuffix());
+        getAspectRatioData().set(getAspectRatio());
+        getLoadingState().set(getImageUrl());
     }
 
 }

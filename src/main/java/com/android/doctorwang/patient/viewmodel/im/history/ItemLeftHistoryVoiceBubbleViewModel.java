@@ -24,7 +24,7 @@ public final class ItemLeftHistoryVoiceBubbleViewModel extends ItemBaseLeftChatH
     public void onAttached() {
         // Passes false where the right-side bubble passes true. When playback completes, the icon
         // is reset to the final left voice frame.
-        VoicePlayer.instance.playHistoryVoice(
+        VoicePlayer.INSTANCE.playHistoryVoice(
                 getResponse(), getVoiceIcon(), false, new MediaPlayer.OnCompletionListener() {
                     @Override
                     public final void onCompletion(MediaPlayer it) {

@@ -23,7 +23,7 @@ public final class ItemRightHistoryVoiceBubbleViewModel extends ItemBaseRightCha
     public void onAttached() {
         // Same as the left voice bubble, but passes true and resets to the final right voice frame
         // on completion.
-        VoicePlayer.instance.playHistoryVoice(
+        VoicePlayer.INSTANCE.playHistoryVoice(
                 getResponse(), getVoiceIcon(), true, new MediaPlayer.OnCompletionListener() {
                     @Override
                     public final void onCompletion(MediaPlayer it) {

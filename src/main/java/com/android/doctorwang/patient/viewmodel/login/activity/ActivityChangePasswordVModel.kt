@@ -41,7 +41,7 @@ class ActivityChangePasswordVModel : BaseViewModel<FragmentBindingHost<AbstractC
   private var newPassword: String?
   private var confirmPassword: String?
 
-  private val layoutId: Int by lazy {
+  private val layoutId: Int = run {
     R.layout.activity_change_password
   }
 
@@ -99,7 +99,7 @@ class ActivityChangePasswordVModel : BaseViewModel<FragmentBindingHost<AbstractC
   private fun createHeaderModel() = GeneralHeaderVModel().also {
     it.titleText.set(it.getString(R.string.str_login_change_password))
     // The result of context is cast to Activity; any other type throws ClassCastException.
-    it.onLeftClick = { (it.context as Activity).finish() }
+    it.setOnLeftClick { (it.context as Activity).finish() }
   }
 
   /**

@@ -32,7 +32,7 @@ import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractForgetPasswordBinding>>() {
 
     val phoneInput: ObservableField<String> = ObservableField("")
-    private val layoutId: Int by lazy {
+    private val layoutId: Int = run {
         R.layout.activity_forget_password
     }
     /**
@@ -160,7 +160,7 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
     private fun buildHeader(): GeneralHeaderVModel {
         return GeneralHeaderVModel().also {
             it.titleText.set(it.getString(R.string.str_login_phone_verification))
-            it.onLeftClick = CloseActivityAction(it)
+            it.setOnLeftClick(CloseActivityAction(it))
         }
     }
 
@@ -176,11 +176,11 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
 
     private fun navigateToResetPassword() {
         // Phone and code are passed on unchanged; both were checked non-empty before verification.
-        ResetPasswordActivity.start(context,phoneInput.get()!!,verificationCode.code!!)
+        ResetPasswordActivity.Companion.start(context,phoneInput.get()!!,verificationCode.code!!)
     }
 
     private fun showSendResult(response: SendMessageResponse) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             this.verificationCode.startTimer()
             ToastHelper.toast(R.string.str_send_success)
         }

@@ -94,7 +94,7 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 		
 		// Forwarding page changes to the tab layout keeps the highlighted tab in step with the
 		// current page.
-		PageChangeListener pageChangeListener = this.tabLayoutVModel.getPageChangeListener();
+		PageChangeListener pageChangeListener = this.tabLayoutVModel.getTabLayout();
 		PageChangeForwarder pageChangeForwarder = new PageChangeForwarder(pageChangeListener);
 		this.vPagerVModel.addOnPageChangeCallback(pageChangeForwarder);
 		
@@ -141,7 +141,7 @@ public final class ActivityLoginVModel extends BaseViewModel<FragmentBindingHost
 			public final void accept(Disposable subscription) {
 				LoadingDialogManager.show(ActivityLoginVModel.this.getContext(), R.string.str_loading);
 			}
-		}).compose(PageTransformers.Companion.responseTransform()).compose(PageTransformers.Companion.dataTransform()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<SignInResponse>() {
+		}).compose(PageTransformers.Companion.responseTransform()).compose(ResultTransformer.FACTORY.createTransformer()).compose(PageTransformers.Companion.dataTransform()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<SignInResponse>() {
 			@Override
 			public final void accept(SignInResponse it) {
 				ActivityLoginVModel.handleSignInResponse(ActivityLoginVModel.this, it);

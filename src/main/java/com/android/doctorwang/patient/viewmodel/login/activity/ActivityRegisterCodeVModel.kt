@@ -30,7 +30,7 @@ import io.galvafen.mvvm.core.viewmodel.ViewModelBinder
 
 class ActivityRegisterCodeVModel(private val phone : String) : BaseViewModel<FragmentBindingHost<ActivityRegisterCodeBinding>>() {
 
-    private val layoutId: Int by lazy {
+    private val layoutId: Int = run {
         R.layout.activity_register_code
     }
     val codeInput: ObservableField<String> = ObservableField("")
@@ -43,7 +43,7 @@ class ActivityRegisterCodeVModel(private val phone : String) : BaseViewModel<Fra
     private fun buildHeader(): GeneralHeaderVModel {
         return GeneralHeaderVModel().also {
             it.titleText.set(it.getString(R.string.str_register_title))
-            it.onLeftClick = CloseRegisterActivityAction(it)
+            it.setOnLeftClick(CloseRegisterActivityAction(it))
         }
     }
 
@@ -55,7 +55,7 @@ class ActivityRegisterCodeVModel(private val phone : String) : BaseViewModel<Fra
     private fun navigateToRegisterPassword() {
         // submit rejects a null or empty code before the request, so the assertion holds here.
         val code = codeInput.get()!!
-        RegisterPasswordActivity.start(this.viewIF.activity, phone, code)
+        RegisterPasswordActivity.Companion.start(this.viewIF.activity, phone, code)
     }
     /**
      * 验证码校验

@@ -216,9 +216,9 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
 
             // Push registration is skipped when the user has no id.
             user.id?.let {
-                PushManager.getInstance().registerVIPush("${it}")
+                (PushManager.getLazyInstance().value as PushManager).setAlias("${it}")
             }
-            ImManager.loginIm(
+            ImManager.login2(
                 response.user.easemobAccount,
                 response.user.easemobPassword
             )
@@ -238,7 +238,7 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
      * 注册流程补充信息
      */
     private fun openImproveInfo() {
-        ImproveInfoActivity.start(viewIF.activity)
+        ImproveInfoActivity.companion.start(viewIF.activity)
         // Finishes this screen after starting ImproveInfoActivity, so going back does not return
         // to password setup.
         viewIF.activity.finish()

@@ -117,7 +117,7 @@ class ActivityRegisterVModel : BaseViewModel<FragmentBindingHost<ActivityRegiste
      */
     private fun onSendMessageResult(response: SendMessageResponse) {
         // A response that is not successful opens nothing and shows no message here.
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             openRegisterCode()
         }
     }
@@ -127,21 +127,21 @@ class ActivityRegisterVModel : BaseViewModel<FragmentBindingHost<ActivityRegiste
         // Reads the field again when the response arrives, not the value that was sent. The !!
         // throws if it is null.
         val id = phoneInput.get()!!
-        RegisterCodeActivity.start(viewIF.activity, id)
+        RegisterCodeActivity.Companion.start(viewIF.activity, id)
     }
 
     /**
      * 打开隐私政策
      */
     fun openPrivacy() {
-        PrivacyActivity.start(context)
+        PrivacyActivity::Companion.get().start(context)
     }
 
     /**
      * 打开用户协议
      */
     fun openEula() {
-        EULAActivity.start(context)
+        EULAActivity::Companion.get().start(context)
     }
 
     /**

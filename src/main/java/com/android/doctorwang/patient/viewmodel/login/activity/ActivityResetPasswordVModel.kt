@@ -18,6 +18,7 @@ import app.log.AppLogger
 import app.databinding.AbstractResetPasswordBinding
 import app.config.provider.ConfigProvider
 import app.ui.ImManager
+import app.profile.push.PushManager
 import app.ui.LoadingDialogManager
 
 import io.galvafen.core.helper.activity.ActivityHelper
@@ -38,7 +39,7 @@ import app.storage.PreferenceStore
 class ActivityResetPasswordVModel(
         private val phone: String, private val code: String)
     : BaseViewModel<FragmentBindingHost<AbstractResetPasswordBinding>>() {
-    private val layoutId by lazy {
+    private val layoutId: Int = run {
         R.layout.activity_reset_password
     }
 
@@ -176,9 +177,9 @@ class ActivityResetPasswordVModel(
         AppLogger.getInstance().saveUser(user)
         // The id step is skipped when the user has no id.
         user.id?.let {
-            j.a.o.b.a.f.a().b(it.toInt().toString())
+            (PushManager.getLazyInstance().value as PushManager).setAlias(it.toInt().toString())
         }
-        ImManager.instance.login2(user.easemobAccount, user.easemobPassword)
+        ImManager.login2(user.easemobAccount, user.easemobPassword)
         ToastHelper.toast(R.string.str_login_succeed)
         // Navigation waits for the refresh callback, so the main screen opens only after the
         // refresh finishes.

@@ -196,7 +196,7 @@ public final class ItemCodeLoginVModel extends BaseViewModel<BindingHost<CodeLog
         // The countdown and the success toast happen only when the response reports success. A
         // failed send leaves the code model as it was.
         if (response.isSuccess()) {
-            verificationCodeModel.startCountDown();
+            verificationCodeModel.startTimer();
             ToastHelper.toast(R.string.str_send_success);
         }
     }

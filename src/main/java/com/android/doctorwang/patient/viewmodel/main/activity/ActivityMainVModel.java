@@ -28,7 +28,7 @@ import com.renbevex.common.core.view.common.dialog.GeneralDialog;
 import com.renbevex.common.core.view.common.dialog.GeneralTipDialog;
 import com.renbevex.common.core.viewmodel.common.widget.ViewPagerVModel;
 
-import device.compat.rom.RomUtils;
+import com.blankj.utilcode.util.RomUtils;
 
 import app.binding.host.FragmentBindingHost;
 import app.binding.host.BindingHost;
@@ -263,7 +263,7 @@ public final class ActivityMainVModel extends BaseViewModel<FragmentBindingHost<
         } catch (Exception e) {
             e.printStackTrace();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.putExtra("package", "com.android.doctorwang.patient");
+            intent.setData(Uri.fromParts("package", "com.android.doctorwang.patient", null));
             getViewIF().getActivity().startActivityForResult(intent, 42);
         }
     }
@@ -281,7 +281,7 @@ public final class ActivityMainVModel extends BaseViewModel<FragmentBindingHost<
         // Both flags are read before any of them is written below.
         boolean lockChecked = PreferenceStore.getBoolean("check_lock_screen", false);
         boolean backgroundChecked = PreferenceStore.getBoolean("check_background", false);
-        if (RomUtils.isMiui() && !isAutoStartEnabled()) {
+        if (RomUtils.isXiaomi() && !isAutoStartEnabled()) {
             GeneralTipDialog.launcher.showBackgroundPopWindow(getContext(), new OpenMiuiAction());
             return;
         }

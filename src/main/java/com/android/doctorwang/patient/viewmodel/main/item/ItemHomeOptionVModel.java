@@ -26,6 +26,7 @@ import kotlin.LazyKt;
 public final class ItemHomeOptionVModel extends BaseViewModel<BindingHost<ItemHomeOptionBinding>> implements ItemModel<HomePageSubModelResponse> {
 
     private final HomePageSubModelResponse response;
+    private ObservableField<String> title;
     private ObservableField<String> cron;
     private final int margin;
 
@@ -42,7 +43,7 @@ public final class ItemHomeOptionVModel extends BaseViewModel<BindingHost<ItemHo
 
     public ItemHomeOptionVModel(HomePageSubModelResponse entity) {
         response = entity;
-        new ObservableField<>(response.getWordTitle());
+        title = new ObservableField<>(response.getWordTitle());
         cron = new ObservableField<>(response.getCron());
         margin = getDimension(R.dimen.dp_8);
     }
@@ -50,6 +51,10 @@ public final class ItemHomeOptionVModel extends BaseViewModel<BindingHost<ItemHo
     public final void onClick() {
         // A fresh callback is built from the response on each click and invoked immediately.
         response.clickCallback(getContext()).invoke();
+    }
+
+    public final ObservableField<String> getTitle() {
+        return title;
     }
 
     public final ObservableField<String> getCron() {

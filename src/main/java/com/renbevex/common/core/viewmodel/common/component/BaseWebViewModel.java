@@ -62,6 +62,10 @@ public class BaseWebViewModel extends BaseViewModel<BindingHost<WebViewBaseBindi
         return isAttach() && getWebView().canGoBack();
     }
 
+    public final void goBack() {
+        getWebView().goBack();
+    }
+
     public WebViewChromeClient createChromeClient() {
         WebViewChromeClient webChromeClient = new WebViewChromeClient();
         webChromeClient.setCallback(this);

@@ -42,8 +42,8 @@ public abstract class HFSRecyclerVModel<V extends BindingHost<AbstractHeaderList
     protected void configureRefreshLayout(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         getRefreshWrapLayout().setEnableRefresh(true);
-        getRefreshWrapLayout().setNoMoreData(true);
         getRefreshWrapLayout().setEnableLoadMore(true);
+        getRefreshWrapLayout().setEnableAutoLoadMore(true);
         getRefreshWrapLayout().setEnableOverScrollBounce(false);
         getRefreshWrapLayout().setEnableOverScrollDrag(false);
         getRefreshWrapLayout().setEnableLoadMoreWhenContentNotFull(false);
@@ -81,11 +81,11 @@ public abstract class HFSRecyclerVModel<V extends BindingHost<AbstractHeaderList
     }
 
     /**
-     * Uses the same setNoMoreData call that configureRefreshLayout sets to true, so a value set
+     * Uses the same setEnableLoadMore call that configureRefreshLayout sets to true, so a value set
      * before initialize is overwritten.
      */
     public void setRefreshEnabled(boolean enabled) {
-        getRefreshWrapLayout().setNoMoreData(enabled);
+        getRefreshWrapLayout().setEnableLoadMore(enabled);
     }
 
     @Override
