@@ -1,0 +1,107 @@
+package com.android.doctorwang.patient;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.doctorwang.patient.database.table.UserInfoTable;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import app.storage.PreferenceStore;
+import stubs.server.PortalServer;
+
+/**
+ * The start command (README): starts the app in its host as Android does. Robolectric creates the manifest's
+ * Application; this starts the server stand-in, points the app at it, opens the launcher activity and follows the
+ * activities it opens. It prints the screen on top and its texts, and saves a picture under target/.
+ * Options: -Dstart.consent=true (the privacy consent is already given), -Dstart.user=true (a user is stored).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private static PortalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PortalServer.start();
+        System.setProperty("app.baseUrl", server.baseUrl()); // before the Application builds its client
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        if (Boolean.getBoolean("start.consent")) PreferenceStore.putBoolean("show_privacy", true);
+        if (Boolean.getBoolean("start.user")) UserInfoTable.Companion.put(new UserInfoTable());
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity top = Robolectric.buildActivity(classOf(launch), launch).setup().get();
+        for (int hop = 0; hop < 5; hop++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent next = shadowOf(top).getNextStartedActivity();
+            if (next == null) break;
+            top = Robolectric.buildActivity(classOf(next), next).setup().get();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("Activity on top: " + top.getClass().getName());
+        printTexts("  ", top.getWindow().getDecorView());
+        save(top.getWindow().getDecorView(), "start-screen.png");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog on top: " + dialog.getClass().getName());
+            printTexts("  ", dialog.getWindow().getDecorView());
+            save(dialog.getWindow().getDecorView(), "start-dialog.png");
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
+    private static void printTexts(String indent, View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + "\"" + ((TextView) view).getText() + "\"");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) printTexts(indent, group.getChildAt(i));
+        }
+    }
+
+    private static void save(View view, String name) throws Exception {
+        int width = Math.max(view.getWidth(), 1), height = Math.max(view.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File("target", name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Picture: " + file.getPath());
+    }
+}
