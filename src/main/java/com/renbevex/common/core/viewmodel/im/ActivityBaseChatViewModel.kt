@@ -276,6 +276,9 @@ class ActivityBaseChatViewModel(private val imUserName: String): BaseViewModel<F
   open fun onPhotoPicked(file: File) {
   }
 
+  open fun onVoiceClick() {
+  }
+
   fun sendText() {
     sendTextContent(viewIF.binding.etInput.text.toString())
     // Clears the field after the content is handed to sendTextContent.
