@@ -16,6 +16,7 @@ public final class ServiceLocator {
     public static final ServiceLocator INSTANCE = new ServiceLocator();
 
     private final List<Object> services = new ArrayList<>();
+    private final List<Object> registered = new ArrayList<>();
 
     private ServiceLocator() {
     }
@@ -30,10 +31,10 @@ public final class ServiceLocator {
     }
 
     /**
-     * Keeps a service made elsewhere (KeyedModule's WeChat services) until release.
+     * Keeps a service made elsewhere (KeyedModule's WeChat services) for the app's life; clear() leaves it.
      */
     public synchronized void register(Object service) {
-        services.add(service);
+        registered.add(service);
     }
 
     public synchronized void release(Object service) {
@@ -44,8 +45,10 @@ public final class ServiceLocator {
      * The newest kept service that is an instance of type, or null.
      */
     public synchronized <T> T find(Class<T> type) {
-        for (int i = services.size() - 1; i >= 0; i--) {
-            Object service = services.get(i);
+        List<Object> all = new ArrayList<>(registered);
+        all.addAll(services);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Object service = all.get(i);
             if (type.isInstance(service)) {
                 return type.cast(service);
             }
@@ -54,7 +57,7 @@ public final class ServiceLocator {
     }
 
     /**
-     * Releases every kept service.
+     * Releases every service obtained from a provider; the ones registered at start stay.
      */
     public synchronized void clear() {
         services.clear();

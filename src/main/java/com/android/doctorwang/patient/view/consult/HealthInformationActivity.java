@@ -22,7 +22,7 @@ public final class HealthInformationActivity extends BaseActivity<ActivityHealth
 
     @Override
     public void onBackPressed() {
-        getViewModel().onBackClick();
+        getViewModel().showExitConfirmDialog();
     }
 
     @Override

@@ -83,9 +83,9 @@ public final class ChatActivity extends BaseActivity<ActivityBaseChatBinding, Ac
 
     @Override
     public void onBackPressed() {
-        // super is not called, so back only hides the keyboard and never finishes the activity
-        // from here.
-        getViewModel().hideKeyboard();
+        // super is not called: like the header's back, back marks the conversation read and then
+        // finishes the activity through the view model.
+        getViewModel().onRestart();
     }
 
     @Override

@@ -75,8 +75,8 @@ public final class HistoryChatActivity extends BaseActivity<ActivityBaseChatBind
 
     @Override
     public void onBackPressed() {
-        // super is not called, so back only hides the keyboard and does not close the screen here.
-        getViewModel().hideKeyboard();
+        // super is not called; back closes the screen through the view model's closePage.
+        getViewModel().closePage();
     }
 
     @Override

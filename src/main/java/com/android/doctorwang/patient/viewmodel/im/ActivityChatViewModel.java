@@ -357,7 +357,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
         if (price != null) {
             final double priceVal = price.doubleValue();
             String formattedPrice = DoubleFormatKt.formatDecimals(price, 2);
-            GeneralDialog.launcher.show(getContext(), getString(R.string.str_im_upgrade_image_format, new Object[]{formattedPrice == null ? "" : formattedPrice}), new Function0<Unit>() {
+            GeneralDialog.launcher.show(getContext(), formatString(R.string.str_im_upgrade_image_format, new Object[]{formattedPrice == null ? "" : formattedPrice}), new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     ActivityChatViewModel.access$openPayPage(ActivityChatViewModel.this, 0, priceVal);
@@ -370,7 +370,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
     private final void showVideoUpgradeDialog(final Double price) {
         if (price != null) {
             String formattedPrice = DoubleFormatKt.formatDecimals(price, 2);
-            GeneralDialog.launcher.show(getContext(), getString(R.string.str_im_upgrade_video_format, new Object[]{formattedPrice == null ? "" : formattedPrice}), new Function0<Unit>() {
+            GeneralDialog.launcher.show(getContext(), formatString(R.string.str_im_upgrade_video_format, new Object[]{formattedPrice == null ? "" : formattedPrice}), new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     ActivityChatViewModel.access$openPayPage(ActivityChatViewModel.this, 2, price.doubleValue());
@@ -383,7 +383,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
     private final void showVoiceUpgradeDialog(final Double price) {
         if (price != null) {
             String formattedPrice = DoubleFormatKt.formatDecimals(price, 2);
-            GeneralDialog.launcher.show(getContext(), getString(R.string.str_im_upgrade_voice_format, new Object[]{formattedPrice == null ? "" : formattedPrice}), new Function0<Unit>() {
+            GeneralDialog.launcher.show(getContext(), formatString(R.string.str_im_upgrade_voice_format, new Object[]{formattedPrice == null ? "" : formattedPrice}), new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     ActivityChatViewModel.access$openPayPage(ActivityChatViewModel.this, 1, price.doubleValue());
@@ -481,7 +481,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
     @Override
     protected void onInitialized() {
         super.onInitialized();
-        ChargeInfoManager.setChargeInfo$default(ChargeInfoManager.instance, null, 1, null);
+        ChargeInfoManager.requestChargeInfo$default(ChargeInfoManager.instance, null, 1, null);
     }
 
     /**
@@ -589,8 +589,8 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
      * Marks the conversation read with no follow-up, then starts listening for upgrade events.
      */
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void onViewAttached(View view) {
+        super.onViewAttached(view);
         markConversationRead(null);
         initView();
     }

@@ -7,7 +7,7 @@ import com.android.doctorwang.patient.R
 import com.hyphenate.chat.EMVoiceMessageBody
 import com.renbevex.common.core.viewmodel.im.ItemBaseLeftChatBubbleViewModel
 
-class ItemLeftAssistantVoiceBubbleViewModel protected constructor(): ItemBaseLeftChatBubbleViewModel(null) {
+class ItemLeftAssistantVoiceBubbleViewModel(message: com.hyphenate.chat.EMMessage) : ItemBaseLeftChatBubbleViewModel(message) {
 
     /**
      * Plays once as soon as the item is attached. On completion the icon is reset to

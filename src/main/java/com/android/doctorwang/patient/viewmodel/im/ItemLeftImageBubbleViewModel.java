@@ -42,39 +42,39 @@ public final class ItemLeftImageBubbleViewModel extends ItemChatBaseLeftMediaBub
         Intrinsics.checkParameterIsNotNull(t, "t");
         // Items match by message id only, so a message object rebuilt with the same id counts as
         // the same item.
-        return TextUtils.equals(getEmMessage().getMsgId(), t.getMsgId());
+        return TextUtils.equals(getChatMessage().getMsgId(), t.getMsgId());
     }
 
     @Override
-    public void onBindMedia() {
-        super.onBindMedia();
-        getMediaUrlField().set(getMediaUrl());
-        getSuffixField().set(checkUrlSuffix());
-        CharSequence avatar = MessageFactory.INSTANCE.getAvatar(getEmMessage());
+    public void onBindView() {
+        super.onBindView();
+        getDefaultRatio().set(getRatio());
+        getImageUrl().set(checkUrlSuffix());
+        CharSequence avatar = MessageFactory.INSTANCE.getAvatar(getChatMessage());
         // Assistant messages keep their own avatar and fall back to the current avatar when it is
         // empty. All other messages show the current avatar and fall back to the message avatar
         // when the current one is empty.
-        if (MessageFactory.INSTANCE.isAssistantMessage(getEmMessage())) {
+        if (MessageFactory.INSTANCE.isAssistantMessage(getChatMessage())) {
             if (avatar == null || avatar.length() == 0) {
-                ((ObservableField) getAvatarField()).set(MessageFactory.INSTANCE.getCurrentAvatar());
+                ((ObservableField) getTextData()).set(MessageFactory.INSTANCE.getCurrentAvatar());
                 return;
             }
         } else {
-            ((ObservableField) getAvatarField()).set(MessageFactory.INSTANCE.getCurrentAvatar());
+            ((ObservableField) getTextData()).set(MessageFactory.INSTANCE.getCurrentAvatar());
             CharSequence currentAvatar = MessageFactory.INSTANCE.getCurrentAvatar();
             if (currentAvatar != null && currentAvatar.length() != 0) {
                 return;
             }
         }
-        ((ObservableField) getAvatarField()).set(avatar);
+        ((ObservableField) getTextData()).set(avatar);
     }
 
     @Override
-    public void onMediaClick() {
+    public void longClickCallback() {
         Function1<EMMessage, Unit> listener = this.onImageClick;
         if (listener != null) {
             // The callback result is not used.
-            Unit unit = (Unit) listener.invoke(getEmMessage());
+            Unit unit = (Unit) listener.invoke(getChatMessage());
         }
     }
 

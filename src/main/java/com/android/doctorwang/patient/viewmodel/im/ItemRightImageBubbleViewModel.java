@@ -25,7 +25,7 @@ public final class ItemRightImageBubbleViewModel extends ItemChatBaseRightMediaB
         Intrinsics.checkParameterIsNotNull(eMMessage, "message");
         // The own avatar is read once at construction. It is null when no user info is stored and
         // is not refreshed later.
-        ObservableField<String> avatarField = getSelfAvatarField();
+        ObservableField<String> avatarField = getLabel();
         UserInfoTable userInfoTable = AppLogger.getInstance().getUserInfo();
         avatarField.set(userInfoTable != null ? userInfoTable.getHeaderImg() : null);
         this.itemMessage = eMMessage;
@@ -35,7 +35,7 @@ public final class ItemRightImageBubbleViewModel extends ItemChatBaseRightMediaB
     public boolean isSameItem(EMMessage t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         // Same rule as received bubbles: equal message ids mean the same item.
-        return TextUtils.equals(getChatMessage().getMsgId(), t.getMsgId());
+        return TextUtils.equals(getEmMessage().getMsgId(), t.getMsgId());
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class ItemRightImageBubbleViewModel extends ItemChatBaseRightMediaB
         super.onItemClick();
         // The media url and suffix are set here, after the base click handling, not when the item
         // is bound.
-        getSentMediaUrlField().set(getSentMediaUrl());
-        getSentSuffixField().set(checkSentUrlSuffix());
+        getAspectRatio().set(computeAspectRatio());
+        getImageUrl().set(getThumbnailPath());
     }
 
 }

@@ -64,7 +64,7 @@ public final class ActivityConsultChooseDotVModel extends BaseViewModel<Fragment
 
     private final ItemConsultSearchHeaderVModel createSearchHeader() {
         ItemConsultSearchHeaderVModel model = new ItemConsultSearchHeaderVModel();
-        model.attachFinishAction(new Function0<Unit>() {
+        model.setOnClick(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 getViewIF().getActivity().finish();
@@ -72,7 +72,7 @@ public final class ActivityConsultChooseDotVModel extends BaseViewModel<Fragment
             }
         });
         // Forward the search keyword to both pages
-        model.attachKeywordListener(new Function1<String, Unit>() {
+        model.setOnSearch(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String keyword) {
                 getDotPage().setKeyword(keyword);
@@ -101,16 +101,16 @@ public final class ActivityConsultChooseDotVModel extends BaseViewModel<Fragment
      */
     private final void bindTabLayout() {
         TabLayoutVModel.Builder builder = new TabLayoutVModel.Builder();
-        builder.addTab(new GeneralTabVModel(getString(R.string.str_consult_all_doctor)));
-        builder.addTab(new GeneralTabVModel(getString(R.string.str_consult_hospital)));
-        builder.setTabViewMinHeight(getDimension(R.dimen.dp_48));
-        builder.setIndicatorSize(getDimension(R.dimen.dp_4));
-        builder.setIndicatorRound(true);
-        builder.setSlidingEnable(true);
+        builder.addItem(new GeneralTabVModel(getString(R.string.str_consult_all_doctor)));
+        builder.addItem(new GeneralTabVModel(getString(R.string.str_consult_hospital)));
+        builder.setTabWidth(getDimension(R.dimen.dp_48));
+        builder.setIndicatorHeight(getDimension(R.dimen.dp_4));
+        builder.setSizeToFit(true);
+        builder.setScrollable(true);
         builder.setIndicatorColors(new int[]{getColor(R.color.color_3dbf72)});
-        builder.setTabWidth(getDimension(R.dimen.dp_187));
-        builder.setScrollTarget(NoOpScrollListener.INSTANCE);
-        builder.setInterceptSelection(new TabSelectionListener() {
+        builder.setIndicatorWidth(getDimension(R.dimen.dp_187));
+        builder.setTabClickListener(NoOpScrollListener.INSTANCE);
+        builder.setSelectedListener(new TabSelectionListener() {
             @Override
             public void onTabSelected(int index) {
                 // vPagerVModel is assigned only in bindViewPager, so this relies on no tab being
@@ -120,7 +120,7 @@ public final class ActivityConsultChooseDotVModel extends BaseViewModel<Fragment
             }
 
             @Override
-            public boolean canSelect(int index) {
+            public boolean onTabInterceptSelect(int index) {
                 return true;
             }
         });
@@ -135,7 +135,7 @@ public final class ActivityConsultChooseDotVModel extends BaseViewModel<Fragment
         this.vPagerVModel = new ViewPagerVModel<>(pages);
         // Needs tabLayoutVModel from bindTabLayout. Pager page changes are forwarded to the tab
         // layout through this listener.
-        PageChangeListener pageChangeListener = tabLayoutVModel.getPageChangeListener();
+        PageChangeListener pageChangeListener = tabLayoutVModel.getTabLayout();
         PageChangeForwarder forwarder = new PageChangeForwarder(pageChangeListener);
         vPagerVModel.addOnPageChangeCallback(forwarder);
         // tabIndex from the constructor picks the start page: 0 is the dot page, 1 the hospital

@@ -257,7 +257,7 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
         }
 
         getAdapter().addAll(doctors);
-        getAdapter().notifyChanged();
+        getAdapter().notifyDataSetChanged();
 
         setRefreshEnabled(!getPageState().hasMorePages());
         updateEmptyState();
@@ -333,7 +333,7 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
         } else {
             ItemConsultDoctorVModel model = selectedDoctorItem;
             DoctorResponse doctor = model != null ? model.getDoctor() : null;
-            HealthInformationActivity.Companion.start(getContext(), String.valueOf(doctor != null ? doctor.getId() : null));
+            HealthInformationActivity.LAUNCHER.start(getContext(), String.valueOf(doctor != null ? doctor.getId() : null));
         }
     }
 

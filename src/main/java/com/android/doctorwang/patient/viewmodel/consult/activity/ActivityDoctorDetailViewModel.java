@@ -171,7 +171,7 @@ public final class ActivityDoctorDetailViewModel extends BaseViewModel<FragmentB
         if (hasConversation) {
             ToastHelper.toast(R.string.str_consult_hospital_detail_conversation_exists);
         } else {
-            HealthInformationActivity.Companion.start(getContext(), String.valueOf(doctorId));
+            HealthInformationActivity.LAUNCHER.start(getContext(), String.valueOf(doctorId));
         }
     }
 

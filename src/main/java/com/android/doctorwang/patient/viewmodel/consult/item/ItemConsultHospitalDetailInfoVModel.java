@@ -73,7 +73,7 @@ public final class ItemConsultHospitalDetailInfoVModel extends BaseViewModel<Bin
      * count: label, count in color_3dbf72, then suffix. For a 12-doctor hospital the 12 is
      * colored. A null count leaves doctorNumText unchanged.
      */
-    public final void a(HospitalDetailResponse detail) {
+    public final void setHospitalDetail(HospitalDetailResponse detail) {
         background.set(detail.getBackground());
         name.set(detail.getName());
         description.set(detail.getDescription());

@@ -45,6 +45,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
 /**
  * Doctor picker page. It pages through doctors matching a keyword and, when no keyword is set,
@@ -65,7 +66,7 @@ public final class PageConsultChooseDotVModel extends
     private String keyword;
 
     public PageConsultChooseDotVModel() {
-        this.addCreator((ViewCreator) PageGeneralEmptyVModel.FACTORY.create(this));
+        this.addCreator((ViewCreator) PageGeneralEmptyVModel.factory.create(this));
         // The page state is created only on the first getPageState call and then reused for this
         // page.
         this.consultService = LazyKt.lazy(ChooseDotServiceFactory.INSTANCE);
@@ -75,12 +76,12 @@ public final class PageConsultChooseDotVModel extends
      * Every item's click routes back to selectDoctor on this page.
      */
     private final ItemConsultDoctorVModel createDoctorItem(DoctorResponse response) {
-        // 2 and null: default-argument mask and marker, the selection flag keeps its default
+        // true: the hospital flag keeps its default
         return new ItemConsultDoctorVModel(response,
-                false, doctor -> {
+                true, doctor -> {
                     PageConsultChooseDotVModel.selectDoctorFor(this, doctor);
                     return Unit.INSTANCE;
-                }, 2, null);
+                });
     }
 
     /**
@@ -149,7 +150,7 @@ public final class PageConsultChooseDotVModel extends
             return;
         }
 
-        List<Object> headers = new ArrayList<Object>();
+        List<BaseViewModel<?>> headers = new ArrayList<>();
         headers.add(this.createHistoryHeader());
         headers.addAll(list);
         headers.add(this.createAllDoctorFooter());
@@ -222,7 +223,7 @@ public final class PageConsultChooseDotVModel extends
         // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL.
         footer.setGravity(8388627);
         footer.setHeight(-1);
-        footer.getPaddingObservable().setValue(this.getDimension(R.dimen.dp_17));
+        footer.getHintObservable().set(this.getDimension(R.dimen.dp_17));
         footer.setWidth(this.getDimension(R.dimen.dp_32));
         footer.setBackgroundColor(R.color.color_F2F2F2);
         footer.setTextSize(R.dimen.font_12);
@@ -237,8 +238,8 @@ public final class PageConsultChooseDotVModel extends
         header.setGravity(8388611);
         header.setHeight(-1);
         header.setWidth(this.getDimension(R.dimen.dp_35));
-        header.getDrawableObservable().setValue(this.getDimension(R.dimen.dp_11));
-        header.getPaddingObservable().setValue(this.getDimension(R.dimen.dp_17));
+        header.getDrawableObservable().set(this.getDimension(R.dimen.dp_11));
+        header.getHintObservable().set(this.getDimension(R.dimen.dp_17));
         header.setBackgroundColor(R.color.transparent);
         header.setTextSize(R.dimen.font_12);
         header.setTextColor(R.color.color_9B9B9B);

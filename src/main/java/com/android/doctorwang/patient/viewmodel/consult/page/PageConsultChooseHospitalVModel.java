@@ -48,7 +48,7 @@ public final class PageConsultChooseHospitalVModel extends HFSRecyclerVModel<Bin
 
     public PageConsultChooseHospitalVModel() {
         // The creator comes from PageGeneralEmptyVModel and is bound to this model.
-        addCreator((ViewCreator) PageGeneralEmptyVModel.Companion.createBy(this));
+        addCreator((ViewCreator) PageGeneralEmptyVModel.factory.create(this));
         stateModel$delegate = LazyKt.lazy(HospitalModelFactory.INSTANCE);
     }
 

@@ -31,10 +31,10 @@ public final class ActivityChatHistoryViewModel extends ActivityBaseChatViewMode
 
     /**
      * Read-only history screen: the input bar is hidden, and recorded voice and the footer are
-     * ignored. super() runs first, so a null param fails on getTargetId before the name check.
+     * ignored. super() runs first, so a null param fails on getImUserName before the name check.
      */
     public ActivityChatHistoryViewModel(ConversationParam chatParam) {
-        super(chatParam.getTargetId());
+        super(chatParam.getImUserName());
         Intrinsics.checkParameterIsNotNull(chatParam, "param");
         this.chatParams = chatParam;
         // One content model serves both as the bound list and as the message listener.
@@ -52,42 +52,42 @@ public final class ActivityChatHistoryViewModel extends ActivityBaseChatViewMode
     }
 
     private final void hideInputBar() {
-        getInputHidden().set(true);
+        getRecordEnabled().set(true);
     }
 
     @Override
-    public ChatMessageListener getMessageListener() {
+    public ChatMessageListener getChatView() {
         return contentViewModel;
     }
 
     @Override
-    public void onVoiceRecorded(File file, int time) {
+    public void sendVoice(File file, int time) {
         Intrinsics.checkParameterIsNotNull(file, "file");
     }
 
     @Override
-    public void onChatReady() {
+    public void onInitialized() {
     }
 
     @Override
-    public void initContent(ViewGroup container) {
+    public void onLeftPanelReady(ViewGroup container) {
         Intrinsics.checkParameterIsNotNull(container, "container");
         ViewModelBinder.INSTANCE.bind(container, this, this.contentViewModel);
     }
 
     @Override
-    public void initHeader(ViewGroup container) {
+    public void onRightPanelReady(ViewGroup container) {
         Intrinsics.checkParameterIsNotNull(container, "container");
         ViewModelBinder.INSTANCE.bind(container, this, createHeader());
     }
 
     @Override
-    public void initFooter(ViewGroup container) {
+    public void onFlexPanelReady(ViewGroup container) {
         Intrinsics.checkParameterIsNotNull(container, "container");
     }
 
     @Override
-    public void initInputState() {
+    public void onBindViews() {
         hideInputBar();
     }
 

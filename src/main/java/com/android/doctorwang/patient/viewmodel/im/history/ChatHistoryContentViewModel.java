@@ -16,7 +16,7 @@ import app.api.service.PatientService;
 import app.binding.host.FragmentBindingHost;
 import app.call.ConversationParam;
 import app.chat.message.MessageFactory;
-import app.paging.model.PageResult;
+import app.paging.model.PaginationResponse;
 import app.paging.model.state.PageState;
 import app.paging.model.state.IPageHandler;
 import app.paging.rx.PageTransformers;
@@ -94,7 +94,7 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
         if (MessageFactory.INSTANCE.isSentByMe(message)) {
             ItemRightHistoryTextBubbleViewModel model2  = new ItemRightHistoryTextBubbleViewModel(message);
             model = model2;
-            timeExceeded = model2.getTimeVisible();
+            timeExceeded = model2.getShowProgress();
         } else {
             ItemBaseLeftChatHistoryBubbleViewModel model1;
             // Other people's text gets the assistant bubble when isUserTypeThree holds, otherwise
@@ -119,7 +119,7 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
         if (MessageFactory.INSTANCE.isSentByMe(message)) {
             ItemRightHistoryVoiceBubbleViewModel model2 = new ItemRightHistoryVoiceBubbleViewModel(message);
             model = model2;
-            timeExceeded = model2.getTimeVisible();
+            timeExceeded = model2.getShowProgress();
         } else {
             ItemLeftHistoryVoiceBubbleViewModel model1 = new ItemLeftHistoryVoiceBubbleViewModel(message);
             model = model1;
@@ -140,9 +140,9 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
                 .compose(ResultTransformer.FACTORY.createTransformer())
                 .compose(PageTransformers.Companion.dataTransform())
                 .compose(PageTransformers.Companion.pageHandlerTransform(this))
-                .map(new Function<PageResult, List<BaseViewModel<?>>>() {
+                .map(new Function<PaginationResponse, List<BaseViewModel<?>>>() {
                     @Override
-                    public List<BaseViewModel<?>> apply(PageResult pageResult) {
+                    public List<BaseViewModel<?>> apply(PaginationResponse pageResult) {
                         return convertResponses((List<ChatHistoryResponse>) pageResult.getData());
                     }
                 })
@@ -345,7 +345,7 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
 
     @Override
     public void onChatStart() {
-        if (shouldScrollToBottom()) {
+        if (isAttach()) {
             int findLastVisibleItemPosition = getAdapter().getItemCount() - 1;
             // Lists of zero or one item are not scrolled.
             if (findLastVisibleItemPosition > 0) {

@@ -22,12 +22,12 @@ public final class ItemLeftHistoryAssistantTextBubbleViewModel extends ItemBaseL
     public ItemLeftHistoryAssistantTextBubbleViewModel(ChatHistoryResponse message) {
         super(message);
         Intrinsics.checkParameterIsNotNull(message, "message");
-        getBubbleBackground().set(R.drawable.ic_bubble_left_white);
-        getShowNickname().set(false);
-        ObservableField<String> contentField = getContentField();
+        getBackground().set(R.drawable.ic_bubble_left_white);
+        getShowStatus().set(false);
+        ObservableField<String> contentField = getContent();
         Msgbody msgbody = message.getMsgbody();
         contentField.set(msgbody != null ? msgbody.getContent() : null);
-        ObservableField<String> headUrlField = getHeadUrlField();
+        ObservableField<String> headUrlField = getLabel();
         From from = message.getFrom();
         headUrlField.set(from != null ? from.getHeadUrl() : null);
     }

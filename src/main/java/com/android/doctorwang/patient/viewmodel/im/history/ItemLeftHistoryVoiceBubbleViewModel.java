@@ -16,7 +16,7 @@ public final class ItemLeftHistoryVoiceBubbleViewModel extends ItemBaseLeftChatH
     public ItemLeftHistoryVoiceBubbleViewModel(ChatHistoryResponse message) {
         super(message);
 
-        getAvatar().set((message.getFrom()==null?null:message.getFrom().getHeadUrl()));
+        getLabel().set((message.getFrom()==null?null:message.getFrom().getHeadUrl()));
 
     }
 
@@ -25,7 +25,7 @@ public final class ItemLeftHistoryVoiceBubbleViewModel extends ItemBaseLeftChatH
         // Passes false where the right-side bubble passes true. When playback completes, the icon
         // is reset to the final left voice frame.
         VoicePlayer.INSTANCE.playHistoryVoice(
-                getResponse(), getVoiceIcon(), false, new MediaPlayer.OnCompletionListener() {
+                getMessage(), getVoiceIcon(), false, new MediaPlayer.OnCompletionListener() {
                     @Override
                     public final void onCompletion(MediaPlayer it) {
                         getVoiceIcon().set(R.drawable.ic_chat_left_voice_3);
@@ -38,7 +38,7 @@ public final class ItemLeftHistoryVoiceBubbleViewModel extends ItemBaseLeftChatH
         super.onItemClick();
         getShowDetail().set(true);
         getShowTime().set(false);
-        Msgbody msgbody = getResponse().getMsgbody();
+        Msgbody msgbody = getMessage().getMsgbody();
         // Shows the voice length followed by a double quote, so 5 becomes 5". A missing body gives
         // null".
         getContent().set((msgbody == null ? null : msgbody.getVoiceLength()) + "\"");

@@ -24,7 +24,7 @@ public final class ItemRightHistoryVoiceBubbleViewModel extends ItemBaseRightCha
         // Same as the left voice bubble, but passes true and resets to the final right voice frame
         // on completion.
         VoicePlayer.INSTANCE.playHistoryVoice(
-                getResponse(), getVoiceIcon(), true, new MediaPlayer.OnCompletionListener() {
+                getMessage(), getVoiceIcon(), true, new MediaPlayer.OnCompletionListener() {
                     @Override
                     public final void onCompletion(MediaPlayer it) {
                         getVoiceIcon().set(R.drawable.ic_chat_right_voice_3);
@@ -43,7 +43,7 @@ public final class ItemRightHistoryVoiceBubbleViewModel extends ItemBaseRightCha
         super.onItemClick();
         getShowDetail().set(true);
 
-        Msgbody msgbody = getResponse().getMsgbody();
+        Msgbody msgbody = getMessage().getMsgbody();
         // Content becomes the voice length plus a double quote, so 12 becomes 12". A missing body
         // gives null".
         getContent().set((msgbody == null ? null : msgbody.getVoiceLength()) + "\"");
