@@ -18,7 +18,7 @@ public class PhoneStateMonitor {
     private static PhoneStateMonitor instance;
 
     private TelephonyManager telephonyManager;
-    private List<CallStateListener> listeners = null;
+    private List<CallStateListener> listeners = new CopyOnWriteArrayList<>();
 
     private PhoneStateListener phoneStateListener = new PhoneStateListener() {
         @Override

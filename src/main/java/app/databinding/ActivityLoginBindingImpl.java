@@ -196,7 +196,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
 
         // Any position without a case does nothing.
         switch(position) {
-            case 4: {
+            case 1: {
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // With no view model the click is ignored.
@@ -219,7 +219,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
                 }
                 break;
             }
-            case 2: {
+            case 3: {
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -230,7 +230,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
                 }
                 break;
             }
-            case 3: {
+            case 2: {
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -241,7 +241,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
                 }
                 break;
             }
-            case 1: {
+            case 4: {
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

@@ -58,8 +58,8 @@ public class PageAvatarBinding2 extends PageAvatarBinding implements PositionCli
         setRootTag(root);
         // listeners
         changeAvatarListener = new PositionClickListener(this, 2);
-        // Id 1 is attached to avatarImage and reaches submitAvatar; id 2 is attached to nameView
-        // and reaches pickAvatar.
+        // Id 1 is attached to avatarImage and reaches pickAvatar; id 2 is attached to nameView
+        // and reaches submitAvatar.
         avatarClickListener = new PositionClickListener(this, 1);
         // invalidate all
         invalidateAll();
@@ -93,7 +93,7 @@ public class PageAvatarBinding2 extends PageAvatarBinding implements PositionCli
         // Positions are the ids given to the PositionClickListener instances. An unknown position
         // does nothing, as does any click while no view model is set.
         switch(position) {
-            case 1: {
+            case 2: {
 
                 // viewModel
                 PageAvatarViewModel viewModel = this.viewModel;
@@ -105,7 +105,7 @@ public class PageAvatarBinding2 extends PageAvatarBinding implements PositionCli
                 }
                 break;
             }
-            case 2: {
+            case 1: {
 
                 // viewModel
                 PageAvatarViewModel viewModel = this.viewModel;

@@ -91,26 +91,27 @@ public final class AppLogger {
     }
 
     /**
-     * Marks every stored user as logged out, drops the session cookie and logs out of IM.
+     * Marks every stored user as logged out, drops the session cookie, logs out of IM and returns
+     * to the login screen.
      */
     public void logout() {
         UserInfoTable.Companion.logoutAll();
         PreferenceStore.put("cookie", new LinkedHashSet<String>());
         ImManager.INSTANCE.logout3();
         userInfoChanges.onNext(getUserInfo());
-    }
-
-    /**
-     * The session is no longer valid (the server answered 401): logs out and returns to the login
-     * screen, clearing the activities above it.
-     */
-    public void onUnauthorized() {
-        logout();
         Activity top = ActivityHelper.INSTANCE.getTopActivity();
         if (top != null) {
             Intent intent = new Intent(top, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             top.startActivity(intent);
         }
+    }
+
+    /**
+     * The session is no longer valid (the server answered 401): logs out, which returns to the
+     * login screen, clearing the activities above it.
+     */
+    public void onUnauthorized() {
+        logout();
     }
 }

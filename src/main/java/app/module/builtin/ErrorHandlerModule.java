@@ -2,6 +2,8 @@ package app.module.builtin;
 
 import android.app.Application;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.Map;
 
 import app.core.module.base.Module;
@@ -13,7 +15,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * This module's only effect is installing the shared printer.
+ * Installs the shared printer, and RxJava's handler for errors that no subscriber takes (the network stages have
+ * shown them already), which would otherwise end the app.
  */
 public final class ErrorHandlerModule implements Module {
     public static final Factory FACTORY = new Factory(null);
@@ -31,6 +34,7 @@ public final class ErrorHandlerModule implements Module {
         // Replaces the shared printer on every initialization; whichever setPrinter call runs last
         // wins.
         PrinterHolder.INSTANCE.setPrinter(new DebugLogger());
+        RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
     }
 
     public static final class Factory implements ModuleFactory<ErrorHandlerModule> {

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Moves an adapter's rows from oldItems to newItems and tells the adapter what changed.
+ * Moves an adapter's shown rows (shownItems) to its rows now (items) and tells the adapter what changed.
  */
 public interface DiffHelper<T> {
 
-    void update(RecyclerView.Adapter<?> adapter, List<T> newItems, List<T> oldItems);
+    void update(RecyclerView.Adapter<?> adapter, List<T> shownItems, List<T> items);
 
     void release();
 }

@@ -390,7 +390,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
       if ((dirtyFlags & 0x805L) != 0) {
         ObservableBoolean viewModelIsRecording = null;
         if (viewModel != null) {
-          viewModelIsRecording = viewModel.getRecordEnabled();
+          viewModelIsRecording = viewModel.getMoreEnabled();
         }
         updateRegistration(2, viewModelIsRecording);
         if (viewModelIsRecording != null) {
@@ -430,7 +430,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding impleme
       if ((dirtyFlags & 0x841L) != 0) {
         ObservableBoolean viewModelIsMore = null;
         if (viewModel != null) {
-          viewModelIsMore = viewModel.getMoreEnabled();
+          viewModelIsMore = viewModel.getRecordEnabled();
         }
         updateRegistration(6, viewModelIsMore);
         if (viewModelIsMore != null) {

@@ -12,14 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.android.doctorwang.patient.database.table.UserInfoTable;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,34 +24,21 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.storage.PreferenceStore;
-import stubs.server.PortalServer;
 
 /**
  * The start command (README): starts the app in its host as Android does. Robolectric creates the manifest's
- * Application; this starts the server stand-in, points the app at it, opens the launcher activity and follows the
+ * Application; AppTest starts the server stand-in and points the app at it; this opens the launcher activity and follows the
  * activities it opens. It prints the screen on top and its texts, and saves a picture under target/.
- * Options: -Dstart.consent=true (the privacy consent is already given), -Dstart.user=true (a user is stored).
+ * Options: -Dstart.consent=true (the privacy consent is already given), -Dstart.user=true (a patient registered at the
+ * server stand-in is signed in).
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
-    private static PortalServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = PortalServer.start();
-        System.setProperty("app.baseUrl", server.baseUrl()); // before the Application builds its client
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StartApp extends AppTest {
 
     @Test
     public void start() throws Exception {
         if (Boolean.getBoolean("start.consent")) PreferenceStore.putBoolean("show_privacy", true);
-        if (Boolean.getBoolean("start.user")) UserInfoTable.Companion.put(new UserInfoTable());
+        if (Boolean.getBoolean("start.user")) signIn();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity top = Robolectric.buildActivity(classOf(launch), launch).setup().get();

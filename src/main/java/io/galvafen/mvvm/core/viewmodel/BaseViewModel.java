@@ -103,13 +103,13 @@ public abstract class BaseViewModel<V extends BindingHost<?>> extends androidx.d
     }
 
     /**
-     * The owner this view model observes, or, before it has seen one, its parent's.
+     * The owner this view model observes, or, before it has seen one, its parent's, else its host's activity.
      */
     public LifecycleOwner getLifecycleOwner() {
         if (lifecycleOwner == null && parent != null) {
             return parent.getLifecycleOwner();
         }
-        return lifecycleOwner;
+        return lifecycleOwner == null && viewIF != null && viewIF.getContext() instanceof LifecycleOwner ? (LifecycleOwner) viewIF.getContext() : lifecycleOwner;
     }
 
     /**

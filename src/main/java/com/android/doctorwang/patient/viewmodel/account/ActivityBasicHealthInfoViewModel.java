@@ -71,7 +71,7 @@ public final class ActivityBasicHealthInfoViewModel extends BaseViewModel<Fragme
     private final ObservableField<String> drinkNum = new ObservableField<>();
     private final ObservableField<String> drinkYear = new ObservableField<>();
     /**
-     * This is set to true only in onViewAttached, when the stored user's gender is 1. Nothing else
+     * This is set to true only in onViewAttached, when the stored user's gender is 2. Nothing else
      * in this class clears it.
      */
     private final ObservableBoolean completedFlag =
@@ -896,8 +896,8 @@ public final class ActivityBasicHealthInfoViewModel extends BaseViewModel<Fragme
         // callback arrives.
         this.initHeader();
         UserInfoTable userInfoTable = AppLogger.getInstance().getUserInfo();
-        // The flag is only set when a stored user exists and its gender is exactly 1.
-        if(userInfoTable != null && userInfoTable.getGender() == 1) {
+        // The flag is only set when a stored user exists and its gender is exactly 2.
+        if(userInfoTable != null && userInfoTable.getGender() == 2) {
             this.completedFlag.set(true);
         }
 

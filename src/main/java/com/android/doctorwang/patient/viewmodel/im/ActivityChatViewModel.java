@@ -149,7 +149,7 @@ public final class ActivityChatViewModel extends ActivityBaseChatViewModel {
     }
 
     /**
-     * Only status 6 enables the "more" control. onSingleMessage sets that status, but this check
+     * Only status 6 (finished) hides the input row. onSingleMessage sets that status, but this check
      * runs only from onBindViews.
      */
     private final void attachKeyboardListener() {

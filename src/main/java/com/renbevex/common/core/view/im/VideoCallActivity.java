@@ -54,7 +54,7 @@ public final class VideoCallActivity extends BaseActivity<ActivityVideoCallBindi
         if (getViewModel().isFinishing()) {
             getViewModel().setFinishing(false);
         } else {
-            FloatWindowService.Companion.start(this, true, true, Integer.valueOf(getTaskId()));
+            FloatWindowService.Companion.start(this, true, false, Integer.valueOf(getTaskId()));
         }
         super.onPause();
     }

@@ -12,18 +12,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Diffs the adapter's rows on the calling thread: oldItems takes the contents of newItems and the
- * adapter gets the changes.
+ * Diffs the adapter's rows on the calling thread: shownItems (what the adapter last showed) takes
+ * the contents of items (its rows now) and the adapter gets the changes.
  */
 public final class ItemDiffCallback implements DiffHelper<BaseViewModel<?>> {
 
     @Override
-    public void update(RecyclerView.Adapter<?> adapter, List<BaseViewModel<?>> newItems, List<BaseViewModel<?>> oldItems) {
-        List<BaseViewModel<?>> oldSnapshot = new ArrayList<>(oldItems);
-        List<BaseViewModel<?>> newSnapshot = new ArrayList<>(newItems);
+    public void update(RecyclerView.Adapter<?> adapter, List<BaseViewModel<?>> shownItems, List<BaseViewModel<?>> items) {
+        List<BaseViewModel<?>> oldSnapshot = new ArrayList<>(shownItems);
+        List<BaseViewModel<?>> newSnapshot = new ArrayList<>(items);
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffCallback<BaseViewModel<?>>(oldSnapshot, newSnapshot));
-        oldItems.clear();
-        oldItems.addAll(newSnapshot);
+        shownItems.clear();
+        shownItems.addAll(newSnapshot);
         result.dispatchUpdatesTo(adapter);
     }
 

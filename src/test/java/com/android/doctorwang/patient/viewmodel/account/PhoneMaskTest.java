@@ -3,11 +3,10 @@ package com.android.doctorwang.patient.viewmodel.account;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class PhoneMaskTest {
+import com.android.doctorwang.patient.AppTest;
+
+public class PhoneMaskTest extends AppTest {
     @Test
     public void masksTheMiddleFourDigitsOfAnElevenDigitPhone() {
         assertEquals("138****5678", PhoneMaskKt.phoneMask("13812345678"));

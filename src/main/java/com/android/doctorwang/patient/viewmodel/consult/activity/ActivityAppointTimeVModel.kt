@@ -157,7 +157,7 @@ class ActivityAppointTimeVModel(
         timeSlots.forEach {
             // Matching compares slot text with the server's time strings, so both must use the
             // same format.
-            if (selectTimes.contains(it.timeText.get())) {
+            if (!selectTimes.contains(it.timeText.get())) {
                 it.selectedState.set(true)
             } else {
                 it.selectedState.set(false)

@@ -52,7 +52,7 @@ public final class ActivityChatHistoryViewModel extends ActivityBaseChatViewMode
     }
 
     private final void hideInputBar() {
-        getRecordEnabled().set(true);
+        getMoreEnabled().set(true);
     }
 
     @Override

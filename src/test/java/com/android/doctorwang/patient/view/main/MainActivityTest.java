@@ -1,0 +1,408 @@
+package com.android.doctorwang.patient.view.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.android.doctorwang.patient.AppTest;
+import com.android.doctorwang.patient.R;
+import com.android.doctorwang.patient.http.response.HomePageSubModelResponse;
+import com.android.doctorwang.patient.view.consult.ConsultChooseDotActivity;
+import com.android.doctorwang.patient.view.consult.ConsultHospitalDetailActivity;
+import com.android.doctorwang.patient.view.consult.DoctorDetailActivity;
+import com.android.doctorwang.patient.view.consult.PopularDetailActivity;
+import com.android.doctorwang.patient.view.login.LoginActivity;
+import com.android.doctorwang.patient.viewmodel.main.item.ItemHomeContentVModel;
+import com.android.doctorwang.patient.viewmodel.main.item.ItemHomeOptionVModel;
+import com.android.doctorwang.patient.viewmodel.main.item.ItemHomeTitleVModel;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.renbevex.common.core.view.common.HelpActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.ActivityMainBindingBase;
+import app.log.AppLogger;
+import app.storage.PreferenceStore;
+import app.viewmodel.adapter.ItemsAdapter;
+import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
+
+public class MainActivityTest extends AppTest {
+
+    /** A signed-in user starts the app: the splash (which starts push and IM) opens main. */
+    static MainActivity openMain() throws Exception {
+        PreferenceStore.putBoolean("show_privacy", true);
+        signIn();
+        SplashActivity splash = start(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        MainActivity main = (MainActivity) follow(splash);
+        settle();
+        return main;
+    }
+
+    static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        collect(view, type, found);
+        return found;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    /** The first view under view that takes clicks. */
+    static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks a two-button dialog's right (go ahead) button: the last of its clickable views. */
+    static void confirm(Dialog dialog) {
+        List<View> clickables = new ArrayList<>();
+        for (View view : find(dialog.getWindow().getDecorView(), View.class)) {
+            if (view.hasOnClickListeners()) clickables.add(view);
+        }
+        clickables.get(clickables.size() - 1).performClick();
+    }
+
+    static ActivityMainBindingBase binding(MainActivity main) {
+        return main.getBinding();
+    }
+
+    static ViewPager2 pager(MainActivity main) {
+        return find(binding(main).flyContent, ViewPager2.class).get(0);
+    }
+
+    /** The list's rows of the page at position (their view models). */
+    static ItemsAdapter rows(RecyclerView list) {
+        for (RecyclerView.Adapter<?> adapter : ((ConcatAdapter) list.getAdapter()).getAdapters()) {
+            if (adapter instanceof ItemsAdapter) return (ItemsAdapter) adapter;
+        }
+        throw new AssertionError("no rows");
+    }
+
+    /** Clicks the row at position as a finger would, after scrolling it into view. */
+    static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 470);
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not shown", holder);
+        clickable(holder.itemView).performClick();
+        idle();
+    }
+
+    static RecyclerView homeList(MainActivity main) {
+        for (RecyclerView list : find(binding(main).flyContent, RecyclerView.class)) {
+            if (list.getLayoutManager() instanceof GridLayoutManager) return list;
+        }
+        throw new AssertionError("no home list");
+    }
+
+    private static String nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent() == null ? next.getAction() : next.getComponent().getClassName();
+    }
+
+    // Job 1: four tabs, switched only by the tab bar.
+    @Test
+    public void tabBarSwitchesTheFourPagesWhichDoNotSwipe() throws Exception {
+        MainActivity main = openMain();
+        ViewPager2 pager = pager(main);
+        assertEquals(4, pager.getAdapter().getItemCount());
+        assertFalse(pager.isUserInputEnabled());
+        assertEquals(0, pager.getCurrentItem());
+
+        binding(main).mineTab.performClick();
+        idle();
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals(R.drawable.ic_home_mine_selected, shadowOf(binding(main).mineIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_home_home, shadowOf(binding(main).homeIcon.getDrawable()).getCreatedFromResId());
+
+        binding(main).recordTab.performClick();
+        idle();
+        assertEquals(2, pager.getCurrentItem());
+        binding(main).consultTab.performClick();
+        idle();
+        assertEquals(1, pager.getCurrentItem());
+        binding(main).homeTab.performClick();
+        idle();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(R.drawable.ic_home_home_selected, shadowOf(binding(main).homeIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsExits() throws Exception {
+        MainActivity main = openMain();
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        ShadowToast.reset();
+        main.onBackPressed();
+        assertFalse("a press after the interval only warns again", main.isFinishing());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void imUserOtherThanTheStoredOneEndsTheSessionAtLogin() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        PreferenceStore.putBoolean("check_background", true);
+        EMClient.getInstance().login("somebody-else", "x", new EMCallBack() {
+            @Override public void onSuccess() { }
+            @Override public void onError(int code, String message) { }
+            @Override public void onProgress(int progress, String status) { }
+        });
+        MainActivity main = openMain();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        confirm(dialog);
+        idle();
+        assertFalse(AppLogger.getInstance().isLogin());
+        assertTrue(((java.util.Set<?>) PreferenceStore.get("cookie")).isEmpty());
+        assertFalse(EMClient.getInstance().isLoggedInBefore());
+        assertEquals(LoginActivity.class.getName(), nextStarted(main));
+    }
+
+    /** The notification prompt opens the settings for request 42; any answer to 42 restarts from the splash. */
+    @Test
+    public void notificationsOffAskFirstAndTheSettingsResultRestartsTheApp() throws Exception {
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        MainActivity main = openMain();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        confirm(dialog);
+        idle();
+
+        org.robolectric.shadows.ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.intent.getAction());
+        assertEquals(42, settings.requestCode);
+
+        ExitTrap.run(() -> shadowOf(main).receiveResult(settings.intent, Activity.RESULT_CANCELED, null));
+        Intent restart = shadowOf(main).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
+        assertTrue(ExitTrap.exited);
+    }
+
+    /** Overlay first; then the background help once; then the lock-screen pass; then the runtime permissions. */
+    @Test
+    public void laterPromptsComeOneAtATimeAcrossStarts() throws Exception {
+        MainActivity main = openMain();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        confirm(ShadowDialog.getLatestDialog());
+        idle();
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+        assertFalse(PreferenceStore.getBoolean("check_background", false));
+
+        ShadowSettings.setCanDrawOverlays(true);
+        ShadowDialog.reset();
+        main = start(MainActivity.class);
+        assertTrue(PreferenceStore.getBoolean("check_background", false));
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertNotNull(help);
+        confirm(help);
+        idle();
+        assertEquals(HelpActivity.class.getName(), nextStarted(main));
+
+        ShadowDialog.reset();
+        while (shadowOf(main).getNextStartedActivity() != null) continue;
+        main = start(MainActivity.class);
+        assertNull("the lock-screen pass shows nothing off Meizu", ShadowDialog.getLatestDialog());
+        assertTrue(PreferenceStore.getBoolean("check_lock_screen", false));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        main = start(MainActivity.class);
+        assertNotNull("then the runtime permissions are asked", shadowOf(main).getLastRequestedPermission());
+    }
+
+    // Job 2: the home tab shows the server's page items and a row's click opens what it names.
+    @Test
+    public void homeShowsTheServersRowsAndTheirClicksOpenTheirPages() throws Exception {
+        MainActivity main = openMain();
+        RecyclerView list = homeList(main);
+        ItemsAdapter rows = rows(list);
+        int option = -1, article = -1, titles = 0;
+        for (int i = 0; i < rows.size(); i++) {
+            BaseViewModel<?> row = rows.get(i);
+            if (row instanceof ItemHomeTitleVModel) titles++;
+            if (option < 0 && row instanceof ItemHomeOptionVModel) option = i;
+            if (article < 0 && row instanceof ItemHomeContentVModel) article = i;
+        }
+        assertEquals(7, titles);
+        assertTrue(option > 0 && article > 0);
+
+        clickRow(list, option); // "find a hospital": the hospital list
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConsultChooseDotActivity.class.getName(), chooser.getComponent().getClassName());
+        assertEquals(1, chooser.getIntExtra("data", -1));
+
+        clickRow(list, article);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(PopularDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("/pages/article/detail?id=5", detail.getStringExtra("data"));
+        assertNotNull(start(PopularDetailActivity.class, detail));
+    }
+
+    private static HomePageSubModelResponse item(Integer jumpType, Integer subType, String url) {
+        return new HomePageSubModelResponse(null, null, jumpType, subType, url, null, null, null, null, null);
+    }
+
+    private static Intent clickOn(Activity activity, HomePageSubModelResponse item) {
+        item.clickCallback(activity).invoke();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeRowClickRoutesByJumpTypeThenSubType() throws Exception {
+        MainActivity main = openMain();
+        Intent browser = clickOn(main, item(2, 0, "https://example.org/a"));
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://example.org/a", browser.getDataString());
+
+        Intent hospital = clickOn(main, item(0, 0, "7"));
+        assertEquals(ConsultHospitalDetailActivity.class.getName(), hospital.getComponent().getClassName());
+        assertEquals(7, hospital.getIntExtra("data", -1));
+        Intent doctor = clickOn(main, item(0, 1, "3"));
+        assertEquals(DoctorDetailActivity.class.getName(), doctor.getComponent().getClassName());
+        assertEquals(3, doctor.getIntExtra("data", -1));
+        Intent doctors = clickOn(main, item(1, 1, null));
+        assertEquals(ConsultChooseDotActivity.class.getName(), doctors.getComponent().getClassName());
+        assertEquals(0, doctors.getIntExtra("data", -1));
+
+        assertNull("a hospital id that is no number opens nothing", clickOn(main, item(0, 0, "abc")));
+        assertNull("an article list opens nothing", clickOn(main, item(1, 2, "x")));
+        assertNull("an unknown subType opens nothing", clickOn(main, item(0, 9, "1")));
+    }
+
+    static android.webkit.WebView webView(View root) {
+        return find(root, android.webkit.WebView.class).get(0);
+    }
+
+    // Job 4: the record tab's H5 page and its bridge; a new window's file input gets the photo picker.
+    @Test
+    public void recordPageBridgeOpensAWindowWhoseFileInputPicksAPhoto() throws Exception {
+        MainActivity main = openMain();
+        binding(main).recordTab.performClick();
+        idle();
+        android.webkit.WebView record = webView(binding(main).flyContent);
+        assertTrue(shadowOf(record).getLastLoadedUrl().endsWith("url=pages/recording/recording"));
+        app.chat.message.WebJsBridge bridge = (app.chat.message.WebJsBridge) shadowOf(record).getJavascriptInterface("Android");
+        bridge.methodsName("{\"funcName\":\"openNewWindow\",\"url\":\"pages/report/report\"}");
+        idle();
+        Intent window = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.android.doctorwang.patient.view.record.GeneralWebViewActivity.class.getName(), window.getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity page = start(com.android.doctorwang.patient.view.record.GeneralWebViewActivity.class, window);
+        android.webkit.WebView web = webView(page.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("url=pages/report/report"));
+        assertNotNull(shadowOf(web).getJavascriptInterface("Android"));
+
+        android.net.Uri[][] picked = new android.net.Uri[1][];
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> picked[0] = uris, null));
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.getAction());
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "chosen.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        settle();
+        assertEquals(1, picked[0].length);
+        assertEquals(3, new java.io.File(picked[0][0].getPath()).length());
+    }
+
+    @Test
+    public void articleShareWithoutWeChatSendsNothing() throws Exception {
+        MainActivity main = openMain();
+        binding(main).recordTab.performClick();
+        idle();
+        app.chat.message.WebJsBridge bridge = (app.chat.message.WebJsBridge) shadowOf(webView(binding(main).flyContent)).getJavascriptInterface("Android");
+        bridge.methodsName("{\"funcName\":\"showShareDialog\",\"url\":\"https://example.org/article\",\"title\":\"Article\"}");
+        idle();
+        com.renbevex.common.core.view.common.dialog.DialogPopularShare share =
+                (com.renbevex.common.core.view.common.dialog.DialogPopularShare) ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        ShadowToast.reset();
+        share.getBinding().titleText.performClick();
+        settle();
+        assertTrue(share.isShowing());
+        assertFalse(main.getString(R.string.str_share_dialog_complete).equals(ShadowToast.getTextOfLatestToast()));
+
+        share.getBinding().footerText.performClick();
+        idle();
+        assertFalse(share.isShowing());
+    }
+
+    /** Stops System.exit from ending the test run, and records that it was called. */
+    static final class ExitTrap extends SecurityManager {
+        static boolean exited;
+
+        @Override
+        public void checkPermission(java.security.Permission perm) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            exited = true;
+            throw new SecurityException("exit");
+        }
+
+        @SuppressWarnings("removal")
+        static void run(Runnable body) {
+            exited = false;
+            SecurityManager before = System.getSecurityManager();
+            System.setSecurityManager(new ExitTrap());
+            try {
+                body.run();
+            } catch (SecurityException expected) {
+                // System.exit stopped here
+            } finally {
+                System.setSecurityManager(before);
+            }
+        }
+    }
+}
