@@ -133,7 +133,7 @@ public final class PortalServer {
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            if (path.startsWith("/files/") && "GET".equalsIgnoreCase(exchange.getRequestMethod())) {
+            if (path.startsWith("/files/") && exchange.getRequestMethod().matches("(?i)GET|HEAD")) {
                 serveFile(exchange, path.substring("/files/".length()));
                 return;
             }
@@ -205,6 +205,11 @@ public final class PortalServer {
         }
         String type = URLConnection.guessContentTypeFromName(name);
         exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        if ("HEAD".equalsIgnoreCase(exchange.getRequestMethod())) { // a downloader asks for the size first
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
+            exchange.sendResponseHeaders(200, -1);
+            return;
+        }
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -77,6 +77,7 @@ public final class ViewModelBinder {
         viewModel.setParent(parent);
         binding.setVariable(BindingVariables.viewModel, viewModel);
         viewModel.attachHost(new ChildHost<>(binding, parent.getViewIF(), adapter));
+        binding.executePendingBindings(); // the row shows its own view model before RecyclerView measures it
     }
 
     /**
