@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.android.doctorwang.patient.AppTest;
+import com.android.doctorwang.patient.view.account.EULAActivity;
+import com.android.doctorwang.patient.view.account.PrivacyActivity;
 import com.android.doctorwang.patient.view.login.LoginActivity;
 import com.renbevex.common.core.view.common.dialog.PrivacyDialog;
 
@@ -39,6 +41,17 @@ public class SplashActivityTest extends AppTest {
         assertTrue(PreferenceStore.getBoolean("show_privacy", false));
         assertFalse(dialog.isShowing());
         assertEquals(LoginActivity.class.getName(), nextAfterSplash(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void consentLinksOpenTheAgreementAndThePolicy() {
+        SplashActivity splash = start(SplashActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog, "User agreement");
+        assertEquals(EULAActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        click(dialog, "Privacy policy");
+        assertEquals(PrivacyActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(dialog.isShowing());
     }
 
     @Test
