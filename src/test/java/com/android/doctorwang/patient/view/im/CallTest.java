@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import com.afollestad.assent.internal.Assent;
 import com.android.doctorwang.patient.AppTest;
 import com.android.doctorwang.patient.view.main.SplashActivity;
 import com.hyphenate.chat.EMClient;
@@ -73,8 +72,6 @@ public class CallTest extends AppTest {
         screens.clear();
         idle();
         ImManager.INSTANCE.logout3();
-        Assent.Companion.get().setCurrentPendingRequest$core(null);
-        Assent.Companion.forgetFragment();
     }
 
     @Test

@@ -20,7 +20,6 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.assent.internal.Assent;
 import com.android.doctorwang.patient.AppTest;
 import com.android.doctorwang.patient.R;
 import com.android.doctorwang.patient.http.response.ConsultingRecordResponse;
@@ -32,7 +31,6 @@ import com.renbevex.common.core.http.response.ChatHistoryResponse;
 import com.renbevex.common.core.view.common.dialog.GeneralDialog;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -110,14 +108,6 @@ public class ChatActivityTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
         idle();
-    }
-
-    /** The permission library keeps its pending request in a static, which a closed screen can no longer answer. */
-    @Before
-    @After
-    public void forgetPendingPermissionRequest() {
-        Assent.Companion.get().setCurrentPendingRequest$core(null);
-        Assent.Companion.forgetFragment();
     }
 
     /** The chat screens close, as the system closes them in the end. */

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.assent.internal.Assent;
 import com.android.doctorwang.patient.AppTest;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -50,8 +49,6 @@ public class HistoryChatActivityTest extends AppTest {
     @After
     public void logOutOfIm() {
         ImManager.INSTANCE.logout3();
-        Assent.Companion.get().setCurrentPendingRequest$core(null);
-        Assent.Companion.forgetFragment();
     }
 
     @Test

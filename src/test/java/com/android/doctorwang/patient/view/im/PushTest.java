@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.afollestad.assent.internal.Assent;
 import com.android.doctorwang.patient.AppTest;
 import com.android.doctorwang.patient.service.ForegroundService;
 import com.android.doctorwang.patient.view.main.SplashActivity;
@@ -51,8 +50,6 @@ public class PushTest extends AppTest {
     @After
     public void logOutOfIm() {
         ImManager.INSTANCE.logout3();
-        Assent.Companion.get().setCurrentPendingRequest$core(null);
-        Assent.Companion.forgetFragment();
     }
 
     @Test
