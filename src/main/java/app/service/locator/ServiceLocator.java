@@ -42,13 +42,17 @@ public final class ServiceLocator {
     }
 
     /**
-     * The newest kept service that is an instance of type, or null.
+     * The newest service obtained from a provider that is an instance of type, else the newest such one registered
+     * at start, or null.
      */
     public synchronized <T> T find(Class<T> type) {
-        List<Object> all = new ArrayList<>(registered);
-        all.addAll(services);
-        for (int i = all.size() - 1; i >= 0; i--) {
-            Object service = all.get(i);
+        T service = newest(services, type);
+        return service != null ? service : newest(registered, type);
+    }
+
+    private static <T> T newest(List<Object> services, Class<T> type) {
+        for (int i = services.size() - 1; i >= 0; i--) {
+            Object service = services.get(i);
             if (type.isInstance(service)) {
                 return type.cast(service);
             }
