@@ -128,7 +128,7 @@ final class Messages {
         String ext = dot >= 0 && name.substring(dot).matches("\\.[A-Za-z0-9]{1,8}") ? name.substring(dot) : "";
         String stored = UUID.randomUUID().toString().replace("-", "") + ext;
         Files.write(server.files.resolve(stored), c.fileBytes);
-        return server.root + "/files/" + stored;
+        return server.fileServer.root + "/files/" + stored;
     }
 
     /** MessageResponse (a consultation's newest message). */

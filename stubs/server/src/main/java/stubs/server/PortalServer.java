@@ -6,15 +6,11 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -27,13 +23,11 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import javax.imageio.ImageIO;
-
 /**
  * Replies are the app's envelope {"errorCode","msg","exMsg","body"} with HTTP 200; errorCode 0 is
  * success and 401 means "not signed in". The session is the JSESSIONID cookie whose value sign-in
  * handed out as the user's sessionKey. Uploaded files are kept in a temp folder and served under
- * /files/. Data lives in memory for the life of the server; the seed (hospitals, doctors, home
+ * /files/ by a FileServer on a port of its own. Data lives in memory for the life of the server; the seed (hospitals, doctors, home
  * page, prices, system messages) comes from seed.json next to these classes.
  */
 public final class PortalServer {
@@ -63,21 +57,23 @@ public final class PortalServer {
     final Store store;
     final Path files;
     final String root;
+    final FileServer fileServer;
 
     private PortalServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         root = "http://127.0.0.1:" + http.getAddress().getPort();
         files = Files.createTempDirectory("portal-stand-in-files");
-        store = new Store(root);
-        new Accounts(this);
-        new Catalog(this);
-        new Consultations(this);
-        new Messages(this);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "portal-stand-in");
             t.setDaemon(true);
             return t;
         });
+        fileServer = new FileServer(files, executor);
+        store = new Store(fileServer.root);
+        new Accounts(this);
+        new Catalog(this);
+        new Consultations(this);
+        new Messages(this);
         http.setExecutor(executor);
         http.createContext("/", this::serve);
         http.start();
@@ -114,6 +110,11 @@ public final class PortalServer {
 
     public void stop() {
         http.stop(0);
+        try {
+            fileServer.stop();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         executor.shutdownNow();
     }
 
@@ -133,10 +134,6 @@ public final class PortalServer {
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            if (path.startsWith("/files/") && exchange.getRequestMethod().matches("(?i)GET|HEAD")) {
-                serveFile(exchange, path.substring("/files/".length()));
-                return;
-            }
             Route route = path.startsWith(API) ? routes.get(path.substring(API.length())) : null;
             if (route == null) {
                 exchange.getRequestBody().readAllBytes();
@@ -189,45 +186,6 @@ public final class PortalServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    private void serveFile(HttpExchange exchange, String name) throws IOException {
-        Path file = name.contains("/") || name.contains("\\") || name.startsWith(".") ? null : files.resolve(name);
-        byte[] bytes = null;
-        if (file != null && Files.isRegularFile(file)) {
-            bytes = Files.readAllBytes(file);
-        } else if (file != null && name.startsWith("seed-") && name.endsWith(".png")) {
-            bytes = seedImage(name);
-        }
-        if (bytes == null) {
-            exchange.sendResponseHeaders(404, -1);
-            return;
-        }
-        String type = URLConnection.guessContentTypeFromName(name);
-        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
-        if ("HEAD".equalsIgnoreCase(exchange.getRequestMethod())) { // a downloader asks for the size first
-            exchange.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
-            exchange.sendResponseHeaders(200, -1);
-            return;
-        }
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    /** The seed's pictures (/files/seed-*.png): plain coloured PNGs, made when first asked for. */
-    private static byte[] seedImage(String name) throws IOException {
-        BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
-        Color color = Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.35f, 0.9f);
-        for (int x = 0; x < image.getWidth(); x++) {
-            for (int y = 0; y < image.getHeight(); y++) {
-                image.setRGB(x, y, color.getRGB());
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
     }
 
     // ---- helpers for the endpoints

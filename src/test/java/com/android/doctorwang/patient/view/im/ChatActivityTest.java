@@ -10,9 +10,11 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import com.android.doctorwang.patient.http.response.ConsultingRecordResponse;
 import com.android.doctorwang.patient.view.consult.ConsultPayActivity;
 import com.android.doctorwang.patient.view.main.SplashActivity;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.renbevex.common.core.http.response.ChatHistoryResponse;
 import com.renbevex.common.core.view.common.dialog.GeneralDialog;
@@ -35,9 +38,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -189,6 +198,40 @@ public class ChatActivityTest extends AppTest {
         assertTrue(sent.getMsgbody().getUrl().contains("/files/"));
     }
 
+    /** The microphone: what a recording holds once it stops. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
+                out.write(new byte[]{'#', '!', 'A', 'M', 'R', '\n', 0, 0});
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = Microphone.class)
+    public void holdingToRecordSendsAVoiceMessage() throws InterruptedException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ConversationParam param = consultation();
+        ChatActivity chat = openChat(param);
+        int before = bubbles(chat);
+        View voice = chat.getBinding().tvVoiceButton;
+        long t = SystemClock.uptimeMillis();
+        voice.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        Thread.sleep(1100); // the recording's length is taken from the wall clock
+        voice.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 500, 0));
+        settle();
+        assertEquals(before + 1, bubbles(chat));
+        ChatHistoryResponse sent = serverMessages(param).get(0);
+        assertEquals("VOICE", sent.getMsgbody().getType());
+        assertTrue(sent.getMsgbody().getUrl().contains("/files/"));
+    }
+
     @Test
     public void slidingUpWhileHoldingToRecordCancelsTheVoiceMessage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -251,6 +294,29 @@ public class ChatActivityTest extends AppTest {
         popup.getContentView().performClick();
         ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("take two a day", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void longPressSavesTheDoctorsImageToTheGallery() {
+        // A phone below Android 13, where the user granted storage too, with room on its disk.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1000, 1000, 1000);
+        ConversationParam param = consultation(0);
+        ChatActivity chat = openChat(param);
+        String url = param.getAvatar(); // the doctor's picture on the server
+        EMClient.getInstance().chatManager().deliverMessage(param.getImUserName(), new EMImageMessageBody(null, url), Collections.singletonMap("url", url));
+        settle();
+        longClickable(lastBubble(chat)).performLongClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
+        idle();
+        grantRequestedPermissions(chat);
+        settle();
+        assertEquals(chat.getString(R.string.str_im_save_succeed), ShadowToast.getTextOfLatestToast());
+        ShadowContentResolver.InsertStatement saved = shadowOf(chat.getContentResolver()).getInsertStatements().get(0);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getUri());
+        assertEquals("seed-doctor-1.png", saved.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+        assertTrue(new File(chat.getFilesDir(), "seed-doctor-1.png").length() > 0);
     }
 
     @Test
