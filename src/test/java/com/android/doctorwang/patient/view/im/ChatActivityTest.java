@@ -1,6 +1,7 @@
 package com.android.doctorwang.patient.view.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -317,6 +318,15 @@ public class ChatActivityTest extends AppTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getUri());
         assertEquals("seed-doctor-1.png", saved.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME));
         assertTrue(new File(chat.getFilesDir(), "seed-doctor-1.png").length() > 0);
+    }
+
+    @Test
+    public void backClosesTheChatOnceTheServerHasMarkedItRead() {
+        ChatActivity chat = openChat(consultation());
+        chat.onBackPressed();
+        assertFalse(chat.isFinishing());
+        settle();
+        assertTrue(chat.isFinishing());
     }
 
     @Test
