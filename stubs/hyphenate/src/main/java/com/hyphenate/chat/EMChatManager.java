@@ -28,12 +28,13 @@ public class EMChatManager {
     EMChatManager() {
     }
 
-    /** The conversation with username; null when there is none and createIfNotExists is false. */
+    /** The current user's conversation with username; null when there is none and createIfNotExists is false. */
     public synchronized EMConversation getConversation(String username, EMConversation.EMConversationType type, boolean createIfNotExists) {
-        EMConversation conversation = conversations.get(username);
+        String key = EMClient.getInstance().getCurrentUser() + "/" + username;
+        EMConversation conversation = conversations.get(key);
         if (conversation == null && createIfNotExists) {
             conversation = new EMConversation();
-            conversations.put(username, conversation);
+            conversations.put(key, conversation);
         }
         return conversation;
     }
