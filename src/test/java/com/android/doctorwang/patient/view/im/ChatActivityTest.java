@@ -312,7 +312,9 @@ public class ChatActivityTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
         idle();
         grantRequestedPermissions(chat);
-        settle();
+        for (int i = 0; i < 20 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            settle(); // Aria downloads on threads of its own
+        }
         assertEquals(chat.getString(R.string.str_im_save_succeed), ShadowToast.getTextOfLatestToast());
         ShadowContentResolver.InsertStatement saved = shadowOf(chat.getContentResolver()).getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getUri());
