@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -113,6 +114,27 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Every view of type under view (itself included), depth first. */
+    protected static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        collect(view, type, found);
+        return found;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    /** The views under view (itself included) that take clicks, depth first. */
+    protected static List<View> clickables(View view) {
+        List<View> found = new ArrayList<>();
+        for (View each : find(view, View.class)) if (each.hasOnClickListeners()) found.add(each);
+        return found;
     }
 
     protected static void click(Activity activity, String text) {

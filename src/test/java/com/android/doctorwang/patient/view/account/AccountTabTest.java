@@ -57,20 +57,6 @@ public class AccountTabTest extends AppTest {
         return main;
     }
 
-    private static <T extends View> List<T> find(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        collect(view, type, found);
-        return found;
-    }
-
-    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view)) found.add(type.cast(view));
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), type, found);
-        }
-    }
-
     private static <B extends ViewDataBinding> B bindingUnder(View root, Class<B> type) {
         for (View view : find(root, View.class)) {
             ViewDataBinding binding = DataBindingUtil.getBinding(view);
@@ -104,17 +90,6 @@ public class AccountTabTest extends AppTest {
         throw new AssertionError("no account menu");
     }
 
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Clicks the menu row at position (its first clickable view, or the one given by which) and returns what it opened. */
     private static Intent clickRow(MainActivity main, int position, int which) {
         RecyclerView list = menu(main);
@@ -125,9 +100,7 @@ public class AccountTabTest extends AppTest {
         list.scrollToPosition(position);
         idle();
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        List<View> clickables = new ArrayList<>();
-        for (View view : find(row, View.class)) if (view.hasOnClickListeners()) clickables.add(view);
-        clickables.get(which).performClick();
+        clickables(row).get(which).performClick();
         idle();
         return shadowOf(main).getNextStartedActivity();
     }
@@ -233,8 +206,7 @@ public class AccountTabTest extends AppTest {
         assertEquals("Nick", again.getBinding().editNickname.getText().toString());
 
         java.util.Set<String> opened = new java.util.HashSet<>();
-        for (View view : find(again.getBinding().getRoot(), View.class)) {
-            if (!view.hasOnClickListeners()) continue;
+        for (View view : clickables(again.getBinding().getRoot())) {
             view.performClick();
             idle();
             for (Intent next; (next = shadowOf(again).getNextStartedActivity()) != null; ) {

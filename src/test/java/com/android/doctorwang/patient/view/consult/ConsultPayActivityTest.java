@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.android.doctorwang.patient.R;
 
@@ -15,18 +14,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 public class ConsultPayActivityTest extends ConsultScreens {
 
     /** The last view under view that takes clicks: the pay button, below the header's. */
     private static View last(View view) {
-        View found = view.hasOnClickListeners() ? view : null;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View inner = last(((ViewGroup) view).getChildAt(i));
-                if (inner != null) found = inner;
-            }
-        }
-        return found;
+        List<View> clickables = clickables(view);
+        return clickables.get(clickables.size() - 1);
     }
 
     /**

@@ -48,31 +48,10 @@ abstract class ConsultScreens extends AppTest {
         }
     }
 
-    /** The first view under view (itself included) that takes clicks, or null. */
-    static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = clickable(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     static List<RecyclerView> lists(View view) {
         List<RecyclerView> found = new ArrayList<>();
-        lists(view, found);
+        for (RecyclerView list : find(view, RecyclerView.class)) if (DataBindingUtil.getBinding(list) != null) found.add(list);
         return found;
-    }
-
-    private static void lists(View view, List<RecyclerView> found) {
-        if (view instanceof RecyclerView && DataBindingUtil.getBinding(view) != null) found.add((RecyclerView) view);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) lists(group.getChildAt(i), found);
-        }
     }
 
     /** The list's row at position, scrolled into view, as its binding (null when it is bound otherwise). */

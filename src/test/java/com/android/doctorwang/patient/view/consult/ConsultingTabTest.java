@@ -46,7 +46,7 @@ public class ConsultingTabTest extends ConsultScreens {
         ActivityController<MainActivity> controller = openTab();
         MainActivity main = controller.get();
         assertEquals(0, bindings(root(main), ItemConsultingRecordBaseBinding.class).size());
-        clickable(bindings(root(main), ItemConsultingEmptyBinding.class).get(0).getRoot()).performClick();
+        clickables(bindings(root(main), ItemConsultingEmptyBinding.class).get(0).getRoot()).get(0).performClick();
         assertEquals(ConsultChooseDotActivity.class.getName(), startedName());
 
         api().saveConversation("1", 3, null, 0).blockingFirst();

@@ -18,7 +18,6 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,14 +97,7 @@ public class ChatActivityTest extends AppTest {
     }
 
     static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return find(view, RecyclerView.class).get(0);
     }
 
     private static int bubbles(ChatActivity chat) {
@@ -266,13 +258,7 @@ public class ChatActivityTest extends AppTest {
 
     /** The shown view under view that answers a long press. */
     private static View longClickable(View view) {
-        if (view.isLongClickable()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = longClickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
+        for (View each : find(view, View.class)) if (each.isLongClickable()) return each;
         return null;
     }
 

@@ -35,17 +35,6 @@ public class HistoryChatActivityTest extends AppTest {
         return history;
     }
 
-    private static SmartRefreshLayout refreshLayout(View view) {
-        if (view instanceof SmartRefreshLayout) return (SmartRefreshLayout) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                SmartRefreshLayout found = refreshLayout(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @After
     public void logOutOfIm() {
         ImManager.INSTANCE.logout3();
@@ -63,7 +52,7 @@ public class HistoryChatActivityTest extends AppTest {
         RecyclerView list = ChatActivityTest.list(binding.flyContent);
         assertEquals(15, list.getAdapter().getItemCount());
 
-        refreshLayout(binding.flyContent).autoRefresh();
+        find(binding.flyContent, SmartRefreshLayout.class).get(0).autoRefresh();
         settle();
         assertEquals(17, list.getAdapter().getItemCount());
     }

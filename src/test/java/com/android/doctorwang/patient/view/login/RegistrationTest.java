@@ -19,7 +19,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -105,13 +104,7 @@ public class RegistrationTest extends AppTest {
 
     /** The date picker's year wheel: the first wheel shown that stands on an item past the first (1970 of 1900...). */
     static WheelView yearWheel(View view) {
-        if (view instanceof WheelView && view.isShown() && ((WheelView) view).getCurrentItem() > 0) return (WheelView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WheelView found = yearWheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
+        for (WheelView wheel : find(view, WheelView.class)) if (wheel.isShown() && wheel.getCurrentItem() > 0) return wheel;
         return null;
     }
 

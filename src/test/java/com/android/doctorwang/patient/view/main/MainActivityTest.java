@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ActivityMainBindingBase;
@@ -65,37 +63,9 @@ public class MainActivityTest extends AppTest {
         return main;
     }
 
-    static <T extends View> List<T> find(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        collect(view, type, found);
-        return found;
-    }
-
-    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view)) found.add(type.cast(view));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
-        }
-    }
-
-    /** The first view under view that takes clicks. */
-    static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Clicks a two-button dialog's right (go ahead) button: the last of its clickable views. */
     static void confirm(Dialog dialog) {
-        List<View> clickables = new ArrayList<>();
-        for (View view : find(dialog.getWindow().getDecorView(), View.class)) {
-            if (view.hasOnClickListeners()) clickables.add(view);
-        }
+        List<View> clickables = clickables(dialog.getWindow().getDecorView());
         clickables.get(clickables.size() - 1).performClick();
     }
 
@@ -123,7 +93,7 @@ public class MainActivityTest extends AppTest {
         idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " not shown", holder);
-        clickable(holder.itemView).performClick();
+        clickables(holder.itemView).get(0).performClick();
         idle();
     }
 
