@@ -73,6 +73,16 @@ public class MainActivityTest extends AppTest {
         return main.getBinding();
     }
 
+    /** Taps the bottom bar's tab that shows word (the word sits in the tab, which takes the tap). */
+    static void tab(MainActivity main, String word) {
+        View label = withText((View) binding(main).homeTab.getParent(), word);
+        assertNotNull("no tab \"" + word + "\"", label);
+        View tab = (View) label.getParent();
+        assertTrue(label.isShown() && tab.isEnabled());
+        tab.performClick();
+        idle();
+    }
+
     static ViewPager2 pager(MainActivity main) {
         return find(binding(main).flyContent, ViewPager2.class).get(0);
     }
@@ -88,8 +98,6 @@ public class MainActivityTest extends AppTest {
     /** Clicks the row at position as a finger would, after scrolling it into view. */
     static void clickRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 470);
         idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " not shown", holder);
@@ -118,20 +126,16 @@ public class MainActivityTest extends AppTest {
         assertFalse(pager.isUserInputEnabled());
         assertEquals(0, pager.getCurrentItem());
 
-        binding(main).mineTab.performClick();
-        idle();
+        tab(main, "Me");
         assertEquals(3, pager.getCurrentItem());
         assertEquals(R.drawable.ic_home_mine_selected, shadowOf(binding(main).mineIcon.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.ic_home_home, shadowOf(binding(main).homeIcon.getDrawable()).getCreatedFromResId());
 
-        binding(main).recordTab.performClick();
-        idle();
+        tab(main, "Records");
         assertEquals(2, pager.getCurrentItem());
-        binding(main).consultTab.performClick();
-        idle();
+        tab(main, "Consult");
         assertEquals(1, pager.getCurrentItem());
-        binding(main).homeTab.performClick();
-        idle();
+        tab(main, "Home");
         assertEquals(0, pager.getCurrentItem());
         assertEquals(R.drawable.ic_home_home_selected, shadowOf(binding(main).homeIcon.getDrawable()).getCreatedFromResId());
     }
