@@ -255,8 +255,9 @@ public class MainActivityTest extends AppTest {
         clickRow(list, article);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(PopularDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("/pages/article/detail?id=5", detail.getStringExtra("data"));
-        assertNotNull(start(PopularDetailActivity.class, detail));
+        assertEquals("5", detail.getStringExtra("data"));
+        Activity page = start(PopularDetailActivity.class, detail);
+        assertTrue(shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl().endsWith("url=pages/article/detail/detail?id=5"));
     }
 
     private static HomePageSubModelResponse item(Integer jumpType, Integer subType, String url) {
