@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.galvafen.mvvm.core.viewmodel.ViewModelBinder;
 
@@ -106,7 +107,7 @@ public final class GeneralWebViewActivityViewModel extends BaseViewModel<Fragmen
             }
 
             public final void onPermissionResult(boolean granted) {
-                Disposable disposable = ImageChooser.pickPhoto(GeneralWebViewActivityViewModel.this.getContext()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
+                Disposable disposable = ImageChooser.pickPhoto(GeneralWebViewActivityViewModel.this.getContext()).firstElement().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
                     @Override
                     public final void accept(File it) {
                         // The file is stored before the callback check, so it is recorded even
@@ -122,7 +123,16 @@ public final class GeneralWebViewActivityViewModel extends BaseViewModel<Fragmen
                             valueCallback.onReceiveValue(new Uri[]{fromFile});
                         }
                     }
-                }, ErrorPrintConsumer.INSTANCE);
+                }, ErrorPrintConsumer.INSTANCE, new Action() {
+                    @Override
+                    public final void run() {
+                        // A cancelled pick gives no file: the page's chooser is answered with
+                        // null, or its next file input does nothing.
+                        if (resultCallback != null) {
+                            resultCallback.onReceiveValue(null);
+                        }
+                    }
+                });
                 Intrinsics.checkExpressionValueIsNotNull(disposable, "ImageChooser.pickPhoto(c…{ it.printStackTrace() })");
                 DisposableKt.addTo(disposable, GeneralWebViewActivityViewModel.this.getCompositeDisposable());
             }

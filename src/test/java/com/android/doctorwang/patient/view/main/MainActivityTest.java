@@ -299,8 +299,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void recordPageBridgeOpensAWindowWhoseFileInputPicksAPhoto() throws Exception {
         MainActivity main = openMain();
-        binding(main).recordTab.performClick();
-        idle();
+        tab(main, "Records");
         android.webkit.WebView record = webView(binding(main).flyContent);
         assertTrue(shadowOf(record).getLastLoadedUrl().endsWith("url=pages/recording/recording"));
         app.chat.message.WebJsBridge bridge = (app.chat.message.WebJsBridge) shadowOf(record).getJavascriptInterface("Android");
@@ -317,7 +316,13 @@ public class MainActivityTest extends AppTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("url=pages/report/report"));
         assertNotNull(shadowOf(web).getJavascriptInterface("Android"));
 
-        android.net.Uri[][] picked = new android.net.Uri[1][];
+        // A cancelled pick answers the page's input with null, so its next file input still opens the picker.
+        android.net.Uri[][] picked = {new android.net.Uri[0]};
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> picked[0] = uris, null));
+        idle();
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        settle();
+        assertNull(picked[0]);
         assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> picked[0] = uris, null));
         idle();
         org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(page).getNextStartedActivityForResult();
