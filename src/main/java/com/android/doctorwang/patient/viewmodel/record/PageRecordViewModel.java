@@ -1,5 +1,6 @@
 package com.android.doctorwang.patient.viewmodel.record;
 
+import android.content.ContextWrapper;
 import android.view.View;
 
 import androidx.databinding.ObservableInt;
@@ -31,8 +32,9 @@ public final class PageRecordViewModel extends BaseViewModel<BindingHost<PageRec
         // The page route is fixed here. It does not take a path like
         // GeneralWebViewActivityViewModel does.
         BaseWebViewModel webViewModel = new BaseWebViewModel("https://www.health-portal.example/h5-patient/#/pages/empty/empty?url=pages/recording/recording", null, 2, null);
-        // The bridge gets the context, not the activity.
-        webViewModel.addJsInterface("Android", new WebJsBridge(getContext()));
+        // The bridge gets the activity behind a ContextWrapper, not the activity itself: it still
+        // opens windows and dialogs, but its appointment call does not finish the main screen.
+        webViewModel.addJsInterface("Android", new WebJsBridge(new ContextWrapper(getContext())));
         return webViewModel;
     }
 

@@ -335,6 +335,26 @@ public class MainActivityTest extends AppTest {
         assertEquals(3, new java.io.File(picked[0][0].getPath()).length());
     }
 
+    /** The record tab's appointment call moves main to the consult tab; a web window making it closes itself. */
+    @Test
+    public void recordPageAppointmentOpensTheConsultTab() throws Exception {
+        MainActivity main = openMain();
+        tab(main, "Records");
+        app.chat.message.WebJsBridge bridge = (app.chat.message.WebJsBridge) shadowOf(webView(binding(main).flyContent)).getJavascriptInterface("Android");
+        bridge.methodsName("{\"funcName\":\"appointment\"}");
+        idle();
+        assertFalse(main.isFinishing());
+        assertEquals(1, pager(main).getCurrentItem());
+
+        bridge.methodsName("{\"funcName\":\"openNewWindow\",\"url\":\"pages/report/report\"}");
+        idle();
+        Activity page = follow(main);
+        ((app.chat.message.WebJsBridge) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("Android"))
+                .methodsName("{\"funcName\":\"appointment\"}");
+        idle();
+        assertTrue(page.isFinishing());
+    }
+
     @Test
     public void articleShareWithoutWeChatSendsNothing() throws Exception {
         MainActivity main = openMain();
