@@ -6,8 +6,11 @@ import android.os.Bundle;
 import android.os.Process;
 import android.webkit.WebView;
 
+import androidx.core.content.ContextCompat;
+
 import com.android.doctorwang.patient.database.table.UserInfoTable;
 import com.android.doctorwang.patient.receiver.PushReceiver;
+import com.android.doctorwang.patient.service.ForegroundService;
 import com.android.doctorwang.patient.viewmodel.main.activity.ActivityMainVModel;
 import com.blankj.utilcode.util.BarUtils;
 import com.renbevex.common.core.view.common.BaseActivity;
@@ -76,6 +79,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBindingBase, Ac
             // The alias is the id's decimal text, for example id 1024 becomes "1024".
             long id = Long.valueOf(userInfo.getId()).longValue();
             PushManager.Companion.getInstance().setAlias(String.valueOf(id));
+            // The "Running in the background" notification goes up with the signed-in main screen.
+            ContextCompat.startForegroundService(this, new Intent(this, ForegroundService.class));
         }
 
     }

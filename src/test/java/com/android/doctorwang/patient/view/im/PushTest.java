@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Looper;
 
 import com.android.doctorwang.patient.AppTest;
@@ -101,11 +102,22 @@ public class PushTest extends AppTest {
         assertEquals("patient7", JPushInterface.getAlias());
     }
 
+    /** A signed-in patient's main screen starts the foreground service, which shows its notification. */
     @Test
-    public void foregroundServicePostsItsNotification() {
-        ForegroundService service = Robolectric.setupService(ForegroundService.class);
+    public void mainScreenStartsTheForegroundServiceWithItsNotification() throws Exception {
+        signIn();
+        PreferenceStore.putBoolean("show_privacy", true);
+        SplashActivity splash = start(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        follow(splash);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(ForegroundService.class.getName(), started.getComponent().getClassName());
+        // Android 14 starts a foreground service only with a type in the manifest.
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE,
+                RuntimeEnvironment.getApplication().getPackageManager().getServiceInfo(started.getComponent(), 0).getForegroundServiceType());
+        ForegroundService service = Robolectric.buildService(ForegroundService.class, started).create().get();
         Notification notification = shadowOf(service).getLastForegroundNotification();
-        assertNotNull(notification);
+        assertEquals("Running in the background", shadowOf(notification).getContentText());
         assertEquals(996, shadowOf(service).getLastForegroundNotificationId());
     }
 }
