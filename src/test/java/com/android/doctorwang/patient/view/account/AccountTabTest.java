@@ -20,6 +20,7 @@ import com.android.doctorwang.patient.AppTest;
 import com.android.doctorwang.patient.view.login.LoginActivity;
 import com.android.doctorwang.patient.view.main.MainActivity;
 import com.android.doctorwang.patient.viewmodel.account.PhoneMaskKt;
+import com.renbevex.common.core.view.common.ApkInfoActivity;
 import com.renbevex.common.core.view.common.HelpActivity;
 import com.renbevex.common.core.viewmodel.common.component.account.ItemAccountMenuViewModel;
 import com.renbevex.common.core.viewmodel.common.component.account.ItemAccountTermsViewModel;
@@ -36,6 +37,7 @@ import app.config.provider.ConfigProvider;
 import app.databinding.ActivityEditInfoBinding;
 import app.log.AppLogger;
 import app.storage.PreferenceStore;
+import app.ui.ImManager;
 import app.ui.binding.AbstractItemAccountHeaderBinding;
 import app.ui.binding.GeneralHeaderBinding;
 import app.viewmodel.adapter.ItemsAdapter;
@@ -154,6 +156,17 @@ public class AccountTabTest extends AppTest {
         WebView web = find(consulting.getWindow().getDecorView(), WebView.class).get(0);
         assertNotNull(shadowOf(web).getLastLoadedUrl());
         assertNotNull(shadowOf(web).getJavascriptInterface("Android"));
+    }
+
+    /** No screen links to app info; the app opens it by its class, with the user and IM signed in. */
+    @Test
+    public void appInfoShowsTheManifestsVersion() throws Exception {
+        MainActivity main = openAccount();
+        ImManager.INSTANCE.login2(AppLogger.getInstance().getUserInfo().getEasemobAccount(), AppLogger.getInstance().getUserInfo().getEasemobPassword());
+        Activity info = start(ApkInfoActivity.class, new Intent(main, ApkInfoActivity.class));
+        ImManager.INSTANCE.logout3();
+        assertNotNull(withText(info.getWindow().getDecorView(), "Version name: 2.2"));
+        assertNotNull(withText(info.getWindow().getDecorView(), "Version code: 18"));
     }
 
     @Test
