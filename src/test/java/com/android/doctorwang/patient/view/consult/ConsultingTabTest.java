@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
+import com.android.doctorwang.patient.R;
 import com.android.doctorwang.patient.http.response.ConsultingRecordResponse;
 import com.android.doctorwang.patient.view.im.ChatActivity;
 import com.android.doctorwang.patient.view.im.HistoryChatActivity;
@@ -77,12 +79,15 @@ public class ConsultingTabTest extends ConsultScreens {
     private static String opens(int status) {
         String json = "{\"id\":7,\"doctorUserId\":1,\"easemobAccount\":\"Doctor1\",\"doctorName\":\"张明\",\"inquiryType\":0,\"status\":" + status + "}";
         ItemConsultingRecordViewModel row = new ItemConsultingRecordViewModel(new Gson().fromJson(json, ConsultingRecordResponse.class));
-        ViewModelBinder.INSTANCE.attach(start(ConsultChooseDotActivity.class), row);
-        row.openChat();
+        ItemConsultingRecordBaseBinding binding = ViewModelBinder.INSTANCE.attach(start(ConsultChooseDotActivity.class), row).getViewIF().getBinding();
+        binding.executePendingBindings();
+        View badge = withText(binding.getRoot(), application().getString(R.string.str_my_consulting_finished));
+        assertEquals(status == 6, badge != null && badge.getBackground() != null);
+        binding.getRoot().performClick();
         return startedName();
     }
 
-    /** A finished consultation (status 6) opens as history; any other status opens the live chat. */
+    /** A finished consultation (status 6) shows its badge and opens as history; any other status opens the live chat. */
     @Test
     public void aFinishedConsultationOpensItsHistory() {
         signIn();
