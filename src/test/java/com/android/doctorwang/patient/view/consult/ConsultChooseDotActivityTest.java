@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,7 +87,7 @@ public class ConsultChooseDotActivityTest extends ConsultScreens {
         assertEquals(0, lists(root(screen)).get(1).getAdapter().getItemCount());
     }
 
-    /** The doctors consulted before head the list, under their own title, only while no keyword is set. */
+    /** The doctors consulted before head the list, under their own one-line title across the screen from the first frame, only while no keyword is set. */
     @Test
     public void inquiryHistoryShowsAboveTheDoctorsWithoutAKeyword() {
         signIn();
@@ -94,6 +95,8 @@ public class ConsultChooseDotActivityTest extends ConsultScreens {
         ConsultChooseDotActivity screen = start(ConsultChooseDotActivity.class);
         settle();
         RecyclerView doctorList = lists(root(screen)).get(0);
+        assertEquals(root(screen).getWidth(), doctorList.getWidth());
+        assertEquals(1, ((TextView) withText(doctorList, "Recently consulted")).getLineCount());
         assertEquals(Arrays.asList("王芳", "张明", "李华", "王芳", "赵强"), doctors(doctorList));
         assertEquals(7, doctorList.getAdapter().getItemCount());
 

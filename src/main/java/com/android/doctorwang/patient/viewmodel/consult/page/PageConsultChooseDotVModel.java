@@ -222,9 +222,9 @@ public final class PageConsultChooseDotVModel extends
         footer.setText(this.getString(R.string.str_consult_all_doctor));
         // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL.
         footer.setGravity(8388627);
-        footer.setHeight(-1);
+        footer.setWidth(-1);
         footer.getHintObservable().set(this.getDimension(R.dimen.dp_17));
-        footer.setWidth(this.getDimension(R.dimen.dp_32));
+        footer.setHeight(this.getDimension(R.dimen.dp_32));
         footer.setBackgroundColor(R.color.color_F2F2F2);
         footer.setTextSize(R.dimen.font_12);
         footer.setTextColor(R.color.color_9B9B9B);
@@ -236,8 +236,8 @@ public final class PageConsultChooseDotVModel extends
         header.setText(this.getString(R.string.str_select_doctor_history_title));
         // 8388611 is Gravity.START.
         header.setGravity(8388611);
-        header.setHeight(-1);
-        header.setWidth(this.getDimension(R.dimen.dp_35));
+        header.setWidth(-1);
+        header.setHeight(this.getDimension(R.dimen.dp_35));
         header.getDrawableObservable().set(this.getDimension(R.dimen.dp_11));
         header.getHintObservable().set(this.getDimension(R.dimen.dp_17));
         header.setBackgroundColor(R.color.transparent);
