@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,6 +107,17 @@ public class ConsultChooseDotActivityTest extends ConsultScreens {
 
         search(screen, "");
         assertEquals(7, doctorList.getAdapter().getItemCount());
+    }
+
+    /** The search bar's cancel control shows and closes the screen. */
+    @Test
+    public void theSearchBarsCancelClosesTheScreen() {
+        signIn();
+        ConsultChooseDotActivity screen = start(ConsultChooseDotActivity.class);
+        ImageView cancel = bindings(root(screen), SearchHeaderBaseBinding.class).get(0).searchIcon;
+        assertTrue(cancel.isShown() && cancel.isEnabled() && cancel.getDrawable() != null);
+        cancel.performClick();
+        assertTrue(screen.isFinishing());
     }
 
     /** One doctor at a time is chosen, a full one not at all; confirming checks for an open consultation, then opens the form. */
