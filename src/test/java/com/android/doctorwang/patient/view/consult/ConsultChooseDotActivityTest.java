@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,7 +88,7 @@ public class ConsultChooseDotActivityTest extends ConsultScreens {
         assertEquals(0, lists(root(screen)).get(1).getAdapter().getItemCount());
     }
 
-    /** The doctors consulted before head the list, under their own title, only while no keyword is set. */
+    /** The doctors consulted before head the list, under their own one-line title across the screen from the first frame, only while no keyword is set. */
     @Test
     public void inquiryHistoryShowsAboveTheDoctorsWithoutAKeyword() {
         signIn();
@@ -94,6 +96,8 @@ public class ConsultChooseDotActivityTest extends ConsultScreens {
         ConsultChooseDotActivity screen = start(ConsultChooseDotActivity.class);
         settle();
         RecyclerView doctorList = lists(root(screen)).get(0);
+        assertEquals(root(screen).getWidth(), doctorList.getWidth());
+        assertEquals(1, ((TextView) withText(doctorList, "Recently consulted")).getLineCount());
         assertEquals(Arrays.asList("王芳", "张明", "李华", "王芳", "赵强"), doctors(doctorList));
         assertEquals(7, doctorList.getAdapter().getItemCount());
 
@@ -103,6 +107,17 @@ public class ConsultChooseDotActivityTest extends ConsultScreens {
 
         search(screen, "");
         assertEquals(7, doctorList.getAdapter().getItemCount());
+    }
+
+    /** The search bar's cancel control shows and closes the screen. */
+    @Test
+    public void theSearchBarsCancelClosesTheScreen() {
+        signIn();
+        ConsultChooseDotActivity screen = start(ConsultChooseDotActivity.class);
+        ImageView cancel = bindings(root(screen), SearchHeaderBaseBinding.class).get(0).searchIcon;
+        assertTrue(cancel.isShown() && cancel.isEnabled() && cancel.getDrawable() != null);
+        cancel.performClick();
+        assertTrue(screen.isFinishing());
     }
 
     /** One doctor at a time is chosen, a full one not at all; confirming checks for an open consultation, then opens the form. */
