@@ -289,7 +289,7 @@ public class GeneralHeaderLayoutBinding extends GeneralHeaderBinding implements 
 
             this.ivBack.setOnClickListener(clickListener1);
             this.ivAction.setOnClickListener(clickListener2);
-            this.tvTitle.setOnClickListener(clickListener3);
+            this.tvHint.setOnClickListener(clickListener3);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -300,6 +300,7 @@ public class GeneralHeaderLayoutBinding extends GeneralHeaderBinding implements 
         if ((dirtyFlags & 0x31L) != 0) {
 
             TextViewBindingAdapter.setText(this.tvHint, modelSubtitleTextQString);
+            ViewBindingKt.bindVisibleGone(this.tvHint, StringBlankKt.allNotBlank(modelSubtitleTextQString));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -308,7 +309,7 @@ public class GeneralHeaderLayoutBinding extends GeneralHeaderBinding implements 
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.tvTitle.setEnabled(modelRightButtonStateQ);
+            this.tvHint.setEnabled(modelRightButtonStateQ);
         }
     }
 
@@ -318,7 +319,7 @@ public class GeneralHeaderLayoutBinding extends GeneralHeaderBinding implements 
         // model, clicks do nothing.
         final com.renbevex.common.core.viewmodel.common.general.GeneralHeaderVModel viewModel = this.model;
 
-        // Id 1 is ivBack, 2 is ivAction and 3 is tvTitle. Ids 2 and 3 both call onRightClick().
+        // Id 1 is ivBack, 2 is ivAction and 3 is tvHint. Ids 2 and 3 both call onRightClick().
         switch (flag) {
             case 1:
                 if (!(viewModel == null)) viewModel.onLeftClick();

@@ -99,8 +99,7 @@ class ActivityEditInfoViewModel:
                 }
                 setOnRightClick(this@ActivityEditInfoViewModel::editUserInfo)
                 leftVisible.set(true)
-                // The save handler is bound even though the right button starts hidden.
-                setRightVisible(false)
+                setRightVisible(true)
             }
 
     private fun editUserInfo(){

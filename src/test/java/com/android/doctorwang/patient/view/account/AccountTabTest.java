@@ -37,7 +37,6 @@ import app.databinding.ActivityEditInfoBinding;
 import app.log.AppLogger;
 import app.storage.PreferenceStore;
 import app.ui.binding.AbstractItemAccountHeaderBinding;
-import app.ui.binding.GeneralHeaderBinding;
 import app.viewmodel.adapter.ItemsAdapter;
 
 public class AccountTabTest extends AppTest {
@@ -187,15 +186,17 @@ public class AccountTabTest extends AppTest {
 
     @Test
     public void editInfoSavesTheNicknameAndFinishes() throws Exception {
-        PreferenceStore.putBoolean("show_privacy", true);
-        signIn();
-        EditInfoActivity edit = start(EditInfoActivity.class);
+        MainActivity main = openAccount();
+        while (shadowOf(main).getNextStartedActivity() != null) continue;
+        ((View) withText(main.getBinding().flyContent, "Edit profile").getParent()).performClick();
+        EditInfoActivity edit = (EditInfoActivity) follow(main);
         settle();
         ActivityEditInfoBinding binding = edit.getBinding();
         binding.editNickname.setText("Nick");
         idle();
-        GeneralHeaderBinding header = bindingUnder(binding.flyHeader, GeneralHeaderBinding.class);
-        header.tvTitle.performClick();
+        View save = withText(binding.flyHeader, "Save");
+        assertTrue(save.isShown() && save.isEnabled());
+        save.performClick();
         settle();
         assertTrue(edit.isFinishing());
         assertEquals("Nick", AppLogger.getInstance().getUserInfo().getUserName());
