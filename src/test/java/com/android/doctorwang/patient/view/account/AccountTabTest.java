@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -27,26 +28,39 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import app.api.service.PortalApi;
 import app.config.provider.ConfigProvider;
 import app.databinding.ActivityEditInfoBinding;
 import app.log.AppLogger;
+import app.service.factory.UploadServiceFactory;
 import app.storage.PreferenceStore;
 import app.ui.binding.AbstractItemAccountHeaderBinding;
 import app.viewmodel.adapter.ItemsAdapter;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class AccountTabTest extends AppTest {
 
     private String phone;
 
-    /** A signed-in user starts the app and opens the account tab. */
+    /** A signed-in user with a picture starts the app and opens the account tab. */
     private MainActivity openAccount() throws Exception {
         PreferenceStore.putBoolean("show_privacy", true);
         phone = signIn();
+        File photo = File.createTempFile("photo", ".png");
+        ImageIO.write(new BufferedImage(1200, 1200, BufferedImage.TYPE_INT_RGB), "png", photo);
+        String picture = UploadServiceFactory.companion.get().uploadImage(MultipartBody.Part.createFormData("file", photo.getName(),
+                RequestBody.create(photo, MediaType.parse("image/png")))).blockingFirst().getBody();
+        ((PortalApi) ConfigProvider.FACTORY.get()).editUserInfo(picture, null, null, null, null, null, null).blockingFirst();
         com.android.doctorwang.patient.view.main.SplashActivity splash = start(com.android.doctorwang.patient.view.main.SplashActivity.class);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         MainActivity main = (MainActivity) follow(splash);
@@ -114,6 +128,7 @@ public class AccountTabTest extends AppTest {
         MainActivity main = openAccount();
         AbstractItemAccountHeaderBinding header = bindingUnder(main.getBinding().flyContent, AbstractItemAccountHeaderBinding.class);
         assertTrue(texts(header.getRoot()), texts(header.getRoot()).contains(PhoneMaskKt.phoneMask(phone)));
+        assertTrue("the picture pushes the name out of view", withText(header.getRoot(), PhoneMaskKt.phoneMask(phone)).getGlobalVisibleRect(new Rect()));
 
         ItemsAdapter rows = rows(menu(main));
         List<Integer> menuRows = new ArrayList<>();
