@@ -438,8 +438,7 @@ public final class ActivityBasicHealthInfoViewModel extends BaseViewModel<Fragme
             return true;
         }
 
-        // Text that is not a plain int, such as "19a9", " 1990" or a number too large for int,
-        // makes parseInt throw. Nothing here catches it.
+        // The year fields take digits only, four at most, so parseInt gets a plain int.
         int inputYear = Integer.parseInt(year);
         int systemYear = Integer.parseInt(DateFormatHelper.yearFormat().format(new Date()));
         // The range includes both ends. If the current year is Y, any year from Y-100 to Y passes,

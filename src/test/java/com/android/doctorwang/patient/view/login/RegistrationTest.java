@@ -19,6 +19,8 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -177,6 +179,12 @@ public class RegistrationTest extends AppTest {
         ActivityBasicHealthBindingBase form = health.getBinding();
         settle();
         assertTrue(form.tvMenopauseYes.isShown());
+        EditText hypertensionYear = find(form.getRoot(), EditText.class).get(0);
+        hypertensionYear.onCreateInputConnection(new EditorInfo()).commitText("8 yrs", 1);
+        assertEquals("8", hypertensionYear.getText().toString());
+        form.submitButton.performClick();
+        assertEquals(health.getString(R.string.str_basic_health_year_error_hint), ShadowToast.getTextOfLatestToast());
+        type(hypertensionYear, "2015");
         form.ivSmoking.performClick();
         type(form.smokingYearInput, "2001");
         form.tvFamilyHistoryDiabetes.performClick();
