@@ -158,7 +158,9 @@ public class RegistrationTest extends AppTest {
         PageHeightAndWeightBaseBinding body = page(improve, 5);
         spin(body.heightWheel);
         spin(body.weightWheel);
-        body.tvUnit.performClick();
+        View next = withText(body.getRoot(), "Next");
+        assertTrue(next.isShown() && next.isEnabled());
+        next.performClick();
         settleUntil(() -> startedSomething(improve));
 
         UserInfoTable user = AppLogger.getInstance().getUserInfo();
