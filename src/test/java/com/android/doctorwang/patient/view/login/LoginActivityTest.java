@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -116,6 +118,11 @@ public class LoginActivityTest extends AppTest {
         AbstractItemAccountLoginBinding form = page(login, 0);
         type(form.passwordInput, phone);
         type(form.passwordBinding.mEditText, "secret12");
+        ImageView toggle = form.passwordBinding.mPasswordToggle;
+        assertTrue(toggle.isShown() && toggle.isEnabled() && toggle.getDrawable() != null);
+        toggle.performClick();
+        idle();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, form.passwordBinding.mEditText.getInputType());
         screen.checkbox.setChecked(true);
         screen.loginButton.performClick();
         settleUntil(() -> startedSomething(login));
