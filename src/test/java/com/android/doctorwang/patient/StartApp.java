@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import app.storage.PreferenceStore;
@@ -37,6 +39,7 @@ public class StartApp extends AppTest {
 
     @Test
     public void start() throws Exception {
+        showStatusBar();
         if (Boolean.getBoolean("start.consent")) PreferenceStore.putBoolean("show_privacy", true);
         if (Boolean.getBoolean("start.user")) signIn();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -58,6 +61,22 @@ public class StartApp extends AppTest {
             printTexts("  ", dialog.getWindow().getDecorView());
             save(dialog.getWindow().getDecorView(), "start-dialog.png");
         }
+    }
+
+    /**
+     * A phone shows a status bar and gives the windows its height as an inset; Robolectric's host shows none unless
+     * asked (its SystemUi is package-private), so the headers' status-bar insets would not line up with the bar the app
+     * colours as they do on a device.
+     */
+    private static void showStatusBar() throws Exception {
+        Class<?> systemUi = Class.forName("org.robolectric.shadows.SystemUi");
+        Method forDefaultDisplay = systemUi.getDeclaredMethod("systemUiForDefaultDisplay");
+        Method setBehavior = systemUi.getDeclaredMethod("setStatusBarBehavior", Class.forName("org.robolectric.shadows.SystemUi$StatusBarBehavior"));
+        Field standard = systemUi.getDeclaredField("STANDARD_STATUS_BAR");
+        forDefaultDisplay.setAccessible(true);
+        setBehavior.setAccessible(true);
+        standard.setAccessible(true);
+        setBehavior.invoke(forDefaultDisplay.invoke(null), standard.get(null));
     }
 
     @SuppressWarnings("unchecked")

@@ -47,10 +47,10 @@ open class RecyclerMergeVModel<B : BindingHost<RecyclerMergeBinding>>(context: C
     }
 
     /**
-     * -2 and -1 match ViewGroup.LayoutParams WRAP_CONTENT and MATCH_PARENT, the defaults returned
-     * by getDefaultWidth() and getDefaultHeight().
+     * -1 is ViewGroup.LayoutParams MATCH_PARENT, the default returned by getDefaultWidth() and
+     * getDefaultHeight(): the list spans its frame, so its rows do too.
      */
-    private var width: Int = -2
+    private var width: Int = -1
     private var height: Int = -1
     private var isEnable: Boolean = true
 
