@@ -285,11 +285,12 @@ public class ChatActivityTest extends AppTest {
 
     @Test
     public void longPressSavesTheDoctorsImageToTheGallery() {
-        // A phone below Android 13, where the user granted storage too, with room on its disk.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // This host's Android 15, with room on its disk: internet is granted at install, the rest the app asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1000, 1000, 1000);
         ConversationParam param = consultation(0);
         ChatActivity chat = openChat(param);
+        grantRequestedPermissions(chat); // the user allows what the chat asks for as it opens
         String url = param.getAvatar(); // the doctor's picture on the server
         EMClient.getInstance().chatManager().deliverMessage(param.getImUserName(), new EMImageMessageBody(null, url), Collections.singletonMap("url", url));
         settle();
@@ -297,7 +298,6 @@ public class ChatActivityTest extends AppTest {
         idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
         idle();
-        grantRequestedPermissions(chat);
         for (int i = 0; i < 20 && ShadowToast.getTextOfLatestToast() == null; i++) {
             settle(); // Aria downloads on threads of its own
         }

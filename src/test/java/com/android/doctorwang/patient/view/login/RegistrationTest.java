@@ -121,7 +121,7 @@ public class RegistrationTest extends AppTest {
 
         ImproveInfoActivity improve = (ImproveInfoActivity) follow(passwordStep);
         assertTrue(passwordStep.isFinishing());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PageAvatarBinding avatar = page(improve, 0);
         avatar.avatarImage.performClick();
         settleUntil(() -> startedSomething(improve));
