@@ -145,12 +145,20 @@ public class ChatActivityTest extends AppTest {
         ActivityBaseChatBinding binding = openChat(param).getBinding();
         assertEquals(View.VISIBLE, binding.containerLayout.getVisibility());
         assertEquals(View.GONE, binding.topLayout.getVisibility());
+        assertTrue(binding.etInput.isShown() && !binding.tvVoiceButton.isShown() && !binding.clyRecordingIndicator.isShown());
+        assertTrue(binding.backIcon.isShown() && binding.backIcon.isEnabled() && binding.backIcon.getWidth() > 0);
+        binding.backIcon.performClick(); // the microphone: Hold to talk takes the field's place
+        assertTrue(withText(binding.containerLayout, "Hold to talk") != null && !binding.etInput.isShown());
+        assertTrue(binding.cancelIcon.isShown() && binding.cancelIcon.isEnabled() && binding.cancelIcon.getWidth() > 0);
+        binding.cancelIcon.performClick(); // more: the Photo/Camera/appointment panel opens
         assertEquals(View.VISIBLE, binding.addPanelLayout.getVisibility());
+        assertTrue(withText(binding.containerLayout, "Photo") != null);
 
         param.setStatus(6);
         binding = openChat(param).getBinding();
         assertEquals(View.GONE, binding.containerLayout.getVisibility());
         assertEquals(View.VISIBLE, binding.topLayout.getVisibility());
+        assertFalse(binding.etInput.isShown() || binding.tvVoiceButton.isShown() || binding.flexPanel.isShown());
     }
 
     @Test

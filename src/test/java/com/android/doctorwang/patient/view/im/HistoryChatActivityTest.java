@@ -49,6 +49,7 @@ public class HistoryChatActivityTest extends AppTest {
         HistoryChatActivity history = openHistory(param);
         ActivityBaseChatBinding binding = history.getBinding();
         assertEquals(View.GONE, binding.containerLayout.getVisibility());
+        assertTrue(!binding.etInput.isShown() && !binding.tvVoiceButton.isShown() && !binding.flexPanel.isShown());
         RecyclerView list = ChatActivityTest.list(binding.flyContent);
         assertEquals(15, list.getAdapter().getItemCount());
 
