@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.doctorwang.patient.R;
 import com.android.doctorwang.patient.viewmodel.consult.item.ItemConsultDoctorVModel;
 import com.android.doctorwang.patient.viewmodel.consult.item.ItemConsultHospitalVModel;
+import com.renbevex.common.core.view.common.component.GeneralBigImageActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -68,6 +70,23 @@ public class ConsultChooseDotActivityTest extends ConsultScreens {
         RecyclerView list = lists(root(hospital)).get(0);
         assertNotNull(withText(row(list, 0, AbstractConsultHospitalDetailBinding.class).getRoot(), "城西中心医院"));
         assertEquals(Arrays.asList("王芳"), doctors(list));
+    }
+
+    @Test
+    public void theDoctorsPictureShowsBigUntilClose() throws Exception {
+        signIn();
+        ConsultChooseDotActivity screen = start(ConsultChooseDotActivity.class);
+        settle();
+        row(lists(root(screen)).get(0), 1, ItemConsultDoctorBinding.class).imageAvatar.performClick();
+        DoctorDetailActivity doctor = (DoctorDetailActivity) follow(screen);
+        settle();
+        doctor.findViewById(R.id.activity_doctor_detail_v2).performClick();
+        GeneralBigImageActivity big = (GeneralBigImageActivity) follow(doctor);
+        View close = big.getBinding().image;
+        assertTrue(close.isShown() && close.isEnabled() && close.getWidth() > 0);
+        assertNotNull(withText(root(big), "Close"));
+        close.performClick();
+        assertTrue(big.isFinishing());
     }
 
     @Test
