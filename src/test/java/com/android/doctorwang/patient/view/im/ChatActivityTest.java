@@ -145,12 +145,20 @@ public class ChatActivityTest extends AppTest {
         ActivityBaseChatBinding binding = openChat(param).getBinding();
         assertEquals(View.VISIBLE, binding.containerLayout.getVisibility());
         assertEquals(View.GONE, binding.topLayout.getVisibility());
+        assertTrue(binding.etInput.isShown() && !binding.tvVoiceButton.isShown() && !binding.clyRecordingIndicator.isShown());
+        assertTrue(binding.backIcon.isShown() && binding.backIcon.isEnabled() && binding.backIcon.getWidth() > 0);
+        binding.backIcon.performClick(); // the microphone: Hold to talk takes the field's place
+        assertTrue(withText(binding.containerLayout, "Hold to talk") != null && !binding.etInput.isShown());
+        assertTrue(binding.cancelIcon.isShown() && binding.cancelIcon.isEnabled() && binding.cancelIcon.getWidth() > 0);
+        binding.cancelIcon.performClick(); // more: the Photo/Camera/appointment panel opens
         assertEquals(View.VISIBLE, binding.addPanelLayout.getVisibility());
+        assertTrue(withText(binding.containerLayout, "Photo") != null);
 
         param.setStatus(6);
         binding = openChat(param).getBinding();
         assertEquals(View.GONE, binding.containerLayout.getVisibility());
         assertEquals(View.VISIBLE, binding.topLayout.getVisibility());
+        assertFalse(binding.etInput.isShown() || binding.tvVoiceButton.isShown() || binding.flexPanel.isShown());
     }
 
     @Test
@@ -285,11 +293,12 @@ public class ChatActivityTest extends AppTest {
 
     @Test
     public void longPressSavesTheDoctorsImageToTheGallery() {
-        // A phone below Android 13, where the user granted storage too, with room on its disk.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // This host's Android 15, with room on its disk: internet is granted at install, the rest the app asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1000, 1000, 1000);
         ConversationParam param = consultation(0);
         ChatActivity chat = openChat(param);
+        grantRequestedPermissions(chat); // the user allows what the chat asks for as it opens
         String url = param.getAvatar(); // the doctor's picture on the server
         EMClient.getInstance().chatManager().deliverMessage(param.getImUserName(), new EMImageMessageBody(null, url), Collections.singletonMap("url", url));
         settle();
@@ -297,7 +306,6 @@ public class ChatActivityTest extends AppTest {
         idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
         idle();
-        grantRequestedPermissions(chat);
         for (int i = 0; i < 20 && ShadowToast.getTextOfLatestToast() == null; i++) {
             settle(); // Aria downloads on threads of its own
         }
