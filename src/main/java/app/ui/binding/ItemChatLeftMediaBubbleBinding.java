@@ -92,8 +92,8 @@ public class ItemChatLeftMediaBubbleBinding extends ItemChatBaseLeftMediaBubbleB
 
         // listeners
         mCallback1 = new ViewClickListener(this, 3);
-        // Click ids must match the cases in handleClick. 3 (set above) leads to openImage and 1
-        // leads to onRecycle; an id with no case does nothing.
+        // Click ids must match the cases in handleClick. 3 (set above, the image's) leads to
+        // onImageClick and 1 (the progress view's) to onRecycle; an id with no case does nothing.
         mCallback2 = new ViewClickListener(this, 1);
         // perform ignores the id and calls showLongClickMenu whenever a model is set.
         mCallback3 = new IndexedCallback(this, 2);
@@ -382,9 +382,9 @@ public class ItemChatLeftMediaBubbleBinding extends ItemChatBaseLeftMediaBubbleB
         // swap needs no reinstall.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.ivImage.setOnClickListener(mCallback2);
+            this.ivImage.setOnClickListener(mCallback1);
             TextBindingAdapter.bindLongClick(this.ivImage, mCallback3);
-            this.mActivityItemChatLeftMediaBubbleStartViewContact.setOnClickListener(mCallback1);
+            this.mActivityItemChatLeftMediaBubbleStartViewContact.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 

@@ -31,6 +31,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.renbevex.common.core.http.response.ChatHistoryResponse;
+import com.renbevex.common.core.view.common.component.GeneralBigImageActivity;
 import com.renbevex.common.core.view.common.dialog.GeneralDialog;
 
 import org.junit.After;
@@ -289,6 +290,18 @@ public class ChatActivityTest extends AppTest {
         popup.getContentView().performClick();
         ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("take two a day", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void tappingTheDoctorsImageShowsItBig() {
+        ConversationParam param = consultation(0);
+        ChatActivity chat = openChat(param);
+        String url = param.getAvatar();
+        EMClient.getInstance().chatManager().deliverMessage(param.getImUserName(), new EMImageMessageBody(null, url), Collections.singletonMap("url", url));
+        settle();
+        longClickable(lastBubble(chat)).performClick();
+        Intent big = shadowOf(chat).getNextStartedActivity();
+        assertEquals(GeneralBigImageActivity.class.getName(), big.getComponent().getClassName());
     }
 
     @Test
