@@ -23,7 +23,7 @@ import app.ui.binding.listener.ViewClickListener;
 
 /**
  * Binds the voice-call screen to ActivityVoiceCallViewModel. There are five observed local fields:
- * 0 is the model, and 1 to 4 are the fields returned by getNameText(), getSubtitleText(),
+ * 0 is the model, and 1 to 4 are the fields returned by getSubtitleText(), getNameText(),
  * getTimerVisibility() and getStatusText(). Dirty bits 0x1 to
  * 0x10 follow that order, and 0x20 means a full rebind.
  */
@@ -249,13 +249,13 @@ public class ActivityVoiceCallBinding2 extends ActivityVoiceCallBinding implemen
         // 0x3f is the union of all six bits, so nothing is read when no bit is set.
         if ((dirtyFlags & 0x3fL) != 0) {
             // Each mask is the field's own bit plus 0x1 (model) and 0x20 (full). Example: a change
-            // to the field from getSubtitleText() sets 0x4. Since 0x4 & 0x25 is nonzero and 0x4 & 0x23 is zero,
+            // to the field from getNameText() sets 0x4. Since 0x4 & 0x25 is nonzero and 0x4 & 0x23 is zero,
             // only that field is re-read.
             if ((dirtyFlags & 0x23L) != 0) {
 
                 // Read model.titleText
                 if (model != null) {
-                    modelTitleTextQ = model.getNameText();
+                    modelTitleTextQ = model.getSubtitleText();
                 }
                 // Registering on every read moves the observer to whichever field the current
                 // model returns. A null here drops the previous one.
@@ -270,7 +270,7 @@ public class ActivityVoiceCallBinding2 extends ActivityVoiceCallBinding implemen
 
                 // Read model.subtitleText
                 if (model != null) {
-                    modelSubtitleTextQ = model.getSubtitleText();
+                    modelSubtitleTextQ = model.getNameText();
                 }
                 updateRegistration(2, modelSubtitleTextQ);
 

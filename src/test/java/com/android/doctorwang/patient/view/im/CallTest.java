@@ -2,6 +2,7 @@ package com.android.doctorwang.patient.view.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,9 +50,9 @@ public class CallTest extends AppTest {
         while (shadowOf(app).getNextStartedActivity() != null) ;
     }
 
-    /** The doctor calls; the screen the app opens for it (null when it opens none). */
+    /** The doctor calls, with a picture and name in the call's ext; the screen the app opens for it (null when it opens none). */
     private static Activity ring(String type) {
-        EMClient.getInstance().callManager().deliverIncomingCall("doctor1", type, "");
+        EMClient.getInstance().callManager().deliverIncomingCall("doctor1", type, "{\"avatar\":\"/files/seed-doctor-1.png\",\"name\":\"Dr Zhang\",\"cron\":42}");
         idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) return null;
@@ -79,6 +80,7 @@ public class CallTest extends AppTest {
         imUp();
         VoiceCallActivity call = (VoiceCallActivity) ring("voice");
         ActivityVoiceCallBinding binding = call.getBinding();
+        assertNotNull(withText(binding.getRoot(), "Dr Zhang"));
         assertEquals(View.VISIBLE, binding.clyRingBottomBar.getVisibility());
         assertEquals(View.GONE, binding.clyCallBottomBar.getVisibility());
 
