@@ -2,6 +2,7 @@ package com.android.doctorwang.patient.view.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.android.doctorwang.patient.AppTest;
 import com.android.doctorwang.patient.view.main.SplashActivity;
@@ -35,6 +38,7 @@ import android.os.Looper;
 import app.log.AppLogger;
 import app.storage.PreferenceStore;
 import app.ui.ImManager;
+import app.ui.binding.ActivityVideoCallBinding;
 import app.ui.binding.ActivityVoiceCallBinding;
 
 public class CallTest extends AppTest {
@@ -63,6 +67,21 @@ public class CallTest extends AppTest {
         return call.get();
     }
 
+    /** Taps the shown, enabled control that carries word (the word's own view or the button around it). */
+    private static void tap(Activity screen, String word) {
+        View control = withText(screen.getWindow().getDecorView(), word);
+        assertNotNull("no \"" + word + "\" shown", control);
+        while (!control.hasOnClickListeners()) control = (View) control.getParent();
+        assertTrue(control.isShown() && control.isEnabled());
+        control.performClick();
+        idle();
+    }
+
+    /** The colour of a call button's circle (a solid placeholder shape). */
+    private static int colour(ImageView circle) {
+        return ((GradientDrawable) circle.getDrawable()).getColor().getDefaultColor();
+    }
+
     private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     /** The call screens close, as the system closes them in the end. */
@@ -84,17 +103,40 @@ public class CallTest extends AppTest {
         assertEquals(View.VISIBLE, binding.clyRingBottomBar.getVisibility());
         assertEquals(View.GONE, binding.clyCallBottomBar.getVisibility());
 
-        binding.ringBarRight.performClick();
-        idle();
+        tap(call, "Answer");
         assertEquals(View.VISIBLE, binding.clyCallBottomBar.getVisibility());
         assertEquals(View.GONE, binding.clyRingBottomBar.getVisibility());
 
-        binding.bottomBarLeft.performClick();
-        binding.bottomBarRight.performClick();
-        idle();
+        int muteOff = colour(binding.hangUpButton), speakerOff = colour(binding.handFreeButton);
+        tap(call, "Mute");
+        tap(call, "Speaker");
+        assertNotEquals(muteOff, colour(binding.hangUpButton));
+        assertNotEquals(speakerOff, colour(binding.handFreeButton));
+        assertNotEquals(colour(binding.hangUpButton), colour(binding.handFreeButton));
         assertTrue(EMClient.getInstance().callManager().getCurrentCallSession() != null);
 
-        binding.bottomBarCenter.performClick();
+        tap(call, "Hang up");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertNull(EMClient.getInstance().callManager().getCurrentCallSession());
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void aVideoCallIsAnsweredMutedAndHungUpWithItsButtons() {
+        imUp();
+        VideoCallActivity call = (VideoCallActivity) ring("video");
+        ActivityVideoCallBinding binding = call.getBinding();
+        tap(call, "Answer");
+        assertNotNull(withText(binding.containerLayout, "Minimize"));
+        assertNotNull(withText(binding.containerLayout, "Switch camera"));
+
+        int muteOff = colour(binding.hangupButton), speakerOff = colour(binding.speakerButton);
+        tap(call, "Mute");
+        tap(call, "Speaker");
+        assertNotEquals(muteOff, colour(binding.hangupButton));
+        assertNotEquals(speakerOff, colour(binding.speakerButton));
+
+        tap(call, "Hang up");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertNull(EMClient.getInstance().callManager().getCurrentCallSession());
         assertTrue(call.isFinishing());
