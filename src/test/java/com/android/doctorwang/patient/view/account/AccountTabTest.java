@@ -216,4 +216,19 @@ public class AccountTabTest extends AppTest {
         assertTrue(opened.toString(), opened.contains(BasicHealthInfoActivity.class.getName()));
         assertTrue(opened.toString(), opened.contains(com.android.doctorwang.patient.view.login.ChangePasswordActivity.class.getName()));
     }
+
+    /** No screen of the app opens the system messages; started as its manifest entry allows, each row shows its title above its content. */
+    @Test
+    public void systemMessagesShowTheirTitleAboveTheirContent() {
+        signIn();
+        View list = start(MessageListActivity.class).getWindow().getDecorView();
+        settle();
+        View title = withText(list, "欢迎使用"), content = withText(list, "您可以在首页选择医院和医生发起问诊。");
+        assertNotNull(title);
+        assertNotNull(content);
+        int[] top = new int[2], below = new int[2];
+        title.getLocationOnScreen(top);
+        content.getLocationOnScreen(below);
+        assertTrue(top[1] + title.getHeight() <= below[1]);
+    }
 }
