@@ -2,6 +2,8 @@ package com.android.doctorwang.patient.view.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.android.doctorwang.patient.AppTest;
 import com.android.doctorwang.patient.view.main.SplashActivity;
@@ -34,6 +38,7 @@ import android.os.Looper;
 import app.log.AppLogger;
 import app.storage.PreferenceStore;
 import app.ui.ImManager;
+import app.ui.binding.ActivityVideoCallBinding;
 import app.ui.binding.ActivityVoiceCallBinding;
 
 public class CallTest extends AppTest {
@@ -49,9 +54,9 @@ public class CallTest extends AppTest {
         while (shadowOf(app).getNextStartedActivity() != null) ;
     }
 
-    /** The doctor calls; the screen the app opens for it (null when it opens none). */
+    /** The doctor calls, with a picture and name in the call's ext; the screen the app opens for it (null when it opens none). */
     private static Activity ring(String type) {
-        EMClient.getInstance().callManager().deliverIncomingCall("doctor1", type, "");
+        EMClient.getInstance().callManager().deliverIncomingCall("doctor1", type, "{\"avatar\":\"/files/seed-doctor-1.png\",\"name\":\"Dr Zhang\",\"cron\":42}");
         idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) return null;
@@ -60,6 +65,21 @@ public class CallTest extends AppTest {
         screens.add(call);
         idle();
         return call.get();
+    }
+
+    /** Taps the shown, enabled control that carries word (the word's own view or the button around it). */
+    private static void tap(Activity screen, String word) {
+        View control = withText(screen.getWindow().getDecorView(), word);
+        assertNotNull("no \"" + word + "\" shown", control);
+        while (!control.hasOnClickListeners()) control = (View) control.getParent();
+        assertTrue(control.isShown() && control.isEnabled());
+        control.performClick();
+        idle();
+    }
+
+    /** The colour of a call button's circle (a solid placeholder shape). */
+    private static int colour(ImageView circle) {
+        return ((GradientDrawable) circle.getDrawable()).getColor().getDefaultColor();
     }
 
     private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
@@ -79,20 +99,44 @@ public class CallTest extends AppTest {
         imUp();
         VoiceCallActivity call = (VoiceCallActivity) ring("voice");
         ActivityVoiceCallBinding binding = call.getBinding();
+        assertNotNull(withText(binding.getRoot(), "Dr Zhang"));
         assertEquals(View.VISIBLE, binding.clyRingBottomBar.getVisibility());
         assertEquals(View.GONE, binding.clyCallBottomBar.getVisibility());
 
-        binding.ringBarRight.performClick();
-        idle();
+        tap(call, "Answer");
         assertEquals(View.VISIBLE, binding.clyCallBottomBar.getVisibility());
         assertEquals(View.GONE, binding.clyRingBottomBar.getVisibility());
 
-        binding.bottomBarLeft.performClick();
-        binding.bottomBarRight.performClick();
-        idle();
+        int muteOff = colour(binding.hangUpButton), speakerOff = colour(binding.handFreeButton);
+        tap(call, "Mute");
+        tap(call, "Speaker");
+        assertNotEquals(muteOff, colour(binding.hangUpButton));
+        assertNotEquals(speakerOff, colour(binding.handFreeButton));
+        assertNotEquals(colour(binding.hangUpButton), colour(binding.handFreeButton));
         assertTrue(EMClient.getInstance().callManager().getCurrentCallSession() != null);
 
-        binding.bottomBarCenter.performClick();
+        tap(call, "Hang up");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertNull(EMClient.getInstance().callManager().getCurrentCallSession());
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void aVideoCallIsAnsweredMutedAndHungUpWithItsButtons() {
+        imUp();
+        VideoCallActivity call = (VideoCallActivity) ring("video");
+        ActivityVideoCallBinding binding = call.getBinding();
+        tap(call, "Answer");
+        assertNotNull(withText(binding.containerLayout, "Minimize"));
+        assertNotNull(withText(binding.containerLayout, "Switch camera"));
+
+        int muteOff = colour(binding.hangupButton), speakerOff = colour(binding.speakerButton);
+        tap(call, "Mute");
+        tap(call, "Speaker");
+        assertNotEquals(muteOff, colour(binding.hangupButton));
+        assertNotEquals(speakerOff, colour(binding.speakerButton));
+
+        tap(call, "Hang up");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertNull(EMClient.getInstance().callManager().getCurrentCallSession());
         assertTrue(call.isFinishing());
