@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.android.doctorwang.patient.R;
 import com.android.doctorwang.patient.viewmodel.consult.activity.ActivityHealthInformationViewModel;
 import com.android.doctorwang.patient.viewmodel.consult.item.ItemHealthInfoDrugVModel;
+import com.renbevex.common.core.view.common.dialog.GeneralTipDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.DialogChargeBindingBase;
+import app.ui.binding.GeneralHeaderBinding;
 
 public class HealthInformationActivityTest extends ConsultScreens {
 
@@ -91,6 +94,23 @@ public class HealthInformationActivityTest extends ConsultScreens {
         settle();
         assertEquals(form.getString(R.string.str_health_info_required_hint), ShadowToast.getTextOfLatestToast());
         assertNull(api().getHealthRecord().blockingFirst().getBody().getHealthRecord());
+    }
+
+    /** The header's back arrow asks the same question as the device's back; yes leaves the form. */
+    @Test
+    public void theBackArrowAsksBeforeLeavingTheForm() throws Exception {
+        signIn();
+        HealthInformationActivity form = (HealthInformationActivity) follow(consult(1));
+        settle();
+        View back = bindings(form.getBinding().flyHeader, GeneralHeaderBinding.class).get(0).ivBack;
+        assertTrue(back.isShown());
+        back.performClick();
+        idle();
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertTrue(question instanceof GeneralTipDialog && question.isShowing());
+        assertFalse(form.isFinishing());
+        click(question, form.getString(R.string.str_tip_cancel_question_confirm));
+        assertTrue(form.isFinishing());
     }
 
     private static List<String> drugs(HealthInformationActivity form) {

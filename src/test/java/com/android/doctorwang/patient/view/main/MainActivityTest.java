@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -29,6 +30,10 @@ import com.android.doctorwang.patient.view.consult.DoctorDetailActivity;
 import com.android.doctorwang.patient.view.consult.PopularDetailActivity;
 import com.android.doctorwang.patient.view.login.LoginActivity;
 import com.android.doctorwang.patient.viewmodel.main.item.ItemHomeContentVModel;
+import com.android.doctorwang.patient.viewmodel.main.item.ItemHomeImage1ViewModel;
+import com.android.doctorwang.patient.viewmodel.main.item.ItemHomeImage2ViewModel;
+import com.android.doctorwang.patient.viewmodel.main.item.ItemHomeImage3ViewModel;
+import com.android.doctorwang.patient.viewmodel.main.item.ItemHomeTextBannerViewModel;
 import com.android.doctorwang.patient.viewmodel.main.item.ItemHomeOptionVModel;
 import com.android.doctorwang.patient.viewmodel.main.item.ItemHomeTitleVModel;
 import com.hyphenate.EMCallBack;
@@ -258,6 +263,37 @@ public class MainActivityTest extends AppTest {
         assertEquals("5", detail.getStringExtra("data"));
         Activity page = start(PopularDetailActivity.class, detail);
         assertTrue(shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl().endsWith("url=pages/article/detail/detail?id=5"));
+    }
+
+    /** The picture rows and the news picture show at a size a finger can tap; a headline opens its article. */
+    @Test
+    public void homePicturesShowAndTheNewsBannersHeadlineOpensItsArticle() throws Exception {
+        MainActivity main = openMain();
+        RecyclerView list = homeList(main);
+        ItemsAdapter rows = rows(list);
+        int fingertip = (int) (48 * main.getResources().getDisplayMetrics().density);
+        int pictures = 0, banner = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            BaseViewModel<?> row = rows.get(i);
+            if (row instanceof ItemHomeTextBannerViewModel) banner = i;
+            if (!(row instanceof ItemHomeImage1ViewModel || row instanceof ItemHomeImage2ViewModel
+                    || row instanceof ItemHomeImage3ViewModel || row instanceof ItemHomeTextBannerViewModel)) continue;
+            list.scrollToPosition(i);
+            idle();
+            ImageView picture = find(list.findViewHolderForAdapterPosition(i).itemView, ImageView.class).get(0);
+            assertTrue("row " + i + " is " + picture.getHeight() + " px tall", picture.isShown() && picture.getHeight() >= fingertip);
+            pictures++;
+        }
+        assertEquals(7, pictures);
+
+        list.scrollToPosition(banner);
+        idle();
+        View headline = withText(list.findViewHolderForAdapterPosition(banner).itemView, "春季血压波动，这些事要注意");
+        assertNotNull(headline);
+        ((View) headline.getParent()).performClick();
+        Intent article = shadowOf(main).getNextStartedActivity();
+        assertEquals(PopularDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("2", article.getStringExtra("data"));
     }
 
     private static HomePageSubModelResponse item(Integer jumpType, Integer subType, String url) {

@@ -1042,6 +1042,7 @@ class ActivityHealthInformationViewModel(private val doctorId: String) :
         header.titleText.set(header.getString(R.string.str_health_information))
         header.rightVisible.set(true)
         header.setOnRightClick(this::showExitConfirmDialog)
+        header.setOnLeftClick(this::showExitConfirmDialog)
         return header
     }
 
