@@ -58,7 +58,7 @@ public final class GlideImageLoader implements ImageLoader {
   private final void loadDefault(ImageView imageView, ImageParam param) {
     loadImage(imageView, param.getUrl(),
         buildOptions(param.getError(), param.getPlaceholder()),
-        param.getHeight(), param.getWidth());
+        param.getWidth(), param.getHeight());
   }
 
   private final void loadCircle(ImageView imageView, ImageParam param) {
@@ -72,7 +72,7 @@ public final class GlideImageLoader implements ImageLoader {
     // The transformations run in array order, so the corner rounding is applied after the first
     // transform. The radius and anchor come from the param.
     requestOptions.transform(new Transformation[]{new CenterCrop(), new RoundedCornersTransformation(param.getCornerRadius(), 0, AnchorMapper.INSTANCE.toAnchor(param.getPosition()))});
-    loadImage(imageView, param.getUrl(), requestOptions, param.getHeight(), param.getWidth());
+    loadImage(imageView, param.getUrl(), requestOptions, param.getWidth(), param.getHeight());
   }
 
   @Override // app.image.loader.ImageLoader
