@@ -40,7 +40,7 @@ public final class TextViewBindingsKt {
      * Sets the text size using the specified unit and dimension resource.
      *
      * @param fontSizeUnit The unit to use. Defaults
-     * to 2 if this parameter is not specified or is passed a negative value.
+     * to 0 (pixels) if this parameter is not specified or is passed a negative value.
      * @param fontSizeResource The resource ID that specifies the size in
      * the specified unit to apply to the TextView's text.
      */
@@ -50,7 +50,8 @@ public final class TextViewBindingsKt {
         if (fontSizeResource == 0) {
             return;
         }
-        $this$bindTextSizeResource.setTextSize((fontSizeUnit == null || fontSizeUnit < Integer.valueOf(0) ? Integer.valueOf(2) : fontSizeUnit),
+        // getDimension already returns pixels, so a null or negative unit uses 0, TypedValue.COMPLEX_UNIT_PX.
+        $this$bindTextSizeResource.setTextSize((fontSizeUnit == null || fontSizeUnit < Integer.valueOf(0) ? Integer.valueOf(0) : fontSizeUnit),
                 $this$bindTextSizeResource.getResources().getDimension(fontSizeResource));
 
     }
