@@ -24,8 +24,13 @@ public final class VoiceRecorder {
         mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
         mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
         mediaRecorder.setOutputFile(voiceFile.getAbsolutePath());
-        mediaRecorder.prepare();
-        mediaRecorder.start();
+        try {
+            mediaRecorder.prepare();
+            mediaRecorder.start();
+        } catch (IOException | RuntimeException e) {
+            mediaRecorder.release();
+            throw e;
+        }
         recorder = mediaRecorder;
         startTime = System.currentTimeMillis();
     }
@@ -36,6 +41,9 @@ public final class VoiceRecorder {
 
     /** Ends the recording and throws it away. */
     public void stop() {
+        if (recorder == null) {
+            return;
+        }
         release();
         voiceFile.delete();
     }
