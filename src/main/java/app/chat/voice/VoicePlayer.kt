@@ -69,6 +69,7 @@ object VoicePlayer {
                 // A voice body without a local file is reported and not played.
                 if (body.localUri == null) {
                     CrashReport.postCatchedException(ResponseException("localUri = null"))
+                    playingMsgId = null
                     return
                 }
 
@@ -83,6 +84,8 @@ object VoicePlayer {
             } catch (e: IOException) {
                 e.printStackTrace()
                 CrashReport.postCatchedException(e)
+                mediaPlayer.reset()
+                playingMsgId = null
             }
 
         }
@@ -125,6 +128,10 @@ object VoicePlayer {
                 startTicker(isRight, drawable)
             } catch (e: IOException) {
                 e.printStackTrace()
+                mediaPlayer.reset()
+                playingMsgId = null
+                completionListener?.onCompletion(mediaPlayer)
+                completionListener = null
             }
 
         }
