@@ -174,8 +174,8 @@ public class DialogConsultChargeBinding extends DialogChargeBindingBase implemen
         // Listeners are attached only on a full rebind; they are final and never change
         // afterwards.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.chargeText.setOnClickListener(this.mConfirmListener);
-            this.confirmText.setOnClickListener(this.mCancelListener);
+            this.chargeText.setOnClickListener(this.mCancelListener);
+            this.confirmText.setOnClickListener(this.mConfirmListener);
         }
         // The included binding runs its own pending work even when this binding has no dirty bits.
         executeBindingsOn(this.includedBinding);

@@ -61,7 +61,7 @@ public class HealthInformationActivityTest extends ConsultScreens {
         assertTrue(dialog instanceof ConsultChargeDialog && dialog.isShowing());
         DialogChargeBindingBase charge = bindings(dialog.getWindow().getDecorView(), DialogChargeBindingBase.class).get(0);
         assertEquals(4, lists(dialog.getWindow().getDecorView()).get(0).getAdapter().getItemCount());
-        charge.chargeText.performClick();
+        charge.confirmText.performClick();
         idle();
 
         Intent pay = started();
