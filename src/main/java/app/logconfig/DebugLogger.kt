@@ -108,7 +108,7 @@ open class DebugLogger : Printer {
     /*──────────────────── Util helpers ────────────────────*/
 
     private fun formatMessage(message: String?, vararg args: Any?): String =
-        if (message.isNullOrEmpty()) "" else String.format(Locale.getDefault(), message.replace("%", "%%"), *args)
+        if (message.isNullOrEmpty()) "" else if (args.isEmpty()) message else String.format(Locale.getDefault(), message, *args)
 
     /*───── Core logging pipeline ──────*/
     open fun log(logLevel: Int, messageObj: Any?, tr: Throwable?) {
@@ -147,8 +147,8 @@ open class DebugLogger : Printer {
 
     /*──────────── Printer API ────────────*/
     override fun printObject (obj: Any?)                                   { log(Log.DEBUG, obj, null) }
-    override fun printVerbose(message: String?, vararg args: Any?)         { log(Log.DEBUG, formatMessage(message, *args), null) }
-    override fun printDebug  (message: String?, vararg args: Any?)         { log(Log.INFO , formatMessage(message, *args), null) }
+    override fun printVerbose(message: String?, vararg args: Any?)         { log(Log.VERBOSE, formatMessage(message, *args), null) }
+    override fun printDebug  (message: String?, vararg args: Any?)         { log(Log.DEBUG, formatMessage(message, *args), null) }
     override fun printError  (message: String?, vararg args: Any?)         { log(Log.ERROR, formatMessage(message, *args), null) }
 
     companion object {
