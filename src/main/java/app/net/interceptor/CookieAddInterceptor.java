@@ -20,14 +20,17 @@ public final class CookieAddInterceptor implements Interceptor {
         Request.Builder builder=chain.request().newBuilder();
         //向请求头中添加Cookie
         Iterable<String> cookies=(Iterable<String>) PreferenceStore.get("cookie");
-        // Each stored value is added as its own Cookie header. With nothing stored, no header is
+        // All stored values are joined into a single Cookie header. With nothing stored, no header is
         // added.
         if(cookies!=null){
+            StringBuilder joined=new StringBuilder();
             Iterator<String> iterator=cookies.iterator();
             while (iterator.hasNext()){
                 String item=iterator.next();
-                builder.addHeader("Cookie",item);
+                if(joined.length()>0) joined.append("; ");
+                joined.append(item);
             }
+            if(joined.length()>0) builder.addHeader("Cookie",joined.toString());
         }
         return chain.proceed(builder.build());
     }
