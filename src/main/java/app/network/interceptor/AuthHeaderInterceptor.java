@@ -3,6 +3,8 @@ package app.network.interceptor;
 import app.network.locator.ServiceLocator;
 import app.network.params.ParamSource;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
@@ -36,11 +38,12 @@ public final class AuthHeaderInterceptor implements Interceptor {
 		for(String k : origin_url.pathSegments()) {
 			url.addPathSegment(k);
 		}
+		if(origin_url.encodedQuery() != null) url.encodedQuery(origin_url.encodedQuery());
 		return url.build();
 	}
 
 	@Override
-	public Response intercept(Interceptor.Chain chain) {
+	public Response intercept(Interceptor.Chain chain) throws IOException {
 		Intrinsics.checkParameterIsNotNull(chain, "chain");
 
 		try {
