@@ -50,12 +50,15 @@ public class ErrorMappingInterceptor implements Interceptor {
             Response cache;
             final int code = (cache = chain.proceed(chain.request())).code();
             if (this.isUnusualClientError(code)) {
+                cache.close();
                 throw this.toHttpException(cache);
             }
             if (this.isServerError(code)) {
+                cache.close();
                 throw new ApiException.ServerException(code, cache.message(), null, 4, null);
             }
             if (this.isUnauthorized(code)) {
+                cache.close();
                 throw new ApiException.UnauthorizedException(code, cache.message(), null, 4, null);
             }
             return cache;
