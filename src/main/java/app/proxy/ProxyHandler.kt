@@ -35,17 +35,13 @@ open class ProxyHandler<T : Any>(
      * InvocationHandler
      * -----------------------------------------------------------*/
     override fun invoke(proxy: Any?, method: Method?, args: Array<out Any?>?): Any? {
-        // Stays null when the method is null or the call fails on access or arguments.
+        // Stays null when the method is null.
         var result: Any? = null
         try {
             if (method != null) {
                 // A zero-argument method arrives with null args, which becomes an empty array.
                 result = method.invoke(target, *(args ?: emptyArray()))
             }
-        } catch (e: IllegalAccessException) {
-            e.printStackTrace()
-        } catch (e: IllegalArgumentException) {
-            e.printStackTrace()
         } catch (e: InvocationTargetException) {
             // Unwrap and rethrow the *actual* cause
             throw e.cause!!
