@@ -49,7 +49,7 @@ public abstract class BaseService implements Service2 {
 
     @Override
     public void release() {
-        ServiceHelper.activateIfInactive(this);
+        this.setActive(false);
     }
 
     public BaseService() {
