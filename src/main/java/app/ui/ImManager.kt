@@ -167,7 +167,7 @@ object ImManager {
     fun getMimeType(file: File): String {
         val fileNameMap = URLConnection.getFileNameMap()
         // The type is looked up from the file name's extension only, not from the file contents.
-        return fileNameMap.getContentTypeFor(file.name)
+        return fileNameMap.getContentTypeFor(file.name) ?: "image/*"
     }
 
     fun saveImageToGallery(
@@ -206,8 +206,8 @@ object ImManager {
                     fos.write(byteArray, 0, bytes)
                 }
                 fos.flush()
+                result = true
             }
-            result = true
         } catch (e: IOException) {
             // 写入失败时返回 false
         } finally {
