@@ -20,10 +20,15 @@ public final class LoadingDialogManager {
     public static final LoadingDialogManager instance=new LoadingDialogManager();
 
     /**
-     * One dialog is shared through this static field. Every show reuses it until dismiss clears
-     * it.
+     * One dialog is shared through this static field. Every show from the same context reuses it
+     * until dismiss clears it.
      */
     private static LoadingDialog dialog;
+
+    /**
+     * The context the current dialog was built for.
+     */
+    private static Context dialogContext;
 
     private LoadingDialogManager(){
 
@@ -45,6 +50,7 @@ public final class LoadingDialogManager {
             }
         }
         dialog=null;
+        dialogContext=null;
     }
 
     /**显示等待对话框
@@ -87,9 +93,18 @@ public final class LoadingDialogManager {
         Intrinsics.checkParameterIsNotNull(context,"context");
         Intrinsics.checkParameterIsNotNull(hint,"message");
         // The context is used only when no dialog exists yet. A later call with another context
-        // reuses the old dialog.
+        // drops the old dialog and builds a new one.
+        if(dialog!=null&&dialogContext!=context){
+            try{
+                dismiss();
+            }catch(IllegalArgumentException ignored){
+                dialog=null;
+                dialogContext=null;
+            }
+        }
         if(dialog==null){
             dialog=new LoadingDialog(context);
+            dialogContext=context;
         }
         if(lifecycleOwner!=null){
             if(dialog!=null){
