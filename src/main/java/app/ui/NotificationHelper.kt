@@ -26,8 +26,8 @@ object NotificationHelper {
     fun cancelNotification(context: Context) {
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        // This cancels only an untagged notification with id 6789.
-        notificationManager.cancel(6789)
+        // This cancels the notification posted with the package name as tag and id 7890.
+        notificationManager.cancel(context.packageName, 7890)
     }
 
     fun showNotification(context: Context, pushIntent: Intent, title: String, content: String) {
