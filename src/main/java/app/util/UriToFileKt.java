@@ -27,9 +27,15 @@ public final class UriToFileKt {
             } else {
                 // Only the first row's _data column is read; the cursor is closed before the File
                 // is built.
-                query.moveToFirst();
-                String string = query.getString(query.getColumnIndex(headerStrings[0]));
-                query.close();
+                String string = null;
+                try {
+                    int index = query.getColumnIndex(headerStrings[0]);
+                    if (query.moveToFirst() && index >= 0) {
+                        string = query.getString(index);
+                    }
+                } finally {
+                    query.close();
+                }
                 // An empty or null path gives null.
                 return (string == null || string.length() == 0) ? null : new File(string);
             }
