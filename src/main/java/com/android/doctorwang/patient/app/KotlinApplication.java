@@ -183,14 +183,14 @@ public class KotlinApplication  extends Application {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Every exception is swallowed and nothing is shown. That includes a message that is
-            // not PushBean JSON, and a null message, where "null" parses to a null pushBean.
+            // Every exception is logged and nothing is shown. That includes a message that is
+            // not PushBean JSON, and a null message, which parses to a null pushBean.
             try {
                 if (MESSAGE_RECEIVED_ACTION.equals(intent.getAction())) {
                     String message = intent.getStringExtra(KEY_MESSAGE);
                     String extras = intent.getStringExtra(KEY_EXTRAS);
-                    // The text given to Gson is the message plus a newline. When extras are
-                    // non-empty, an "extras : ..." line is appended after it.
+                    // The logged text is the message plus a newline. When extras are
+                    // non-empty, an "extras : ..." line is appended after it. Gson parses only the message.
                     StringBuilder showMsg = new StringBuilder();
                     showMsg.append(message + "\n");
                     if (!ExampleUtil.isEmpty(extras)) {
@@ -198,7 +198,7 @@ public class KotlinApplication  extends Application {
                     }
                     Gson gson = new Gson();
                     Log.e("SHAN", "患者showMsg.toString() = " + showMsg.toString());
-                    PushBean pushBean = gson.fromJson(showMsg.toString(), PushBean.class);
+                    PushBean pushBean = gson.fromJson(message, PushBean.class);
                     Log.e("SHAN", showMsg.toString() + "\n标志：" + pushBean.getType());
 
                     // Only type SYS_MSG is skipped. Every other type, including a null type, posts
@@ -209,6 +209,7 @@ public class KotlinApplication  extends Application {
                     }
                 }
             } catch (Exception e) {
+                Log.e("SHAN", "push message handling failed", e);
             }
         }
     }
