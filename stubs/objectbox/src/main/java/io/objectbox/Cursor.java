@@ -35,6 +35,9 @@ public abstract class Cursor<T> {
     /** Writes the entity and returns its key. */
     public abstract long put(T entity);
 
+    /** Reads the entity's key; each generated cursor implements it. */
+    public abstract long getId(T entity);
+
     static long newHandle() {
         return HANDLES.incrementAndGet();
     }

@@ -24,9 +24,15 @@ public final class UserInfoTableCursor extends Cursor<UserInfoTable> {
     private static final int hospitalIdProp;
     private static final int hospitalProp;
     private static final int idProp;
+    private static final UserInfoTableInfo.TableIdGetter idGetter;
 
     public UserInfoTableCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, UserInfoTableInfo.__INSTANCE, boxStore);
+    }
+
+    @Override
+    public final long getId(UserInfoTable entity) {
+        return idGetter.getId(entity);
     }
 
     @Override
@@ -69,7 +75,7 @@ public final class UserInfoTableCursor extends Cursor<UserInfoTable> {
     }
 
     static {
-        UserInfoTableInfo.TableIdGetter idGetter = UserInfoTableInfo.tId;
+        idGetter = UserInfoTableInfo.tId;
         // 初始化参数
         idProp = UserInfoTableInfo.id.id;
         loginPhoneProp = UserInfoTableInfo.loginPhone.id;
