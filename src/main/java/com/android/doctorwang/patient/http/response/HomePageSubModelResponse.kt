@@ -66,7 +66,9 @@ data class HomePageSubModelResponse(
             {
                 // A null url falls back to doctor id 0.
                 val dId = url ?: "0"
-                DoctorDetailActivity.LAUNCHER.start(context, dId.toInt())
+                dId.toIntOrNull()?.let { id ->
+                    DoctorDetailActivity.LAUNCHER.start(context, id)
+                }
             }
         } else {
             {
@@ -92,9 +94,11 @@ data class HomePageSubModelResponse(
 
     private fun jumpToBrowser(context: Context): () -> Unit {
         return {
-            val uri = Uri.parse(url)
-            val intent = Intent(Intent.ACTION_VIEW, uri)
-            context.startActivity(intent)
+            url?.let { link ->
+                val uri = Uri.parse(link)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                context.startActivity(intent)
+            }
         }
     }
 
