@@ -83,6 +83,7 @@ public class ChatPresenter extends XPresent<ChatActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
+                        getV().sendMessageFaile();
                         getV().showTs(error.getMessage());
                     }
                 });
