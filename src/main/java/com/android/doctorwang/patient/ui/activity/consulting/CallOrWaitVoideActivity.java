@@ -59,8 +59,8 @@ public class CallOrWaitVoideActivity extends BaseActivity<CallOrWaitVoidePresent
     LinearLayout llCallBottom;
     private BeeAndVibrateManager beeAndVibrateManager;
     /**
-     * Non-null only in receiving mode. onEvent replaces it with every pushed message, so the
-     * buttons always use the latest conversation and sender ids.
+     * Non-null only in receiving mode. Read from the extras only; pushed messages handled by
+     * onEvent do not replace it, so the buttons use the invitation's conversation and sender ids.
      */
     private PushBean jpushEvenBean = null;
     /**
@@ -79,8 +79,8 @@ public class CallOrWaitVoideActivity extends BaseActivity<CallOrWaitVoidePresent
         // Must exist before register(): a sticky event delivered during registration calls
         // stopBeeAndVibrate on it.
         beeAndVibrateManager = new BeeAndVibrateManager(context);
-        // Registration comes before the extras are read, so a sticky event handled here has its
-        // bean overwritten by the one read below.
+        // Registration comes before the extras are read, so a sticky event may be handled here
+        // before the bean below is read.
         EventBus.getDefault().register(this);
         userId = SharePreferenceUtil.getUserId();
         Bundle extras = getIntent().getExtras();
@@ -272,17 +272,17 @@ public class CallOrWaitVoideActivity extends BaseActivity<CallOrWaitVoidePresent
 
     /**
      * Delivered on the main thread, so finish() and the UI calls are allowed here. Types other
-     * than the three handled ones only replace jpushEvenBean.
+     * than the three handled ones are ignored.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(JpushEven jpushEven) {
-        // Overwrites the bean, so later accept or reject clicks address this message's
+        // Kept in a local, so later accept or reject clicks still address the invitation's
         // conversation.
-        jpushEvenBean = new Gson().fromJson(jpushEven.getMessage().toString(), PushBean.class);
-        switch (jpushEvenBean.getType()) {
+        PushBean pushBean = new Gson().fromJson(jpushEven.getMessage().toString(), PushBean.class);
+        switch (pushBean.getType()) {
             case "ACCEPT_VIDEO":
                 beeAndVibrateManager.stopBeeAndVibrate();
-                VideoChatActivity.toVideoChatActivity(this, jpushEvenBean.getBizId(), isAudioOnly ? 1 : 0);
+                VideoChatActivity.toVideoChatActivity(this, pushBean.getBizId(), isAudioOnly ? 1 : 0);
                 finish();
                 break;
             case "REJECT_VIDEO":
