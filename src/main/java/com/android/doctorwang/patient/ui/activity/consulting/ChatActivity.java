@@ -311,8 +311,11 @@ public class ChatActivity extends BaseActivity<ChatPresenter> {
                             Log.e("SHAN", "model.getMsgbody().getUrl() = " + model.getMsgbody().getUrl());
                             // Any clip already playing is stopped before a new player replaces it,
                             // so only one voice message plays at a time.
-                            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                                mMediaPlayer.stop();
+                            if (mMediaPlayer != null) {
+                                if (mMediaPlayer.isPlaying()) {
+                                    mMediaPlayer.stop();
+                                }
+                                mMediaPlayer.release();
                             }
                             mMediaPlayer = new MediaPlayer();
                             // The local file name is the last path segment of the URL. For
@@ -349,7 +352,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> {
                             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
-                                    mMediaPlayer.start();
+                                    mp.start();
                                 }
                             });
                         } catch (IOException e) {
@@ -419,8 +422,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> {
                         // getChildAt takes an index among the laid-out children, not an adapter
                         // position. For example, with position 12 and the first visible item at 9,
                         // the fallback shows the menu at child 3.
-                        if (rvChat.getChildAt(position) != null) {
-                            powerMenu.showAsDropDown(rvChat.getChildAt(position));
+                        if (rvChat.getLayoutManager().findViewByPosition(position) != null) {
+                            powerMenu.showAsDropDown(rvChat.getLayoutManager().findViewByPosition(position));
                         } else {
                             int i = position - ((LinearLayoutManager) rvChat.getLayoutManager()).findFirstVisibleItemPosition();
                             powerMenu.showAsDropDown(rvChat.getChildAt(i));
@@ -442,8 +445,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> {
                                 .setSelectedMenuColor(ContextCompat.getColor(context, R.color.colorPrimary))
                                 .setOnMenuItemClickListener(onMenuImageItemClickListener) //设置弹出消息的点击事件
                                 .build();
-                        if (rvChat.getChildAt(position) != null) {
-                            powerMenu.showAsDropDown(rvChat.getChildAt(position));
+                        if (rvChat.getLayoutManager().findViewByPosition(position) != null) {
+                            powerMenu.showAsDropDown(rvChat.getLayoutManager().findViewByPosition(position));
                         } else {
                             int i = position - ((LinearLayoutManager) rvChat.getLayoutManager()).findFirstVisibleItemPosition();
                             powerMenu.showAsDropDown(rvChat.getChildAt(i));
@@ -989,18 +992,19 @@ public class ChatActivity extends BaseActivity<ChatPresenter> {
 
     @Override
     public void onBackPressed() {
-        // super is not called. The screen closes only when setConversationSucceed receives "EXIT",
-        // so if the request never answers, Back does nothing.
+        // The exit request is sent first, and then the screen closes whether or not it answers.
         getP().setConversation(conversationId, "EXIT", userId);
+        super.onBackPressed();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is stopped and released only while it is playing. A paused or finished player
-        // is left as it is.
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        // A playing player is stopped first, and any player is then released.
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
