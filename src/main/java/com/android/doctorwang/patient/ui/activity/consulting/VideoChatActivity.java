@@ -492,6 +492,7 @@ public class VideoChatActivity extends BaseActivity<VideoChatPresenter> {
             // The reference is nulled after leaving, so pending updateRemoteDisplay runs and
             // startPreview return early.
             mAliRtcEngine.leaveChannel();
+            mAliRtcEngine.destroy();
             mAliRtcEngine = null;
         }
 
