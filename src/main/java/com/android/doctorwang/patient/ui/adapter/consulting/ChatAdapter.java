@@ -32,7 +32,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public class ChatAdapter extends SimpleRecAdapter<MessageBean.RowsBean, RecyclerView.ViewHolder> {
 
     private LayoutInflater mLayoutInflater;
-    private static Context context;
+    private Context context;
+    private CountDownTimer voiceTimer;
+    private RecyclerView.ViewHolder voiceHolder;
     private int screenWidth;
     private View mCurrentView;//代表当前正在显示在界面上的View（一般正常滑动屏幕的时候，只会有一个显示在界面上的View）
     private String doctorImg;
@@ -99,6 +101,9 @@ public class ChatAdapter extends SimpleRecAdapter<MessageBean.RowsBean, Recycler
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final MessageBean.RowsBean rowsBean = data.get(position);
+        if (holder == voiceHolder) {
+            stopVoiceAnim();
+        }
         if (holder instanceof MineViewHolder) {
             final MineViewHolder mineHolder = (MineViewHolder) holder;
             // The line count is only known after the text has been laid out, so the check is
@@ -299,12 +304,14 @@ public class ChatAdapter extends SimpleRecAdapter<MessageBean.RowsBean, Recycler
                     final int[] frame = new int[1];
                     final int[] src = {R.mipmap.ic_voice_other0, R.mipmap.ic_voice_other1, R.mipmap.ic_voice_other3};
                     final int[] srcR = {R.mipmap.ic_voice_my0, R.mipmap.ic_voice_my1, R.mipmap.ic_voice_my3};
+                    stopVoiceAnim();
+                    voiceHolder = holder;
 
                     if (holder.getItemViewType() == ITEM_TYPE.ITEM_TYPE_MINE.ordinal()) {
                         // Animates the voice icon for as long as the recording lasts, switching
                         // frames every 200 ms and cycling through three images with frame % 3. For
                         // example, a 1000 ms clip gives about five ticks.
-                        new CountDownTimer(rowsBean.getMsgbody().getVoiceLength(), 200) {
+                        voiceTimer = new CountDownTimer(rowsBean.getMsgbody().getVoiceLength(), 200) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 changeBg(srcR[frame[0] % 3], ((MineViewHolder) holder).ivVoiceMine);
@@ -318,7 +325,7 @@ public class ChatAdapter extends SimpleRecAdapter<MessageBean.RowsBean, Recycler
                             }
                         }.start();
                     } else {
-                         new CountDownTimer(rowsBean.getMsgbody().getVoiceLength(), 200) {
+                         voiceTimer = new CountDownTimer(rowsBean.getMsgbody().getVoiceLength(), 200) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 changeBg(src[frame[0] % 3], ((OtherViewHolder) holder).ivVoiceOther);
@@ -351,6 +358,14 @@ public class ChatAdapter extends SimpleRecAdapter<MessageBean.RowsBean, Recycler
 
     public void changeBg(int res, ImageView oneView) {
         oneView.setImageResource(res);
+    }
+
+    private void stopVoiceAnim() {
+        if (voiceTimer != null) {
+            voiceTimer.cancel();
+            voiceTimer.onFinish();
+            voiceTimer = null;
+        }
     }
 
     /*接收*/
