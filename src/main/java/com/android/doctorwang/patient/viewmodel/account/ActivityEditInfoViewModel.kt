@@ -344,5 +344,6 @@ class ActivityEditInfoViewModel:
             }, {
                 it.printStackTrace()
             })
+            .addTo(compositeDisposable)
     }
 }
