@@ -179,7 +179,6 @@ public final class PageAccountViewModel extends HFSRecyclerVModel<BindingHost<Ab
     @Override
     public void onRefresh(@NotNull RefreshLayout refreshLayout) {
         fetchUserInfo(refreshLayout);
-        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -201,7 +200,7 @@ public final class PageAccountViewModel extends HFSRecyclerVModel<BindingHost<Ab
     private void observeUserInfo() {
         // The header is filled only from the stored UserInfoTable. fetchUserInfo never touches it
         // directly; its result reaches the header by being saved through AppLogger.
-        AppLogger.getInstance().observeUserInfo().subscribe(new Consumer<UserInfoTable>() {
+        Disposable userInfoSubscription = AppLogger.getInstance().observeUserInfo().subscribe(new Consumer<UserInfoTable>() {
             @Override
             public final void accept(UserInfoTable it) {
                 PageAccountViewModel.this.getRefreshWrapLayout().getAvatarUrl().set(it.getHeaderImg());
@@ -212,6 +211,7 @@ public final class PageAccountViewModel extends HFSRecyclerVModel<BindingHost<Ab
                 Logger.INSTANCE.printObject(it);
             }
         });
+        DisposableKt.addTo(userInfoSubscription, getCompositeDisposable());
     }
 
     private void logout() {
