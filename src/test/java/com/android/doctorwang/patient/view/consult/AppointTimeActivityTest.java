@@ -15,6 +15,7 @@ import com.android.doctorwang.patient.http.response.ConsultingRecordResponse;
 import com.android.doctorwang.patient.view.im.ChatActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -73,5 +74,20 @@ public class AppointTimeActivityTest extends ConsultScreens {
         assertEquals(screen.getString(R.string.str_appoint_time_select_hint), ShadowToast.getTextOfLatestToast());
         assertNull(started());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aDateChosenAfterATimeAsksForTheTimeAgain() {
+        signIn();
+        AppointTimeActivity screen = open();
+        tap(slot(screen, "10:00").getRoot());
+        screen.getBinding().startTimeView.performClick();
+        idle();
+        click(ShadowDialog.getLatestDialog(), "确定");
+        settle();
+        screen.getBinding().titleView.performClick();
+        settle();
+        assertEquals(screen.getString(R.string.str_appoint_time_select_hint), ShadowToast.getTextOfLatestToast());
+        assertNull(started());
     }
 }

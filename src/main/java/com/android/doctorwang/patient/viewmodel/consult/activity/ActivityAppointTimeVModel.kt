@@ -166,6 +166,7 @@ class ActivityAppointTimeVModel(
             // again for each new date.
             it.setSelected(false)
             selectedItem = null
+            selectedTime = ""
         }
         slotList.adapter.addAll(timeSlots)
         slotList.adapter.notifyDataSetChanged()
@@ -280,7 +281,7 @@ class ActivityAppointTimeVModel(
             doctorInfo?.userName ?: "",
             chatType?.toInt() ?: 0,
             doctorInfo?.id.toString(),
-            doctorInfo?.easemobAccount!!.lowercase(Locale.US),
+            doctorInfo?.easemobAccount?.lowercase(Locale.US) ?: "",
             doctorInfo?.headerImg ?: "",
             type,
             INT_APPOINT_MODE,
