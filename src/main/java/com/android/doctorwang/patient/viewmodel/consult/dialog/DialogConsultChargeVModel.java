@@ -133,6 +133,9 @@ public final class DialogConsultChargeVModel extends BaseViewModel<DialogBinding
      * finishCallback runs in both cases with the same type and price.
      */
     public final void confirm() {
+        if (null == selectedCharge) {
+            return;
+        }
         int type = selectedCharge.getType();
         double price = selectedCharge.getPrice();
         // only a non-free consultation needs payment
