@@ -165,11 +165,10 @@ class ChatContentViewModel(
         lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val messages = refreshWrapLayout
             val messageList = buildItems(messages)
-            adapter.clear()
-            adapter.addAll(messageList)
-            adapter.notifyDataSetChanged()
-            // The adapter is notified again inside withContext before scrolling to the last item.
+            // The adapter is filled and notified inside withContext before scrolling to the last item.
             withContext(Dispatchers.Main) {
+                adapter.clear()
+                adapter.addAll(messageList)
                 adapter.notifyDataSetChanged()
                 onChatStart()
             }
@@ -212,7 +211,10 @@ class ChatContentViewModel(
     }
 
     fun prependMessages(messages: List<EMMessage>) {
+        val savedLastTime = lastMessageTime
+        lastMessageTime = null
         val messageList = buildItems(messages)
+        lastMessageTime = savedLastTime
         adapter.addAll(0, messageList)
         adapter.notifyItemRangeInserted(0, messageList.size)
     }
