@@ -59,9 +59,10 @@ class ItemLeftVoiceBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleV
                         val exists = UriUtils.isFileExistByUri(ModuleRegistry.application(), (chatMessage.body as EMVoiceMessageBody).localUri)
                         Logger.INSTANCE.printVerbose("checkVoiceMessageExists $exists")
                         if (exists) {
-                            // Polling stops once the file exists, but action is not run from this
-                            // path.
+                            // Polling stops once the file exists, and action then runs.
                             callback?.dispose()
+                            action()
+                            return
                         }
                         bubbleWidth += 1
                         // Gives up on the 11th tick, about 11 seconds after the download request.
@@ -94,8 +95,8 @@ class ItemLeftVoiceBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleV
                 }
             )
             showTime.set(false)
-            // Clearing isListened keeps the time hidden on later clicks.
-            chatMessage.isListened = false
+            // Marking isListened lets the time show on later clicks.
+            chatMessage.isListened = true
         }
     }
 
