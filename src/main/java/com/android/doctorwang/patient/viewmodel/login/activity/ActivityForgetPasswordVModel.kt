@@ -45,6 +45,7 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
      * until then.
      */
     private var phoneChecked = false
+    private var checkedPhone: String? = null
 
     /**
      * 请求短信验证码
@@ -115,7 +116,7 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
         } else if (verificationCode.code.isNullOrEmpty()) {
             ToastHelper.toast(getString(R.string.str_login_input_phone_code_hint))
             return false
-        } else if (!phoneChecked) {
+        } else if (!phoneChecked || checkedPhone != phoneInput.get()) {
             ToastHelper.toast(getString(R.string.str_login_input_phone_code_hint_2))
             return false
         }
@@ -145,6 +146,7 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
                     // is sent.
                     if (it) {
                         phoneChecked = true
+                        checkedPhone = phone
                         requestSmsCode()
                     } else {
                         ToastHelper.toast(R.string.str_login_phone_not_registered)
