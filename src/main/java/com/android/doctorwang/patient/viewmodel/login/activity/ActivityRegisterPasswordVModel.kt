@@ -102,8 +102,8 @@ class ActivityRegisterPasswordVModel(private val phone: String, private val code
                     // Set before signIn so that if sign-in fails, the flag stays on and the next
                     // submit skips registration.
                     isRegisterSucceed = true
-                    signIn()
                 }
+                .doFinally { if (isRegisterSucceed) signIn() }
                 .doFinally(DismissLoadingAction)
                 .compose(TransferFactory.newNetworkErrorTransfer())
                 .subscribe(Functions.emptyConsumer())
