@@ -107,6 +107,12 @@ public final class GeneralWebViewActivityViewModel extends BaseViewModel<Fragmen
             }
 
             public final void onPermissionResult(boolean granted) {
+                if (!granted) {
+                    if (resultCallback != null) {
+                        resultCallback.onReceiveValue(null);
+                    }
+                    return;
+                }
                 Disposable disposable = ImageChooser.pickPhoto(GeneralWebViewActivityViewModel.this.getContext()).firstElement().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
                     @Override
                     public final void accept(File it) {
@@ -123,7 +129,15 @@ public final class GeneralWebViewActivityViewModel extends BaseViewModel<Fragmen
                             valueCallback.onReceiveValue(new Uri[]{fromFile});
                         }
                     }
-                }, ErrorPrintConsumer.INSTANCE, new Action() {
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public final void accept(Throwable e) {
+                        e.printStackTrace();
+                        if (resultCallback != null) {
+                            resultCallback.onReceiveValue(null);
+                        }
+                    }
+                }, new Action() {
                     @Override
                     public final void run() {
                         // A cancelled pick gives no file: the page's chooser is answered with
