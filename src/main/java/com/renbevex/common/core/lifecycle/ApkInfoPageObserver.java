@@ -1,6 +1,7 @@
 package com.renbevex.common.core.lifecycle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import io.galvafen.lifecycle.observer.BaseLifecycleObserver;
@@ -11,6 +12,11 @@ import io.galvafen.lifecycle.observer.BaseLifecycleObserver;
  */
 public final class ApkInfoPageObserver implements BaseLifecycleObserver {
 	private Lifecycle lifecycle;
+
+	@OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+	private void bindLifecycle(LifecycleOwner owner) {
+		this.lifecycle = owner.getLifecycle();
+	}
 
 	@Override
 	public void onLifecycleCreate() {
