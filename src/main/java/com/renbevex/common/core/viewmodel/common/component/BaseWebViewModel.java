@@ -2,6 +2,7 @@ package com.renbevex.common.core.viewmodel.common.component;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -15,6 +16,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel;
 
 import app.binding.host.BindingHost;
 
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -155,7 +157,7 @@ public class BaseWebViewModel extends BaseViewModel<BindingHost<WebViewBaseBindi
         if (loadType == LoadType.TYPE_URL) {
             getWebView().loadUrl(content);
         } else {
-            getWebView().loadData(content, "text/html", "UTF-8");
+            getWebView().loadData(Base64.encodeToString(content.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=UTF-8", "base64");
         }
     }
 
