@@ -89,7 +89,7 @@ class DialogPopularShareVModel(private val title: String?, private val url: Stri
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::handleShareResult)
                 .doOnError(this::handleShareError)
-                .subscribe(Functions.emptyConsumer())
+                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
                 .addTo(compositeDisposable)
     }
 
