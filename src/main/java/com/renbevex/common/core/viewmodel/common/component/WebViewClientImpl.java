@@ -20,7 +20,6 @@ public class WebViewClientImpl extends WebViewClientCompat {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceErrorCompat error) {
-        super.onReceivedError(view, request, error);
         if (callback != null) {
             Integer errorCode = error.getErrorCode();
             CharSequence description = error.getDescription();
