@@ -52,7 +52,7 @@ public abstract class SmartRefreshVModel<T extends BindingHost<SmartRefreshBindi
     protected void applyDefaults(SmartRefreshLayout smartRefresh) {
         Intrinsics.checkNotNullParameter(smartRefresh, "smartRefresh");
         smartRefresh.setEnableRefresh(true);
-        smartRefresh.setNoMoreData(true);
+        smartRefresh.setNoMoreData(false);
         smartRefresh.setEnableLoadMore(true);
         smartRefresh.setEnableOverScrollBounce(false);
         smartRefresh.setEnableOverScrollDrag(false);
