@@ -219,6 +219,11 @@ class ActivityBaseChatViewModel(private val imUserName: String): BaseViewModel<F
           viewIF.binding.clyRecordingIndicator.setVisibility(View.GONE)
           finishRecording()
         }
+
+        MotionEvent.ACTION_CANCEL -> {
+          viewIF.binding.clyRecordingIndicator.setVisibility(View.GONE)
+          cancelRecording()
+        }
       }
 
       // Consumes every event so this view keeps receiving the MOVE and UP events of the same

@@ -248,6 +248,11 @@ public class ChatActivityTest extends AppTest {
         settle();
         assertEquals(View.GONE, chat.getBinding().clyRecordingIndicator.getVisibility());
         assertEquals("取消发送", ShadowToast.getTextOfLatestToast());
+        // A gesture that the system takes away ends the recording too.
+        voice.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        voice.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 10, 500, 0));
+        settle();
+        assertEquals(View.GONE, chat.getBinding().clyRecordingIndicator.getVisibility());
         assertTrue(serverMessages(param).isEmpty());
     }
 
