@@ -234,7 +234,7 @@ public final class ActivityVideoCallViewModel extends BaseViewModel<FragmentBind
         if (timerDisposable != null) timerDisposable.dispose();
         timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribe(tick -> {
             elapsedSeconds++;
-            if (elapsedSeconds - 1 > MAX_WAIT_SECONDS) {
+            if (elapsedSeconds - 1 >= MAX_WAIT_SECONDS) {
                 statusText.set(getString(R.string.str_im_call_end_no_answer));
                 endCall();
             }
@@ -290,6 +290,8 @@ public final class ActivityVideoCallViewModel extends BaseViewModel<FragmentBind
         if (answerSent) return;
         answerSent = true;
         stopRingtone();
+        audioManager.setSpeakerphoneOn(false);
+        audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
         try {
             EMClient.getInstance().callManager().answerCall();
         } catch (Exception e) {
@@ -408,6 +410,7 @@ public final class ActivityVideoCallViewModel extends BaseViewModel<FragmentBind
 
     @Override
     public void onLifecycleDestroy() {
+        PhoneStateMonitor.getInstance(getViewIF().getActivity()).removeListener(this);
         super.onLifecycleDestroy();
         stopRingtone();
         // Normal audio and an open microphone again after the ring and communication modes.
