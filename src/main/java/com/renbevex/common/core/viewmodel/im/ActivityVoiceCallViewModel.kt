@@ -150,6 +150,8 @@ class ActivityVoiceCallViewModel(
             // View and PhoneStateMonitor changes are posted to the main thread. The flag updates
             // and the sound/event work below stay on the callback thread.
             runOnMainThread {
+              audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
+              audioManager.isSpeakerphoneOn = speakerOn
               showConnectedControls()
               // 在接通电话后打开监听。
               PhoneStateMonitor.getInstance(viewIF.activity).addListener(this@ActivityVoiceCallViewModel)
@@ -580,6 +582,7 @@ class ActivityVoiceCallViewModel(
   }
 
   override fun onLifecycleDestroy() {
+    PhoneStateMonitor.getInstance(viewIF.activity).removeListener(this)
     super.onLifecycleDestroy()
     if (ringtone?.isPlaying == true) {
       ringtone?.stop()
