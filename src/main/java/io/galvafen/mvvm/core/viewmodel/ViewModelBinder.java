@@ -111,7 +111,7 @@ public final class ViewModelBinder {
             while (!(context instanceof FragmentActivity) && context instanceof ContextWrapper) {
                 context = ((ContextWrapper) context).getBaseContext();
             }
-            return (FragmentActivity) context;
+            return context instanceof FragmentActivity ? (FragmentActivity) context : null;
         }
 
         @Override
