@@ -32,7 +32,7 @@ public final class JPushReceiver extends JPushMessageReceiver {
       retryCounter.element = 0;
     } else if (p1.getSequence() == 9) {
       // retry setting the alias after a delay on error 6022
-      if (p1.getErrorCode() == 6022 && retryCounter.element <= MAX_RETRY_TIME_FOR_SPECIFIC_ERROR) {
+      if (p1.getErrorCode() == 6022 && retryCounter.element < MAX_RETRY_TIME_FOR_SPECIFIC_ERROR) {
         // Schedules one setAlias retry with the same alias, run on the main thread after
         // DELAY_MILLIS.
         MainThreadKt.runDelayed(DELAY_MILLIS, new AliasRetryAction(retryCounter, p1));
