@@ -3,6 +3,7 @@ package io.galvafen.tab.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.HorizontalScrollView;
 
 import app.pager.config.IndicatorOptions;
@@ -18,6 +19,7 @@ public class TabLayout extends HorizontalScrollView implements PageChangeListene
   private TabIndicator tabController;
   private IndicatorOptions tabConfig;
   private int scrollState;
+  private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
   public TabLayout(Context context) {
     this(context, null);
@@ -45,11 +47,15 @@ public class TabLayout extends HorizontalScrollView implements PageChangeListene
 
   public void addScrollListener() {
     // tabConfig.scrollListener is read on each scroll, so it may be null or be set later.
-    getViewTreeObserver().addOnScrollChangedListener(() -> {
+    if (scrollChangedListener != null) {
+      return;
+    }
+    scrollChangedListener = () -> {
       if (tabConfig.scrollListener != null) {
         tabConfig.scrollListener.attachScrollView(TabLayout.this);
       }
-    });
+    };
+    getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
   }
 
   /**
@@ -67,8 +73,9 @@ public class TabLayout extends HorizontalScrollView implements PageChangeListene
     initController();
     // Replays a selection that arrived before attachment.
     if (pendingPage != null) {
-      onPageSelected(pendingPage);
+      Integer page = pendingPage;
       pendingPage = null;
+      onPageSelected(page);
     }
   }
 
