@@ -29,7 +29,7 @@ public class PageHomeBindingImpl extends PageHomeBaseBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private PageHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 here is the count of observed local fields: slot 0 for the loading state, slot 1
+        // The 2 here is the count of observed local fields: slot 0 for the status bar height, slot 1
         // for the view model.
         super(bindingComponent, root, 2
             , (FrameLayout) bindings[1]
@@ -92,13 +92,13 @@ public class PageHomeBindingImpl extends PageHomeBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingState((ObservableInt) object, fieldId);
+                return onChangeStatusBarHeight((ObservableInt) object, fieldId);
             case 1 :
                 return onChangeViewModel((PageHomeViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingState(ObservableInt LoadingState, int fieldId) {
+    private boolean onChangeStatusBarHeight(ObservableInt StatusBarHeight, int fieldId) {
         // Only field id 0 dirties the binding. Any other property id returns false and triggers no
         // rebind.
         if (fieldId == 0) {
@@ -128,41 +128,41 @@ public class PageHomeBindingImpl extends PageHomeBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int loadingStateGet = 0;
+        int statusBarHeightGet = 0;
         PageHomeViewModel viewModel = this.viewModel;
-        ObservableInt loadingState = null;
+        ObservableInt statusBarHeight = null;
 
-        // 0x7 covers the loading state (0x1), the view model (0x2) and the initial pass (0x4). Any
+        // 0x7 covers the status bar height (0x1), the view model (0x2) and the initial pass (0x4). Any
         // one of them rereads the value.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
                 if (viewModel != null) {
-                    // read viewModel.loadingState
-                    loadingState = viewModel.getAppContextHolder();
+                    // read viewModel.statusBarHeight
+                    statusBarHeight = viewModel.getStatusBarHeight();
                 }
                 // Registering even a null drops the previous observable. A replaced model's old
                 // state then stops causing rebinds.
-                updateRegistration(0, loadingState);
+                updateRegistration(0, statusBarHeight);
 
 
-                if (loadingState != null) {
-                    // read viewModel.loadingState.get()
-                    loadingStateGet = loadingState.get();
+                if (statusBarHeight != null) {
+                    // read viewModel.statusBarHeight.get()
+                    statusBarHeightGet = statusBarHeight.get();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // With no model or no state, loadingStateGet stays 0 and 0 is still passed on.
-            TextBindingAdapter.bindPadding(this.flyContent, null, loadingStateGet, null, null);
+            // With no model or no state, statusBarHeightGet stays 0 and 0 is still passed on.
+            TextBindingAdapter.bindPadding(this.flyContent, null, statusBarHeightGet, null, null);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): loadingState
+        flag 0 (0x1L): statusBarHeight
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

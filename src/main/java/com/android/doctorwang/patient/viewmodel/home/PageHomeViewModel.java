@@ -27,10 +27,10 @@ public final class PageHomeViewModel extends BaseViewModel<BindingHost<PageHomeB
     /**
      * Created once with the view model and exposed through its getter for the layout binding.
      */
-    private final ObservableInt appContextHolder = new ObservableInt(BarUtils.getStatusBarHeight());
+    private final ObservableInt statusBarHeight = new ObservableInt(BarUtils.getStatusBarHeight());
 
-    public final ObservableInt getAppContextHolder() {
-        return this.appContextHolder;
+    public final ObservableInt getStatusBarHeight() {
+        return this.statusBarHeight;
     }
 
     @Override
