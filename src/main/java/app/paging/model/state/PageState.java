@@ -2,54 +2,58 @@ package app.paging.model.state;
 
 public final class PageState {
   /**
-   * -1 means no page has been recorded yet. With -1, getTotalPages gives 0.
+   * The number of the page loaded last, from 0. -1 means no page has been recorded yet. With -1,
+   * getNextPage gives 0.
    */
-  private int lastPage = -1;
+  private int pageNum = -1;
 
-  private int currentPage;
+  /**
+   * The index of the server's last page (its page count less one).
+   */
+  private int lastPageIndex;
 
   private int pageSize = 15;
 
-  public final int getCurrentPage() {
-    return this.currentPage;
+  public final int getLastPageIndex() {
+    return this.lastPageIndex;
   }
 
-  public final void setCurrentPage(int value) {
-    this.currentPage = value;
+  public final void setLastPageIndex(int value) {
+    this.lastPageIndex = value;
   }
 
   public final int getPageSize() {
     return this.pageSize;
   }
 
-  public final void setLastPage(int value) {
-    this.lastPage = value;
+  public final void setPageNum(int value) {
+    this.pageNum = value;
   }
 
   public final void setPageSizeValue(int value) {
     // The value is ignored; the page size stays unchanged.
   }
 
-  public boolean isEmpty() {
-    // Only lastPage 0 counts as empty. The initial -1 does not.
-    return lastPage == 0;
+  public boolean isFirstPage() {
+    // Only page 0 counts as the first. The initial -1 does not.
+    return pageNum == 0;
   }
 
-  public boolean hasMorePages() {
-    int current = currentPage;
-    // currentPage 0 always reports more, so a first load proceeds even after reset sets lastPage
-    // to -1.
-    return current <= lastPage || current == 0;
+  public boolean isLastPage() {
+    int lastIndex = lastPageIndex;
+    // A server with one page (last index 0) always reports the last page, even after reset sets
+    // pageNum to -1.
+    return lastIndex <= pageNum || lastIndex == 0;
   }
 
-  public int getTotalPages() {
-    return lastPage + 1;
+  public int getNextPage() {
+    return pageNum + 1;
   }
 
   /**
-   * Only lastPage is reset. currentPage and pageSize keep their values.
+   * Only pageNum is reset. lastPageIndex and pageSize keep their values.
    */
   public void reset() {
-    lastPage = -1;
+    pageNum = -1;
   }
 }

@@ -39,13 +39,13 @@ public final class PageHandlerTransformer<T> implements Interceptor {
     Intrinsics.checkParameterIsNotNull(observable, "observable");
     Observable mapped = observable.map(new Function() {
       public final PaginationResponse apply(PaginationResponse paginationResponse) {
-        PageHandlerTransformer.access$getPageHandler$p(PageHandlerTransformer.this).getPageState().setLastPage(paginationResponse.getPageNum());
+        PageHandlerTransformer.access$getPageHandler$p(PageHandlerTransformer.this).getPageState().setPageNum(paginationResponse.getPageNum());
         PageHandlerTransformer.access$getPageHandler$p(PageHandlerTransformer.this).getPageState().setPageSizeValue(paginationResponse.getTotalCount());
         // totalPage of 0 gives -1 here, which the check below clamps to 0. For example, totalPage
-        // 3 gives currentPage 2.
-        PageHandlerTransformer.access$getPageHandler$p(PageHandlerTransformer.this).getPageState().setCurrentPage(paginationResponse.getTotalPage() - 1);
-        if (PageHandlerTransformer.access$getPageHandler$p(PageHandlerTransformer.this).getPageState().getCurrentPage() < 0) {
-          PageHandlerTransformer.access$getPageHandler$p(PageHandlerTransformer.this).getPageState().setCurrentPage(0);
+        // 3 gives lastPageIndex 2.
+        PageHandlerTransformer.access$getPageHandler$p(PageHandlerTransformer.this).getPageState().setLastPageIndex(paginationResponse.getTotalPage() - 1);
+        if (PageHandlerTransformer.access$getPageHandler$p(PageHandlerTransformer.this).getPageState().getLastPageIndex() < 0) {
+          PageHandlerTransformer.access$getPageHandler$p(PageHandlerTransformer.this).getPageState().setLastPageIndex(0);
         }
         return paginationResponse;
       }

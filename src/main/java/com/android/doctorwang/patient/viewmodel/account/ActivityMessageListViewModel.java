@@ -42,17 +42,17 @@ public final class ActivityMessageListViewModel extends HFSRecyclerVModel<Fragme
     private final Lazy stateLazy = LazyKt.lazy(() -> new PageState());
 
     /**
-     * Handles one loaded page. The list is cleared only when the page state reports empty, so
-     * later pages append to the rows already shown. Refresh is enabled only once no more pages
-     * remain, and an empty result detaches the creator.
+     * Handles one loaded page. The list is cleared only for the first page, so later pages
+     * append to the rows already shown. Load-more stays on until the last page, and an empty
+     * result detaches the creator.
      */
     private void showMessages(List<ItemMessageViewModel> messages) {
-        if (getPageState().isEmpty()) {
+        if (getPageState().isFirstPage()) {
             getAdapter().clear();
         }
         getAdapter().addAll(messages);
         getAdapter().notifyDataSetChanged();
-        setRefreshEnabled(!getPageState().hasMorePages());
+        setLoadMoreEnabled(!getPageState().isLastPage());
         updateEmptyState();
         if (getAdapter().isEmpty()) {
             showEmptyState();
@@ -69,12 +69,12 @@ public final class ActivityMessageListViewModel extends HFSRecyclerVModel<Fragme
     }
 
     /**
-     * Asks for system messages using getTotalPages as the page argument and the configured page
+     * Asks for system messages using getNextPage as the page argument and the configured page
      * size. Each item is wrapped in an ItemMessageViewModel before showMessages receives the list.
      * onFinished may be null and is checked before it is invoked.
      */
     private void fetchMessages(final Function0<Unit> onFinished) {
-        Disposable request = ((PortalApi) ConfigProvider.FACTORY.get()).getSystemMessages(getPageState().getTotalPages(), getPageState().getPageSize())
+        Disposable request = ((PortalApi) ConfigProvider.FACTORY.get()).getSystemMessages(getPageState().getNextPage(), getPageState().getPageSize())
                 .subscribeOn(Schedulers.io())
                 .compose(PageTransformers.Companion.responseTransform())
                 .compose(ResultTransformer.FACTORY.createTransformer())

@@ -51,14 +51,14 @@ public final class ConsultingContentViewModel extends HFSRecyclerVModel<Fragment
      * ones gives notifyItemRangeInserted(20, 10).
      */
     private final void showRecords(List<ItemConsultingRecordViewModel> list) {
-        if (getPageState().isEmpty()) {
+        if (getPageState().isFirstPage()) {
             getAdapter().clear();
             getAdapter().notifyDataSetChanged();
         }
         int itemCount = getAdapter().getItemCount();
         getAdapter().addAll(list);
         getAdapter().notifyItemRangeInserted(itemCount, list.size());
-        setRefreshEnabled(!getPageState().hasMorePages());
+        setLoadMoreEnabled(!getPageState().isLastPage());
         updateEmptyState();
         if (getAdapter().isEmpty()) {
             showEmptyState();
@@ -71,7 +71,7 @@ public final class ConsultingContentViewModel extends HFSRecyclerVModel<Fragment
      */
     private final void loadRecords(RefreshLayout refreshLayout) {
         // mask 1: the first argument takes its default value
-        Disposable disposable = PatientService.PatientServiceDefaults.getConsultingRecord$default(PatientServiceFactory.companion.get(), 0, getPageState().getTotalPages(), getPageState().getPageSize(), 1, null)
+        Disposable disposable = PatientService.PatientServiceDefaults.getConsultingRecord$default(PatientServiceFactory.companion.get(), 0, getPageState().getNextPage(), getPageState().getPageSize(), 1, null)
                 .subscribeOn(Schedulers.io())
                 .compose(PageTransformers.Companion.responseTransform())
                 .compose(ResultTransformer.FACTORY.createTransformer())

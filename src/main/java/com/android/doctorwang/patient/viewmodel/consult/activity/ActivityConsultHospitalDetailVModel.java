@@ -194,7 +194,7 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
                 .getDoctors(
                         hospitalId,
                         departmentName,
-                        getPageState().getTotalPages(),
+                        getPageState().getNextPage(),
                         getPageState().getPageSize()
                 )
                 .subscribeOn(Schedulers.io())
@@ -250,7 +250,7 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
      * 12 adapter items.
      */
     private void updateDoctorList(List<ItemConsultDoctorVModel> doctors) {
-        if (getPageState().isEmpty()) {
+        if (getPageState().isFirstPage()) {
             getAdapter().clear();
             getAdapter().add(getHospitalInfoItem());
             getAdapter().add(new ItemHomeLineVModel());
@@ -259,7 +259,7 @@ public final class ActivityConsultHospitalDetailVModel extends HFSRecyclerVModel
         getAdapter().addAll(doctors);
         getAdapter().notifyDataSetChanged();
 
-        setRefreshEnabled(!getPageState().hasMorePages());
+        setLoadMoreEnabled(!getPageState().isLastPage());
         updateEmptyState();
         // 更新空布局状态
         if (getAdapter().isEmpty()) showEmptyState();

@@ -114,11 +114,11 @@ public final class PageConsultChooseDotVModel extends
     }
 
     /**
-     * When the page state reports empty, the container is cleared so new results replace old ones
+     * When the first page was loaded, the container is cleared so new results replace old ones
      * instead of appending. History is requested only for a null or blank keyword.
      */
     private final void applyDoctorList(List<ItemConsultDoctorVModel> list) {
-        if (this.getPageState().isEmpty()) {
+        if (this.getPageState().isFirstPage()) {
             this.getAdapter().clear();
             String currentKeyword = this.keyword;
             if (currentKeyword == null || StringsKt.isBlank((CharSequence) currentKeyword)) {
@@ -130,7 +130,7 @@ public final class PageConsultChooseDotVModel extends
         // It therefore always lands above the results, whichever request finishes first.
         this.getAdapter().addAll(list);
         this.getAdapter().notifyDataSetChanged();
-        this.setRefreshEnabled(!this.getPageState().hasMorePages());
+        this.setLoadMoreEnabled(!this.getPageState().isLastPage());
         this.updateEmptyState();
         // The empty page is shown only when neither results nor history items are present at this
         // point.
@@ -275,7 +275,7 @@ public final class PageConsultChooseDotVModel extends
     private final void loadDoctors() {
         // 1 and null: default-argument mask and marker, the first argument keeps its default
         Disposable disposable = PatientService.PatientServiceDefaults.getDoctors$default(PatientServiceFactory.companion.get(), null, keyword,
-                getPageState().getTotalPages(),
+                getPageState().getNextPage(),
                 getPageState().getPageSize(), 1, null)
                 .subscribeOn(Schedulers.io()).compose(PageTransformers.Companion.responseTransform())
                 .compose(ResultTransformer.FACTORY.createTransformer()).compose(PageTransformers.Companion.dataTransform())

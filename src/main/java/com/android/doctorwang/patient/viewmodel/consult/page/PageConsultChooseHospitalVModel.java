@@ -64,12 +64,12 @@ public final class PageConsultChooseHospitalVModel extends HFSRecyclerVModel<Bin
      * pages are appended. The empty view is shown only if no rows remain after appending.
      */
     private final void showHospitals(List<ItemConsultHospitalVModel> list) {
-        if (getPageState().isEmpty()) {
+        if (getPageState().isFirstPage()) {
             getAdapter().clear();
         }
         getAdapter().addAll(list);
         getAdapter().notifyDataSetChanged();
-        setRefreshEnabled(!getPageState().hasMorePages());
+        setLoadMoreEnabled(!getPageState().isLastPage());
         updateEmptyState();
         if (getAdapter().isEmpty()) {
             showEmptyState();
@@ -77,13 +77,13 @@ public final class PageConsultChooseHospitalVModel extends HFSRecyclerVModel<Bin
     }
 
     /**
-     * Requests one page with searchKeyword, getTotalPages() and getPageSize() from the page state,
+     * Requests one page with searchKeyword, getNextPage() and getPageSize() from the page state,
      * and hands the mapped items to showHospitals. The subscription is added through
      * DisposableKt.addTo to the container from getCompositeDisposable().
      */
     private final void getRefreshWrapLayout() {
         Disposable disposable = ((PatientService) PatientServiceFactory.companion.get())
-                .searchHospitals(this.searchKeyword, getPageState().getTotalPages(), getPageState().getPageSize())
+                .searchHospitals(this.searchKeyword, getPageState().getNextPage(), getPageState().getPageSize())
                 .subscribeOn(Schedulers.io())
                 .compose(PageTransformers.Companion.responseTransform())
                 .compose(ResultTransformer.FACTORY.createTransformer())

@@ -134,7 +134,7 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
         // by the time applyItems reads it. The RefreshCompletion step ends the pull state of
         // refreshLayout, if one was passed.
         Disposable disposable = ((PatientService) PatientServiceFactory.companion.get())
-                .getChatHistory(this.chatParams.getConversationId(), getPageState().getTotalPages(), getPageState().getPageSize())
+                .getChatHistory(this.chatParams.getConversationId(), getPageState().getNextPage(), getPageState().getPageSize())
                 .subscribeOn(Schedulers.io())
                 .compose(PageTransformers.Companion.responseTransform())
                 .compose(ResultTransformer.FACTORY.createTransformer())
@@ -290,15 +290,15 @@ public final class ChatHistoryContentViewModel extends HFSRecyclerVModel<Fragmen
     }
 
     private final void applyItems(List<? extends BaseViewModel<?>> models) {
-        // When the page state reports empty, the list is replaced and scrolled to the bottom.
+        // When the first page was loaded, the list is replaced and scrolled to the bottom.
         // Otherwise the new models are prepended.
-        if (getPageState().isEmpty()) {
+        if (getPageState().isFirstPage()) {
             getAdapter().clear();
             getAdapter().notifyDataSetChanged();
             int itemStartIndex = getAdapter().getItemCount();
             getAdapter().addAll(models);
             getAdapter().notifyItemRangeInserted(itemStartIndex, models.size());
-            setRefreshEnabled(!getPageState().hasMorePages());
+            setLoadMoreEnabled(!getPageState().isLastPage());
             updateEmptyState();
             if (getAdapter().isEmpty()) {
                 showEmptyState();

@@ -84,7 +84,7 @@ public abstract class HFSRecyclerVModel<V extends BindingHost<AbstractHeaderList
      * Uses the same setEnableLoadMore call that configureRefreshLayout sets to true, so a value set
      * before initialize is overwritten.
      */
-    public void setRefreshEnabled(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         getRefreshWrapLayout().setEnableLoadMore(enabled);
     }
 
