@@ -100,7 +100,7 @@ public class ChatBubbleRightBinding2 extends ChatHistoryBubbleRightBinding imple
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot to bit as registered in executeBindings: 0 voiceIcon 0x1, 1 content 0x2, 2
-        // showProgress 0x4, 3 statusValue 0x8, 4 viewModel 0x10, 5 showDetail 0x20, 6 label 0x40,
+        // showProgress 0x4, 3 statusValue 0x8, 4 viewModel 0x10, 5 showDetail 0x20, 6 avatarUrl 0x40,
         // 7 time 0x80.
         switch (localFieldId) {
             case 0:
@@ -269,7 +269,7 @@ public class ChatBubbleRightBinding2 extends ChatHistoryBubbleRightBinding imple
         int tmpViewModelGetStatusValueQ = 0;
         boolean viewModelGetShowDetailQ = false;
         ItemBaseRightChatHistoryBubbleViewModel viewModel3 = viewModel;
-        java.lang.String viewModelGetLabelQ = null;
+        java.lang.String viewModelAvatarUrlGet = null;
         int viewModelGetVoiceIconQBindinAdapterInt = 0;
         java.lang.String viewModelGetTimeQ = null;
 
@@ -355,16 +355,16 @@ public class ChatBubbleRightBinding2 extends ChatHistoryBubbleRightBinding imple
                 }
             }
             if ((dirtyFlags & 0x150L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelGetLabel = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelAvatarUrl = null;
                 if (viewModel3 != null) {
-                    // read viewmodel.label
-                    viewModelGetLabel = viewModel3.getLabel();
+                    // read viewmodel.avatarUrl
+                    viewModelAvatarUrl = viewModel3.getAvatarUrl();
                 }
-                updateRegistration(6, viewModelGetLabel);
+                updateRegistration(6, viewModelAvatarUrl);
 
-                if (viewModelGetLabel != null) {
-                    // read viewmodel.label.get()
-                    viewModelGetLabelQ = viewModelGetLabel.get();
+                if (viewModelAvatarUrl != null) {
+                    // read viewmodel.avatarUrl.get()
+                    viewModelAvatarUrlGet = viewModelAvatarUrl.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -383,9 +383,9 @@ public class ChatBubbleRightBinding2 extends ChatHistoryBubbleRightBinding imple
         }
         if ((dirtyFlags & 0x150L) != 0) {
 
-            // The avatar is loaded from the label value, with the default avatar drawable passed
+            // The avatar is loaded from the avatarUrl value, with the default avatar drawable passed
             // as both drawable arguments.
-            ImageBindingsKt.bindCircleImageUrl(this.avatarView, viewModelGetLabelQ,
+            ImageBindingsKt.bindCircleImageUrl(this.avatarView, viewModelAvatarUrlGet,
                     ViewDataBinding.getDrawableFromResource(this.avatarView, DrawableIds.ic_default_avatar),
                     ViewDataBinding.getDrawableFromResource(this.avatarView, DrawableIds.ic_default_avatar)
             );

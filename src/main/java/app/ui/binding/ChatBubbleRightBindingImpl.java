@@ -400,7 +400,7 @@ public class ChatBubbleRightBindingImpl extends ChatBubbleRightBinding implement
             if ((dirtyFlags & 0x890L) != 0) {
 
                 if (model != null) {
-                    modelAvatar = model.getLabel();
+                    modelAvatar = model.getAvatarUrl();
                 }
                 updateRegistration(7, modelAvatar);
 

@@ -290,7 +290,7 @@ public class ItemChatBaseRightMediaBubbleBinding extends AbstractItemChatBaseRig
         ObservableField<String> viewModelAvatarUrl = null;
         if (viewModel != null) {
           // read viewModel.avatarUrl
-          viewModelAvatarUrl = viewModel.getLabel();
+          viewModelAvatarUrl = viewModel.getAvatarUrl();
         }
         updateRegistration(1, viewModelAvatarUrl);
         viewModelAvatarUrlGet = (viewModelAvatarUrl != null) ? viewModelAvatarUrl.get() : null;

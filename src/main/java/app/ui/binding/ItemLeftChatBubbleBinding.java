@@ -379,7 +379,7 @@ public class ItemLeftChatBubbleBinding extends ItemBaseLeftChatBubbleBinding imp
                         ObservableField<String> modelAvatarUrl = null;
                         if (model != null) {
                             // read model.avatarUrl
-                            modelAvatarUrl = model.getLabel();
+                            modelAvatarUrl = model.getAvatarUrl();
                         }
                         updateRegistration(7, modelAvatarUrl);
                         if (modelAvatarUrl != null) {

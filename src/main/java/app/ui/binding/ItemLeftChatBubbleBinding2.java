@@ -364,7 +364,7 @@ public class ItemLeftChatBubbleBinding2 extends AbstractItemLeftChatHistoryBubbl
                 showStatusValue = false;
             }
             if ((dirtyFlags & 0x490L) != 0) {
-                ObservableField<String> modelAvatarUrl = (model != null) ? model.getLabel() : null;
+                ObservableField<String> modelAvatarUrl = (model != null) ? model.getAvatarUrl() : null;
                 updateRegistration(7, modelAvatarUrl);
                 avatarUrlValue = (modelAvatarUrl != null) ? modelAvatarUrl.get() : null;
             } else {

@@ -27,7 +27,7 @@ class ItemLeftAssistantTextBubbleViewModel(message: EMMessage) : ItemBaseLeftCha
         showStatus.set(false)
         // The cast assumes a text body; buildItems routes only TXT messages to this bubble.
         content.set((message.body as EMTextMessageBody).message)
-        label.set(MessageFactory.getAvatar(message))
+        avatarUrl.set(MessageFactory.getAvatar(message))
 
         message2 = message
     }

@@ -28,7 +28,7 @@ class ItemLeftAssistantVoiceBubbleViewModel(message: com.hyphenate.chat.EMMessag
         super.onItemClick()
         showDetail.set(true)
         showTime.set(true)
-        label.set(MessageFactory.getAvatar(chatMessage))
+        avatarUrl.set(MessageFactory.getAvatar(chatMessage))
         val voiceMessageBody = chatMessage.body as EMVoiceMessageBody
         // Shows the body length followed by a double quote, so a length of 12 becomes 12".
         content.set("${voiceMessageBody.length}\"")

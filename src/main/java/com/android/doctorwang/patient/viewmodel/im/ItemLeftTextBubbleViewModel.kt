@@ -24,7 +24,7 @@ class ItemLeftTextBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleVi
     init {
         content.set((message.body as EMTextMessageBody).message)
         // A non-empty currentAvatar is preferred over the per-message avatar.
-        label.set(MessageFactory.getCurrentAvatar().takeIf {
+        avatarUrl.set(MessageFactory.getCurrentAvatar().takeIf {
             !it.isNullOrEmpty()
         } ?: MessageFactory.getAvatar(message))
 

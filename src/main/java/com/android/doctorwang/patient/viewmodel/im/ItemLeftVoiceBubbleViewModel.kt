@@ -26,7 +26,7 @@ class ItemLeftVoiceBubbleViewModel(message: EMMessage) : ItemBaseLeftChatBubbleV
 
     init {
         // A non-empty currentAvatar takes precedence over the message's own avatar.
-        label.set(
+        avatarUrl.set(
             MessageFactory.getCurrentAvatar().takeIf {
                 !it.isNullOrEmpty()
             } ?: MessageFactory.getAvatar(message)

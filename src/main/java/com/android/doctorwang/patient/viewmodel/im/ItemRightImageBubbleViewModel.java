@@ -25,7 +25,7 @@ public final class ItemRightImageBubbleViewModel extends ItemChatBaseRightMediaB
         Intrinsics.checkParameterIsNotNull(eMMessage, "message");
         // The own avatar is read once at construction. It is null when no user info is stored and
         // is not refreshed later.
-        ObservableField<String> avatarField = getLabel();
+        ObservableField<String> avatarField = getAvatarUrl();
         UserInfoTable userInfoTable = AppLogger.getInstance().getUserInfo();
         avatarField.set(userInfoTable != null ? userInfoTable.getHeaderImg() : null);
         this.itemMessage = eMMessage;

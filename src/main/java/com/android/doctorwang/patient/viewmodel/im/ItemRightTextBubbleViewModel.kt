@@ -11,7 +11,7 @@ class ItemRightTextBubbleViewModel(message: EMMessage) : ItemBaseRightChatBubble
   private val itemMessage: EMMessage = message
 
   init {
-    label.set(AppLogger.getInstance().userInfo?.headerImg)
+    avatarUrl.set(AppLogger.getInstance().userInfo?.headerImg)
     val body = message.body
     // The cast throws ClassCastException if this message's body is not an EMTextMessageBody.
     content.set((body as EMTextMessageBody).message)

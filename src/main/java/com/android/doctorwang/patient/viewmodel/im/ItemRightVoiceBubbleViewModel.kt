@@ -11,7 +11,7 @@ import app.chat.voice.VoicePlayer
 class ItemRightVoiceBubbleViewModel(message: EMMessage) : ItemBaseRightChatBubbleViewModel(message) {
 
   init {
-    label.set(AppLogger.getInstance().userInfo?.headerImg)
+    avatarUrl.set(AppLogger.getInstance().userInfo?.headerImg)
   }
 
   override fun onAttached() {

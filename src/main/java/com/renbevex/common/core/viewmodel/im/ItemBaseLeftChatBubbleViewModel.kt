@@ -30,7 +30,7 @@ open class ItemBaseLeftChatBubbleViewModel(message: EMMessage) :
 
     val chatMessage: EMMessage = message
 
-    val label = ObservableField<String>()
+    val avatarUrl = ObservableField<String>()
     val background = ObservableInt(DrawableIds.ic_bubble_left_white)
     val showDetail = ObservableBoolean(false)
     val showTime = ObservableBoolean(false)

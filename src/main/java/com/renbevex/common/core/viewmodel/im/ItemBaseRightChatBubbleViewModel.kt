@@ -28,7 +28,7 @@ open class ItemBaseRightChatBubbleViewModel(message: EMMessage) :
 
     val chatMessage: EMMessage = message
 
-    val label = ObservableField<String>()
+    val avatarUrl = ObservableField<String>()
     val background = ObservableInt(DrawableIds.ic_bubble_right)
     val showDetail = ObservableBoolean(false)
     val content = ObservableField<String>()

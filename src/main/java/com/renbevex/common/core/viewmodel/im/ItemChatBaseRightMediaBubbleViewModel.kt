@@ -16,7 +16,7 @@ open class ItemChatBaseRightMediaBubbleViewModel(message: EMMessage) :
 
     val emMessage: EMMessage = message
 
-    val label = ObservableField<String>()
+    val avatarUrl = ObservableField<String>()
     val imageUrl = ObservableField<String>()
     /**
      * Stays "16:9" until a caller sets it; computeAspectRatio does not write here.

@@ -27,7 +27,7 @@ public final class ItemLeftHistoryAssistantTextBubbleViewModel extends ItemBaseL
         ObservableField<String> contentField = getContent();
         Msgbody msgbody = message.getMsgbody();
         contentField.set(msgbody != null ? msgbody.getContent() : null);
-        ObservableField<String> headUrlField = getLabel();
+        ObservableField<String> headUrlField = getAvatarUrl();
         From from = message.getFrom();
         headUrlField.set(from != null ? from.getHeadUrl() : null);
     }

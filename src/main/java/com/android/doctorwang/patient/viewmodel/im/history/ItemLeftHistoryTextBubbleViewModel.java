@@ -11,7 +11,7 @@ public final class ItemLeftHistoryTextBubbleViewModel
         // A missing body or sender leaves the text or avatar null instead of throwing. The avatar
         // is the sender's head image.
         getContent().set((message.getMsgbody() == null ? null : message.getMsgbody().getContent()));
-        getLabel().set((message.getFrom()==null?null:message.getFrom().getHeadUrl()));
+        getAvatarUrl().set((message.getFrom()==null?null:message.getFrom().getHeadUrl()));
     }
 
 }

@@ -16,7 +16,7 @@ public final class ItemLeftHistoryVoiceBubbleViewModel extends ItemBaseLeftChatH
     public ItemLeftHistoryVoiceBubbleViewModel(ChatHistoryResponse message) {
         super(message);
 
-        getLabel().set((message.getFrom()==null?null:message.getFrom().getHeadUrl()));
+        getAvatarUrl().set((message.getFrom()==null?null:message.getFrom().getHeadUrl()));
 
     }
 

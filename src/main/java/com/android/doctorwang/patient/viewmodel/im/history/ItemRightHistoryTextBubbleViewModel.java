@@ -11,7 +11,7 @@ public final class ItemRightHistoryTextBubbleViewModel
     public ItemRightHistoryTextBubbleViewModel(ChatHistoryResponse message) {
         super(message);
         // 此处需要从数据表里面获取当前用户的用户信息
-        getLabel().set((AppLogger.getInstance().getUserInfo()==null?null:AppLogger.getInstance().getUserInfo().getHeaderImg()));
+        getAvatarUrl().set((AppLogger.getInstance().getUserInfo()==null?null:AppLogger.getInstance().getUserInfo().getHeaderImg()));
         getContent().set((message.getMsgbody() == null ? null : message.getMsgbody().getContent()));
     }
 

@@ -16,7 +16,7 @@ public final class ItemRightHistoryVoiceBubbleViewModel extends ItemBaseRightCha
         super(message);
 
         // 此处需要从数据表里面获取当前用户的用户信息
-        getLabel().set((AppLogger.getInstance().getUserInfo()==null?null:AppLogger.getInstance().getUserInfo().getHeaderImg()));
+        getAvatarUrl().set((AppLogger.getInstance().getUserInfo()==null?null:AppLogger.getInstance().getUserInfo().getHeaderImg()));
     }
 
     @Override

@@ -21,7 +21,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 open class ItemBaseLeftChatHistoryBubbleViewModel(val message: ChatHistoryResponse) :
     BaseViewModel<BindingHost<AbstractItemLeftChatHistoryBubbleBinding>>(){
 
-    val label = ObservableField<String>()
+    val avatarUrl = ObservableField<String>()
     val background = ObservableInt(DrawableIds.ic_bubble_left_white)
     val showDetail = ObservableBoolean(false)
     val showTime = ObservableBoolean(false)

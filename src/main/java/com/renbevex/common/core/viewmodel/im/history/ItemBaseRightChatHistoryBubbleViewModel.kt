@@ -25,7 +25,7 @@ import io.galvafen.mvvm.core.viewmodel.BaseViewModel
 open class ItemBaseRightChatHistoryBubbleViewModel(val message: ChatHistoryResponse) :
     BaseViewModel<BindingHost<ChatHistoryBubbleRightBinding>>() {
 
-    val label = ObservableField<String>()
+    val avatarUrl = ObservableField<String>()
     val background = ObservableInt(DrawableIds.ic_bubble_right)
     val showDetail = ObservableBoolean(false)
     val content = ObservableField<String>()
