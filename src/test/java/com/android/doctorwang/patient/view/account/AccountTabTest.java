@@ -124,7 +124,7 @@ public class AccountTabTest extends AppTest {
         return intent.getComponent().getClassName();
     }
 
-    // Job 3: the header shows the user; the menu rows open their pages.
+    // The header shows the user; the menu rows open their pages.
     @Test
     public void headerShowsTheUserAndTheMenuRowsOpenTheirPages() throws Exception {
         MainActivity main = openAccount();

@@ -122,7 +122,7 @@ public class MainActivityTest extends AppTest {
         return next == null ? null : next.getComponent() == null ? next.getAction() : next.getComponent().getClassName();
     }
 
-    // Job 1: four tabs, switched only by the tab bar.
+    // Four tabs, switched only by the tab bar.
     @Test
     public void tabBarSwitchesTheFourPagesWhichDoNotSwipe() throws Exception {
         MainActivity main = openMain();
@@ -236,7 +236,7 @@ public class MainActivityTest extends AppTest {
         assertNotNull("then the runtime permissions are asked", shadowOf(main).getLastRequestedPermission());
     }
 
-    // Job 2: the home tab shows the server's page items and a row's click opens what it names.
+    // The home tab shows the server's page items and a row's click opens what it names.
     @Test
     public void homeShowsTheServersRowsAndTheirClicksOpenTheirPages() throws Exception {
         MainActivity main = openMain();
@@ -331,7 +331,7 @@ public class MainActivityTest extends AppTest {
         return find(root, android.webkit.WebView.class).get(0);
     }
 
-    // Job 4: the record tab's H5 page and its bridge; a new window's file input gets the photo picker.
+    // The record tab's H5 page and its bridge; a new window's file input gets the photo picker.
     @Test
     public void recordPageBridgeOpensAWindowWhoseFileInputPicksAPhoto() throws Exception {
         MainActivity main = openMain();
