@@ -41,10 +41,9 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
      */
     private val verificationCode = GeneralVerificationCodeVModel(CheckPhoneFunction(this))
     /**
-     * Set only after the server reports the phone as registered; validateForm refuses submission
-     * until then.
+     * The phone the server last reported as registered; validateForm refuses submission for any
+     * other number, and until one is set.
      */
-    private var phoneChecked = false
     private var checkedPhone: String? = null
 
     /**
@@ -116,7 +115,7 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
         } else if (verificationCode.code.isNullOrEmpty()) {
             ToastHelper.toast(getString(R.string.str_login_input_phone_code_hint))
             return false
-        } else if (!phoneChecked || checkedPhone != phoneInput.get()) {
+        } else if (checkedPhone != phoneInput.get()) {
             ToastHelper.toast(getString(R.string.str_login_input_phone_code_hint_2))
             return false
         }
@@ -145,7 +144,6 @@ class ActivityForgetPasswordVModel : BaseViewModel<FragmentBindingHost<AbstractF
                     // Only a registered phone gets a code; otherwise the user is told and no SMS
                     // is sent.
                     if (it) {
-                        phoneChecked = true
                         checkedPhone = phone
                         requestSmsCode()
                     } else {
