@@ -1,5 +1,6 @@
 package app.binding3;
 
+import android.util.TypedValue;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,8 +51,8 @@ public final class TextViewBindingsKt {
         if (fontSizeResource == 0) {
             return;
         }
-        // getDimension already returns pixels, so a null or negative unit uses 0, TypedValue.COMPLEX_UNIT_PX.
-        $this$bindTextSizeResource.setTextSize((fontSizeUnit == null || fontSizeUnit < Integer.valueOf(0) ? Integer.valueOf(0) : fontSizeUnit),
+        // getDimension already returns pixels, so a null or negative unit uses pixels.
+        $this$bindTextSizeResource.setTextSize((fontSizeUnit == null || fontSizeUnit < Integer.valueOf(0) ? Integer.valueOf(TypedValue.COMPLEX_UNIT_PX) : fontSizeUnit),
                 $this$bindTextSizeResource.getResources().getDimension(fontSizeResource));
 
     }
