@@ -24,10 +24,11 @@ public final class BitmapCompressor {
     
     public final byte[] compressToBytes(Bitmap bitmap) {
       Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
-      // Mask 6 sets bits 2 and 4, so the bitmap is encoded at quality 100 and then recycled. If
-      // the original is already 120x120, createScaledBitmap may return it unchanged, and then the
-      // caller's own bitmap gets recycled.
-      return compressToBytes$default(this, createThumbnail(bitmap), 0, false, 6, null);
+      // Mask 6 sets bits 2 and 4, so the thumbnail is encoded at quality 100 and then recycled.
+      // If the original is already 120x120, createScaledBitmap may return it unchanged; mask 2
+      // then leaves the caller's own bitmap alone.
+      Bitmap thumbnail = createThumbnail(bitmap);
+      return compressToBytes$default(this, thumbnail, 0, false, thumbnail == bitmap ? 2 : 6, null);
     }
     
     public final byte[] compressToBytes(Bitmap bitmap, int quality, boolean recycle) {
