@@ -29,14 +29,19 @@ public abstract class LifecyclePopupWindow extends AnchorPopupWindow {
         prepareContent();
         loadContent();
         onShown();
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
         onDismissed();
     }
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
         Intrinsics.checkNotNullParameter(anchor, "anchor");
-        // All lifecycle hooks run before the superclass shows the window, so content is prepared
-        // and loaded before it appears.
+        // The lifecycle hooks up to onShown run before the superclass shows the window, so content
+        // is prepared and loaded before it appears. onDismissed runs when the window is dismissed.
         runLifecycle();
         super.showAsDropDown(anchor, xoff, yoff, gravity);
     }
