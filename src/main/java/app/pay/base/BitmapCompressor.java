@@ -24,11 +24,10 @@ public final class BitmapCompressor {
     
     public final byte[] compressToBytes(Bitmap bitmap) {
       Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
-      // Mask 6 sets bits 2 and 4, so the thumbnail is encoded at quality 100 and then recycled.
-      // If the original is already 120x120, createScaledBitmap may return it unchanged; mask 2
-      // then leaves the caller's own bitmap alone.
+      // The thumbnail is encoded at quality 100 and then recycled. If the original is already
+      // 120x120, createScaledBitmap may return it unchanged, and the caller's own bitmap is kept.
       Bitmap thumbnail = createThumbnail(bitmap);
-      return compressToBytes$default(this, thumbnail, 0, false, thumbnail == bitmap ? 2 : 6, null);
+      return compressToBytes(thumbnail, 100, thumbnail != bitmap);
     }
     
     public final byte[] compressToBytes(Bitmap bitmap, int quality, boolean recycle) {
